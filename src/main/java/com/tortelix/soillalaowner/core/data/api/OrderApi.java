@@ -1,0 +1,865 @@
+package com.tortelix.soillalaowner.core.data.api;
+
+import com.tortelix.soillalaowner.api.observer.RequestObserver;
+import com.tortelix.soillalaowner.callback.ResultCallback;
+import com.tortelix.soillalaowner.core.data.bean.BaseBean;
+import com.tortelix.soillalaowner.core.data.bean.CarLocationBean;
+import com.tortelix.soillalaowner.core.data.bean.CarNumberBean;
+import com.tortelix.soillalaowner.core.data.bean.DirectionalOrderData;
+import com.tortelix.soillalaowner.core.data.bean.ExceptionProgressInfor;
+import com.tortelix.soillalaowner.core.data.bean.FindByPageBean;
+import com.tortelix.soillalaowner.core.data.bean.FindOrderBean;
+import com.tortelix.soillalaowner.core.data.bean.GetOrderDetail;
+import com.tortelix.soillalaowner.core.data.bean.GetOrderInfor;
+import com.tortelix.soillalaowner.core.data.bean.IssueExceptionInfor;
+import com.tortelix.soillalaowner.core.data.bean.MechineRoutesInfor;
+import com.tortelix.soillalaowner.core.data.bean.OrderInfor;
+import com.tortelix.soillalaowner.core.data.bean.RouteInfo;
+import com.tortelix.soillalaowner.core.data.bean.RouteStatueInfor;
+import com.tortelix.soillalaowner.core.data.bean.ScanSiteAdminBean;
+import com.mvvm.rx.scheduler.MainThreadScheduler;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Every method in this class follows one pattern. It builds the request from service, chains it
+ * through a with MainThreadScheduler.create() and through b with a RequestObserver, and hands the
+ * result to addSubscription. The observer only relays onStart, onSuccess and onError to the
+ * caller's callback, so callers see those three events and nothing else.
+ */
+public class OrderApi extends BaseApi {
+    /**
+     * mCallBack must not be null. Every observer method calls it without a check, so a null
+     * callback fails with a NullPointerException when the observer first reaches it, not at this
+     * call. type, content and flag go to service.createOrder in that order, unchecked.
+     */
+    public void createOrder(String token, int type, String content, int flag, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.createOrder(token, type, content, flag)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<OrderInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        // super.onStart() runs before the caller is told, so RequestObserver's own
+                        // start handling has already run when mCallBack.onStart() is reached.
+                        // Dropping the super call skips that handling in every method that copies
+                        // this block.
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(OrderInfor responseModel) {
+
+                        // The response is passed on as received, with no null check. Any check on
+                        // its contents has to happen in the callback.
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        // Failures reach the callback only as a message string. No exception
+                        // object or status code is passed on, so callers cannot tell kinds of
+                        // failure apart except by that text.
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+
+
+    /**
+     * shared is sent as given. A null or empty map is not checked here.
+     */
+    public void queryOrder(String token, Map<String, String> shared, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.queryOrder(token, shared)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<OrderInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(OrderInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Same as createOrder, but without the flag argument, and it calls service.createOrderBrief
+     * instead.
+     */
+    public void createOrderBrief(String token, int type, String content, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.createOrderBrief(token, type, content)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<OrderInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(OrderInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * listOrderInfor and fetchOrderInfor take the same arguments and both yield GetOrderInfor.
+     * They call different service methods (listOrderInfor and getOrderInfor), so swapping one for
+     * the other changes the request sent.
+     */
+    public void listOrderInfor(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
+        addSubscription(service.listOrderInfor(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<GetOrderInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetOrderInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Calls service.getOrderInfor. The method name here differs from the service method's name.
+     */
+    public void fetchOrderInfor(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
+        addSubscription(service.getOrderInfor(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<GetOrderInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetOrderInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Both meg and key are sent unchanged. An empty key is not rejected here.
+     */
+    public void fetchOrderInforByKey(String meg, String key, final ResultCallback<GetOrderInfor> mCallBack) {
+        addSubscription(service.fetchOrderInforByKey(meg, key)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<GetOrderInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetOrderInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * fetchOrderDetail and fetchOrderDetailExtra take the same long id and yield GetOrderDetail.
+     * Only the service method called differs.
+     */
+    public void fetchOrderDetail(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.fetchOrderDetail(meg, orderId)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<GetOrderDetail>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetOrderDetail responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    public void fetchOrderDetailExtra(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.fetchOrderDetailExtra(meg, orderId)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<GetOrderDetail>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetOrderDetail responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Looks up the detail by a string key instead of a numeric id. The result type is the same as
+     * for fetchOrderDetail.
+     */
+    public void fetchOrderDetailByKey(String meg, String key, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.fetchOrderDetailByKey(meg, key)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<GetOrderDetail>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetOrderDetail responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * fetchCarNumber and fetchCarNumberByPlate both take one string and yield CarNumberBean. They
+     * call different service methods.
+     */
+    public void fetchCarNumber(String meg, final ResultCallback<CarNumberBean> mCallBack) {
+        addSubscription(service.fetchCarNumber(meg)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<CarNumberBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(CarNumberBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Any paging values must already be in maps. None are added or defaulted here.
+     */
+    public void fetchOrderInforPaged(String token, HashMap<String, Object> maps, final ResultCallback<GetOrderInfor> mCallBack) {
+        addSubscription(service.fetchOrderInforPaged(token, maps)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<GetOrderInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetOrderInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * map is sent as given. The result is MechineRoutesInfor.
+     */
+    public void fetchMachineRoutes(String meg, HashMap<String, Object> map, final ResultCallback<MechineRoutesInfor> mCallBack) {
+        addSubscription(service.fetchMachineRoutes(meg, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<MechineRoutesInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(MechineRoutesInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * mechineryId is a long and is sent unchanged, with no check for zero or negative ids.
+     */
+    public void fetchRouteInfo(String meg, long mechineryId, final ResultCallback<RouteInfo> mCallBack) {
+        addSubscription(service.fetchRouteInfo(meg, mechineryId)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<RouteInfo>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(RouteInfo responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /*
+     * 更新routeStatus的status状态*/
+    public void fetchRouteStatus(String meg, long routeId, String nextStatus, final ResultCallback<RouteStatueInfor> mCallBack) {
+        // routeId and nextStatus are sent unchanged. Nothing here checks that nextStatus is a
+        // valid next step from the route's current status.
+        addSubscription(service.fetchRouteStatus(meg, routeId, nextStatus)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<RouteStatueInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(RouteStatueInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * The three parameters are forwarded by position only. Their order must match
+     * service.issueException, because swapping params1 and params2 still compiles.
+     */
+    public void issueException(String params1, String params2, int params3, final ResultCallback<IssueExceptionInfor> mCallBack) {
+        addSubscription(service.issueException(params1, params2, params3)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<IssueExceptionInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(IssueExceptionInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * mechineId is sent unchanged. The result is ExceptionProgressInfor.
+     */
+    public void fetchExceptionProgress(String token, long mechineId, final ResultCallback<ExceptionProgressInfor> mCallBack) {
+        addSubscription(service.fetchExceptionProgress(token, mechineId)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<ExceptionProgressInfor>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(ExceptionProgressInfor responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * submitBaseRequest, submitFormRequest, submitFormRequestAlt, submitActionRequest and
+     * submitActionRequestAlt all take a token and a map and yield BaseBean. Only the service
+     * method called tells them apart.
+     */
+    public void submitBaseRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+        addSubscription(service.submitBaseRequest(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<BaseBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    public void fetchCarNumberByPlate(String meg, final ResultCallback<CarNumberBean> mCallBack) {
+        addSubscription(service.fetchCarNumberByPlate(meg)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<CarNumberBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(CarNumberBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * inquiryType is forwarded with no range check. Any accepted values are decided by the service
+     * side.
+     */
+    public void fetchCarLocation(String token, long mechineryId, int inquiryType, final ResultCallback<CarLocationBean> mCallBack) {
+        addSubscription(service.fetchCarLocation(token, mechineryId, inquiryType)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<CarLocationBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(CarLocationBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Same shape as submitBaseRequest, but it calls service.submitFormRequest.
+     */
+    public void submitFormRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+        addSubscription(service.submitFormRequest(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<BaseBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Same as submitFormRequest, but it calls service.submitFormRequestAlt.
+     */
+    public void submitFormRequestAlt(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+        addSubscription(service.submitFormRequestAlt(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<BaseBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * fetchDirectionalOrder and fetchDirectionalOrderAlt both yield DirectionalOrderData. They
+     * differ only in the service method called.
+     */
+    public void fetchDirectionalOrder(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
+        addSubscription(service.fetchDirectionalOrder(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<DirectionalOrderData>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(DirectionalOrderData responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * orderId is an int here, unlike the long used by fetchOrderDetail and fetchOrderDetailExtra.
+     * Ids above Integer.MAX_VALUE (2147483647) cannot be passed through this method, and casting a
+     * long down wraps it: 2147483648L becomes -2147483648.
+     */
+    public void fetchOrderDetailByIndex(String token, int orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.fetchOrderDetailByIndex(token, orderId)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<GetOrderDetail>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(GetOrderDetail responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * The map is sent as given. The result is FindByPageBean.
+     */
+    public void fetchPagedResults(String token, HashMap<String, Object> map, final ResultCallback<FindByPageBean> mCallBack) {
+        addSubscription(service.fetchPagedResults(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<FindByPageBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(FindByPageBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * The map is sent as given. The result is FindOrderBean.
+     */
+    public void searchOrders(String token, HashMap<String, Object> map, final ResultCallback<FindOrderBean> mCallBack) {
+        addSubscription(service.searchOrders(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<FindOrderBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(FindOrderBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * The map is sent as given. The result is ScanSiteAdminBean.
+     */
+    public void scanSiteAdmin(String token, HashMap<String, Object> map, final ResultCallback<ScanSiteAdminBean> mCallBack) {
+        addSubscription(service.scanSiteAdmin(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<ScanSiteAdminBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(ScanSiteAdminBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Same as fetchDirectionalOrder, but it calls service.fetchDirectionalOrderAlt.
+     */
+    public void fetchDirectionalOrderAlt(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
+        addSubscription(service.fetchDirectionalOrderAlt(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<DirectionalOrderData>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(DirectionalOrderData responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Same shape as submitBaseRequest, but it calls service.submitActionRequest.
+     */
+    public void submitActionRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+        addSubscription(service.submitActionRequest(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<BaseBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+    /**
+     * Same as submitActionRequest, but it calls service.submitActionRequestAlt.
+     */
+    public void submitActionRequestAlt(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+        addSubscription(service.submitActionRequestAlt(token, map)
+                .a(MainThreadScheduler.create())
+                .b(new RequestObserver<BaseBean>() {
+
+
+                    @Override
+                    protected void onStart() {
+                        super.onStart();
+                        mCallBack.onStart();
+                    }
+
+                    @Override
+                    public void onSuccess(BaseBean responseModel) {
+
+                        mCallBack.onSuccess(responseModel);
+                    }
+
+                    @Override
+                    public void onError(String msg) {
+                        mCallBack.onError(msg);
+                    }
+                }));
+    }
+
+}

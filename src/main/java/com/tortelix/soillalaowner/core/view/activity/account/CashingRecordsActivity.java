@@ -1,0 +1,123 @@
+package com.tortelix.soillalaowner.core.view.activity.account;
+
+import android.arch.lifecycle.Observer;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.tortelix.soillalaowner.base.BaseListActivity;
+import com.tortelix.soillalaowner.constant.AppState;
+import com.tortelix.soillalaowner.core.data.bean.CashingRecordsBean;
+import com.tortelix.soillalaowner.core.vm.AccountViewModel;
+import com.tortelix.soillalaowner.util.AdapterFactory;
+import com.trecyclerview.multitype.MultiTypeAdapter;
+
+import java.util.List;
+
+/**
+ * @Description: 提现记录
+ */
+public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
+
+
+    @Override
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
+        setTitleText("提现记录");
+        setHasData(true);
+        // Only this first load passes true as the refresh flag. loadData, onRefresh and onLoadMore
+        // all pass false.
+        loadRecords(true);
+    }
+
+
+
+    @Override
+    protected MultiTypeAdapter createAdapter() {
+        return AdapterFactory.getInstance().createCashingRecordsAdapter(mContext);
+    }
+
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(mContext);
+    }
+
+    @Override
+    protected void loadData() {
+        loadRecords(false);
+    }
+
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        // This method does not reset page. Any reset must happen in super.onRefresh(); otherwise
+        // the current page is fetched again.
+        loadRecords(false);
+    }
+
+    @Override
+    public void onLoadMore() {
+        super.onLoadMore();
+        // page advances only when the last response reported more pages. Otherwise the load-more
+        // gesture sends no request.
+        if (hasMore == 1) {
+            page = page + 1;
+            loadRecords(false);
+        }
+    }
+
+    private void loadRecords(boolean isReferesh) {
+        mViewModel.getCashingRecords(AppState.getUserId(), page, pageSize, isReferesh);
+    }
+
+
+    @Override
+    protected void observeData() {
+        super.observeData();
+        mViewModel.getCashingRecordsData().observe(this, new Observer() {
+            @Override
+            public void onChanged(@Nullable Object o) {
+                onCashingRecordsChanged((CashingRecordsBean) o);
+            }
+
+            public void onCashingRecordsChanged(@Nullable CashingRecordsBean dataBean) {
+                // A null response or null data leaves the list, the empty view and hasMore
+                // unchanged.
+                if (dataBean != null && dataBean.getData() != null) {
+                    // Example: pageCount 3 with page 2 gives hasMore 1; with page 3 it gives 0.
+                    if (dataBean.getData().getPageCount() > page) {
+                        hasMore = 1;
+                    } else {
+                        hasMore = 0;
+                    }
+                    List<CashingRecordsBean.DataBean.QueryResultBean> list = dataBean.getData().getQueryResult();
+                    // Any empty result switches to the empty view, even one for a page past the
+                    // first.
+                    if (list != null && list.size() > 0) {
+                        setHasData(true);
+                        setListData(list);
+                        notifyLoadComplete();
+                    } else {
+                        setHasData(false);
+                        showEmptyView("暂无提现记录");
+                    }
+                }
+
+            }
+        });
+    }
+
+    @Override
+    protected boolean isTitleBarEnabled() {
+        return true;
+    }
+
+    @Override
+    protected boolean isLoadMoreEnabled() {
+        return true;
+    }
+}

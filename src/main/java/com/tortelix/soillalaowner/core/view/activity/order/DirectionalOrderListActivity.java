@@ -1,0 +1,204 @@
+package com.tortelix.soillalaowner.core.view.activity.order;
+
+import android.arch.lifecycle.Observer;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.tortelix.soillalaowner.R;
+import com.tortelix.soillalaowner.base.BaseListActivity;
+import com.tortelix.soillalaowner.constant.AppState;
+import com.tortelix.soillalaowner.core.data.bean.BaseBean;
+import com.tortelix.soillalaowner.core.data.bean.DirectionalOrderData;
+import com.tortelix.soillalaowner.core.view.activity.order.adapter.DirectionalOrderListHolder;
+import com.tortelix.soillalaowner.core.vm.OrderViewModel;
+import com.tortelix.soillalaowner.util.AdapterFactory;
+import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaowner.widget.pop.LoadingDialog;
+import com.trecyclerview.multitype.MultiTypeAdapter;
+
+import java.util.HashMap;
+
+/**
+ * Paged list of directional orders. It reloads on every resume using the current pageNo, and an
+ * item can be grabbed straight from the list.
+ */
+public class DirectionalOrderListActivity extends BaseListActivity<OrderViewModel> {
+
+    private DirectionalOrderListHolder orderListHolder;
+    private LoadingDialog loadingDialog;
+
+    @Override
+    protected MultiTypeAdapter createAdapter() {
+        // Kept in a field so its timers can be cancelled on refresh and on destroy.
+        orderListHolder = new DirectionalOrderListHolder(this);
+        orderListHolder.setOnItemClickListener(new DirectionalOrderListHolder.OnOrderClickListener() {
+            @Override
+            public void onItemClick(DirectionalOrderData.DataBean.QueryResultBean bean) {
+                Intent intent = new Intent(DirectionalOrderListActivity.this, DirectionalOrderDetailActivity.class);
+                // The detail screen receives projectAppointOwnerId under the key "orderId".
+                intent.putExtra("orderId", bean.getProjectAppointOwnerId());
+                startActivity(intent);
+            }
+
+            @Override
+            public void onGetOrderClick(DirectionalOrderData.DataBean.QueryResultBean bean) {
+                grabOrder(bean);
+            }
+        });
+        return AdapterFactory.getInstance().createDirectionalOrderAdapter(this, orderListHolder);
+    }
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(this);
+    }
+
+    @Override
+    public void a(Bundle savedInstanceState) {
+        super.a(savedInstanceState);
+        initView();
+        h("定向派单");
+        pageSize = 10;
+    }
+
+    @Override
+    protected void onResume() {
+        super.onResume();
+        // Runs on every resume, including the return from the detail screen.
+        loadOrders();
+    }
+
+    /**
+     * pageNo and pageSize are read at call time. The list observer advances pageNo after each
+     * non-empty page.
+     */
+    private void loadOrders() {
+        HashMap<String, Object> conditionMap = new HashMap<>();
+        conditionMap.put("pageNo", pageNo);
+        conditionMap.put("pageSize", pageSize);
+        B.loadDirectionalOrder(AppState.getUserId(), conditionMap);
+    }
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        loadOrders();
+    }
+
+    @Override
+    protected void onRetry() {
+        super.onRetry();
+        loadOrders();
+    }
+
+    @Override
+    public void onLoadMore() {
+        super.onLoadMore();
+        loadOrders();
+    }
+
+    @Override
+    protected void observeViewModel() {
+        super.observeViewModel();
+
+        B.getDirectionalOrder().observe(this, new Observer<DirectionalOrderData>() {
+            @Override
+            public void onChanged(@Nullable DirectionalOrderData data) {
+                if (data.getData() != null) {
+                    if (data.getData().getQueryResult() != null && !data.getData().getQueryResult().isEmpty()) {
+                        // Example: pageCount 3 and pageNo 1 give pageNo 2 and loadMoreStatus 1.
+                        // When pageNo reaches 3, loadMoreStatus becomes 0 and pageNo stops
+                        // advancing.
+                        if (data.getData().getPageCount() > pageNo) {
+                            pageNo++;
+                            loadMoreStatus = 1;
+                        } else {
+                            loadMoreStatus = 0;
+                        }
+                        finishLoading();
+                        // On refresh the old rows' timers are cancelled before the data is
+                        // replaced, so they don't keep running for rows that are gone.
+                        if (isRefreshing && orderListHolder != null) {
+                            orderListHolder.cancelTimers();
+                        }
+                        setData(data.getData().getQueryResult());
+                    } else {
+                        // An empty result shows the empty view regardless of the page being
+                        // loaded.
+                        showEmptyView("暂无定向派单");
+                    }
+                } else {
+                    showEmptyView("暂无定向派单");
+                }
+            }
+        });
+
+        // Grab succeeded: dismiss the loading dialog, reload the list, then offer to open
+        // OrderActivity.
+        B.getConfirmResult().observe(this, new Observer<BaseBean>() {
+            @Override
+            public void onChanged(@Nullable BaseBean bean) {
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                onRefresh();
+                final CommonHintDialog commonHintDialog = new CommonHintDialog(context);
+                commonHintDialog.show();
+                commonHintDialog.setContent("抢单成功");
+                commonHintDialog.setLeftColor(R.color.color_999999);
+                commonHintDialog.setLeftText("确定");
+                commonHintDialog.setRightText("去看看");
+                commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
+                    @Override
+                    public void onConfirm() {
+                        Intent intent = new Intent(context, OrderActivity.class);
+                        context.startActivity(intent);
+                    }
+
+                    @Override
+                    public void onCancel() {
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Cancelled before super.onDestroy so the timers don't keep firing for a destroyed
+        // activity.
+        if (orderListHolder != null) {
+            orderListHolder.cancelTimers();
+        }
+        super.onDestroy();
+    }
+
+    private void grabOrder(DirectionalOrderData.DataBean.QueryResultBean bean) {
+        loadingDialog = new LoadingDialog(this);
+        loadingDialog.setMessage("接单中...");
+        HashMap<String, Object> conditionMap = new HashMap<>();
+        // 定向派单：使用 projectOrderId 作为 tenantryOrderId
+        conditionMap.put("tenantryOrderId", bean.getProjectOrderId());
+        conditionMap.put("machineIdListStr", bean.getMachineIdListStr());
+        B.confirmOrder(AppState.getUserId(), conditionMap);
+    }
+
+    @Override
+    protected void onLoadFailed(String msg) {
+        super.onLoadFailed(msg);
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+        // Any load failure also dismisses the grab dialog and reloads the list, so a failed grab
+        // leaves no dialog open.
+        onRefresh();
+    }
+
+    @Override
+    protected boolean b() {
+        return true;
+    }
+}

@@ -1,0 +1,311 @@
+package com.tortelix.soillalaowner.core.view.fragment.order;
+
+import android.arch.lifecycle.Observer;
+import android.content.Intent;
+import android.os.Bundle;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.LinearLayoutManager;
+import android.support.v7.widget.RecyclerView;
+
+import com.tortelix.soillalaowner.R;
+import com.tortelix.soillalaowner.base.BaseListFragment;
+import com.tortelix.soillalaowner.constant.AppState;
+import com.tortelix.soillalaowner.core.data.bean.GetOrderInfor;
+import com.tortelix.soillalaowner.core.view.activity.order.OrderActivity;
+import com.tortelix.soillalaowner.core.view.activity.order.TakeOrderDetailActivity;
+import com.tortelix.soillalaowner.core.view.fragment.order.holder.OrderListItemHolder;
+import com.tortelix.soillalaowner.core.vm.OrderViewModel;
+import com.tortelix.soillalaowner.util.AdapterFactory;
+import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
+import com.tortelix.soillalaowner.widget.pop.LoadingDialog;
+import com.mvvm.a.b_2;
+import com.tqzhang.stateview.a.a_2;
+import com.trecyclerview.multitype.MultiTypeAdapter;
+
+import java.util.HashMap;
+import java.util.List;
+
+/**
+ * Paged list of orders for one area and machine, with a grab action on each item; grab results and
+ * errors share the load callbacks.
+ */
+public class OrderListFragment extends BaseListFragment<OrderViewModel> {
+
+    /**
+     * 抢单loading
+     */
+    private LoadingDialog loadingDialog;
+
+    /**
+     * 该参数决定了 抢单失败弹框 是否显示
+     */
+    private boolean grabbing = false;
+    private OrderListItemHolder itemHolder;
+
+    /**
+     * Both ids start at 0 and are set from arguments or setAreaAndMachine; while machineId is 0
+     * every list result shows the no-vehicle tip instead of orders.
+     */
+    private int areaId;
+    private int machineId;
+
+
+
+    @Override
+    protected RecyclerView.LayoutManager createLayoutManager() {
+        return new LinearLayoutManager(M);
+    }
+
+    @Override
+    protected MultiTypeAdapter createAdapter() {
+        itemHolder = new OrderListItemHolder(M);
+        itemHolder.setOnItemClickListener(new OrderListItemHolder.OrderActionListener() {
+            @Override
+            public void onItemClick(long orderId) {
+                Intent intent = new Intent(M, TakeOrderDetailActivity.class);
+                intent.putExtra("orderId", orderId);
+                intent.putExtra("machineId",machineId);
+                // areaId is passed to the detail screen only for user type 0.
+                if (AppState.userType == 0) {
+                    intent.putExtra("areaId", areaId);
+                }
+                startActivity(intent);
+
+            }
+
+            @Override
+            public void onGetOrderClick(long orderId) {
+                // Set before the request so onLoadError and showState can tell a grab response
+                // from a list load.
+                grabbing = true;
+                loadingDialog = new LoadingDialog(Q);
+                loadingDialog.show("\u62a2\u5355\u4e2d...");
+                grabOrder(orderId);
+            }
+
+        });
+        return AdapterFactory.getInstance().createOrderListAdapter(M, itemHolder);
+    }
+
+    @Override
+    public void a(Bundle bundle) {
+        super.a(bundle);
+        // Arguments are optional; without them both ids stay 0.
+        if (getArguments() != null) {
+            machineId = getArguments().getInt("machineId");
+            areaId = getArguments().getInt("areaId");
+        }
+        p();
+    }
+
+    @Override
+    protected void lazyLoad() {
+        super.lazyLoad();
+        // Only user types 1 and 2 load here; type 0 loads once a vehicle is passed in through
+        // setAreaAndMachine.
+        if (AppState.userType == 1 || AppState.userType == 2) {
+            loadOrders();
+        }
+
+    }
+
+    @Override
+    protected void v_() {
+        // 获取订单返回信息成功
+        J.getOrderInfor().observe(this, orderInfor -> {
+            // Checked before the payload, so with no machine selected the response is ignored.
+            if (machineId==0) {
+                showNoOrderTip();
+                return;
+            }
+            if (orderInfor != null && orderInfor.getData() != null && orderInfor.getData().getQueryResult() != null) {
+                List<GetOrderInfor.DataBean.QueryResultBean> data = orderInfor.getData().getQueryResult();
+                if (!data.isEmpty()) {
+                    k();
+                    // More pages remain while pageCount exceeds h, so h moves on and s becomes 1;
+                    // on the last page s is 0. Example: pageCount 3, h 1 gives h 2 and s 1; h 3
+                    // gives s 0.
+                    if (orderInfor.getData().getPageCount() > h) {
+                        h++;
+                        s = 1;
+                    } else {
+                        s = 0;
+                    }
+                    a(data);
+                } else {
+                    // An empty page and a missing payload show the same empty message.
+                    d("\u8fd8\u6ca1\u6709\u8ba2\u5355\u53ef\u63a5");
+                }
+            } else {
+              d("\u8fd8\u6ca1\u6709\u8ba2\u5355\u53ef\u63a5");
+            }
+
+        });
+
+        // 接单返回
+        J.getOrderInforResult().observe(this, new Observer<GetOrderInfor>() {
+            @Override
+            public void onChanged(@Nullable GetOrderInfor orderInfor) {
+                // The loading dialog closes first; the list then reloads and a two-button dialog
+                // opens, whose right button starts OrderActivity.
+                if (loadingDialog != null) {
+                    loadingDialog.dismiss();
+                }
+                t = "";
+                loadOrders();
+                CommonHintDialog commonHintDialog = new CommonHintDialog(Q);
+                commonHintDialog.show();
+                commonHintDialog.setContent("\u62a2\u5355\u6210\u529f");
+                commonHintDialog.setLeftTextColor(R.color.color_999999);
+                commonHintDialog.setLeftText("\u786e\u5b9a");
+                commonHintDialog.setRightText("\u53bb\u770b\u770b");
+                commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
+                    @Override
+                    public void onLeftClick() {
+
+                    }
+
+                    @Override
+                    public void onRightClick() {
+                        Intent intent = new Intent(Q, OrderActivity.class);
+                        Q.startActivity(intent);
+                    }
+                });
+
+            }
+        });
+    }
+
+
+    public void showNoOrderTip() {
+        d("\u6682\u65e0\u53ef\u63a5\u8ba2\u5355\u7684\u8f66\u8f86");
+    }
+
+
+    @Override
+    public void onRefresh() {
+        super.onRefresh();
+        loadOrders();
+    }
+
+    @Override
+    protected void b() {
+        loadOrders();
+    }
+
+    @Override
+    public void handleEvent(b_2 event) {
+        if (event == null) {
+            return;
+        }
+        // Only event code 1042 triggers a refresh; other codes are ignored.
+        if (event.a() == 1042) {
+            //刷新 状态
+            onRefresh();
+        }
+
+
+    }
+
+    public void setAreaAndMachine(int areaId, int machineId) {
+        this.areaId = areaId;
+        this.machineId = machineId;
+        // t is cleared before refreshing so the list restarts for the new area and machine.
+        t = "";
+        onRefresh();
+
+    }
+    private String searchKeyword;
+    private String searchType;
+    public void setSearchFilter(String keyword, String searchType) {
+        this.searchKeyword = keyword;
+       this.searchType = searchType;
+        t="";
+        loadOrders();
+    }
+
+
+    @Override
+    protected void onLoadError(String errorMsg) {
+
+        if (grabbing) {
+            CommonHintDialog commonHintDialog = new CommonHintDialog(Q);
+            commonHintDialog.setContent(i(errorMsg));
+            commonHintDialog.setCenterText("\u786e\u5b9a");
+            commonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
+                @Override
+                public void onCenterClick() {
+
+                }
+            });
+        }
+
+        // Both flags are reset after every error, so the next failure is judged on its own.
+        grabbing = false;
+        i = false;
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+    }
+
+
+    @Override
+    protected void showState(Class<? extends a_2> stateView, Object payload) {
+        // While a grab or i is pending the state view is left unchanged, so a grab response never
+        // replaces the list with a state page.
+        if (grabbing || i) {
+            grabbing = false;
+            i = false;
+
+        } else {
+            N.a(stateView, payload);
+
+        }
+        if (loadingDialog != null) {
+            loadingDialog.dismiss();
+        }
+
+    }
+
+    @Override
+    public void g_() {
+        super.g_();
+        loadOrders();
+    }
+
+    @Override
+    protected void loadOrders() {
+        super.loadOrders();
+        HashMap<String, Object> map = new HashMap<>();
+        // pageNo is h as it stands; page size is fixed at 20.
+        map.put("pageNo", h);
+        map.put("pageSize", 20);
+        map.put("areaId", areaId);
+        map.put("machineId", machineId);
+
+        // The last argument is true only when both k and i are false.
+        J.loadOrderInfor(AppState.getUserId(), map, !k && !i);
+
+    }
+
+    /**
+     * 抢单
+     */
+    private void grabOrder(long orderId) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("machineId", machineId);
+        // The order goes as tenantryOrderId together with the current machineId.
+        map.put("tenantryOrderId", orderId);
+        J.updateOrderInfor(AppState.getUserId(), map);
+    }
+
+
+    @Override
+    public void onDestroy() {
+        // Dismissed before super.onDestroy so the dialog does not outlive the fragment.
+        if(loadingDialog!=null) loadingDialog.dismiss();
+
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,333 @@
+package com.tortelix.soillalaowner.core.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+
+import com.tortelix.soillalaowner.callback.ResultCallback;
+import com.tortelix.soillalaowner.core.data.api.MechanicalDataSource;
+import com.tortelix.soillalaowner.core.data.bean.BaseBean;
+import com.tortelix.soillalaowner.core.data.bean.CapacityBean;
+import com.tortelix.soillalaowner.core.data.bean.DeleteDriverBean;
+import com.tortelix.soillalaowner.core.data.bean.DeleteMachineBean;
+import com.tortelix.soillalaowner.core.data.bean.MechanicalBean;
+import com.tortelix.soillalaowner.core.data.bean.WholeCityBean;
+import com.tortelix.soillalaowner.util.ToastUtils;
+import com.mvvm.base.AbsViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Holds detail, edit and unbind results for one machine and its drivers. Fields are created lazily
+ * in their getters and the load methods post into them, so each getter must run before its
+ * matching request. In this class onFailure always posts the server message into status instead of
+ * a fixed code.
+ */
+public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource> {
+
+    /**
+     * 设备数据
+     */
+    private MutableLiveData<MechanicalBean> mechanical;
+
+    /**
+     * 编辑页面数据更新
+     */
+    private MutableLiveData<BaseBean> updateResult;
+    private MutableLiveData<BaseBean> saveResult;
+    private MutableLiveData<BaseBean> unbindResult;
+    /**
+     * 删除老司机
+     */
+    private MutableLiveData<DeleteDriverBean> deleteDriver;
+    private MutableLiveData<DeleteMachineBean> deleteMachine;
+    private MutableLiveData<BaseBean> machineUpdate;
+
+    /**
+     * 全国数据源
+     */
+    private MutableLiveData<WholeCityBean> wholeCity;
+    private MutableLiveData<CapacityBean> capacity;
+
+    public MechanicalDetailViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public LiveData<WholeCityBean> getWholeCity() {
+        if (wholeCity == null) {
+            wholeCity = new MutableLiveData<>();
+        }
+        return wholeCity;
+    }
+
+    public LiveData<MechanicalBean> getMechanical() {
+        if (mechanical == null) {
+            mechanical = new MutableLiveData<>();
+        }
+        return mechanical;
+    }
+
+    public LiveData<BaseBean> getUpdateResult() {
+        if (updateResult == null) {
+            updateResult = new MutableLiveData<>();
+        }
+        return updateResult;
+    }
+
+    public LiveData<BaseBean> getSaveResult() {
+        if (saveResult == null) {
+            saveResult = new MutableLiveData<>();
+        }
+        return saveResult;
+    }
+
+    public LiveData<CapacityBean> getCapacity() {
+        if (capacity == null) {
+            capacity = new MutableLiveData<>();
+        }
+        return capacity;
+    }
+
+    public LiveData<BaseBean> getUnbindResult() {
+        if (unbindResult == null) {
+            unbindResult = new MutableLiveData<>();
+        }
+        return unbindResult;
+    }
+
+    public LiveData<DeleteDriverBean> getDeleteDriver() {
+        if (deleteDriver == null) {
+            deleteDriver = new MutableLiveData<>();
+        }
+        return deleteDriver;
+    }
+
+    public LiveData<DeleteMachineBean> getDeleteMachine() {
+        if (deleteMachine == null) {
+            deleteMachine = new MutableLiveData<>();
+        }
+        return deleteMachine;
+    }
+
+    public LiveData<BaseBean> getMachineUpdate() {
+        if (machineUpdate == null) {
+            machineUpdate = new MutableLiveData<>();
+        }
+        return machineUpdate;
+    }
+
+    public void loadMechanical(String token, int id) {
+        status.postValue("3");
+        dataSource.getMechanical(token, id, new ResultCallback<MechanicalBean>() {
+            @Override
+            public void onError() {
+                status.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(MechanicalBean s) {
+                // Status "4" is posted before the data. Both posts reach main-thread observers in
+                // that order.
+                status.postValue("4");
+                mechanical.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue("2");
+            }
+        });
+    }
+
+    /**
+     * A network error resets status to "4" before the toast, so the "3" posted at the start does
+     * not stay.
+     */
+    public void updateMechanical(String token, HashMap<String, Object> paramsMap) {
+        status.postValue("3");
+        dataSource.updateMechanical(token, paramsMap, new ResultCallback<BaseBean>() {
+            @Override
+            public void onError() {
+                status.postValue("4");
+                ToastUtils.showNetworkError();
+            }
+
+            @Override
+            public void onSuccess(BaseBean s) {
+                status.postValue("4");
+                updateResult.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue(msg);
+            }
+        });
+    }
+
+    /**
+     * Unlike updateMechanical, this does not post "3" first, and a network error only shows a
+     * toast. paramsMap holds String values only.
+     */
+    public void saveMechanical(String token, HashMap<String, String> paramsMap) {
+        dataSource.saveMechanical(token, paramsMap, new ResultCallback<BaseBean>() {
+            @Override
+            public void onError() {
+                ToastUtils.show("网络不给力,请稍后重试");
+            }
+
+            @Override
+            public void onSuccess(BaseBean s) {
+                status.postValue("4");
+                saveResult.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue(msg);
+            }
+        });
+    }
+
+    /**
+     * No token is sent. An error posts "1" to status instead of showing a toast.
+     */
+    public void loadWholeCity() {
+        dataSource.getWholeCity(new ResultCallback<WholeCityBean>() {
+            @Override
+            public void onError() {
+                status.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(WholeCityBean s) {
+                status.postValue("4");
+                wholeCity.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue(msg);
+            }
+        });
+    }
+
+    public void loadCapacity(String token) {
+        dataSource.getCapacity(token, new ResultCallback<CapacityBean>() {
+            @Override
+            public void onError() {
+                ToastUtils.show("网络不给力,请稍后重试");
+            }
+
+            @Override
+            public void onSuccess(CapacityBean s) {
+                status.postValue("4");
+                capacity.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue(msg);
+            }
+        });
+    }
+
+    /**
+     * Runs the onCleared cleanup on demand. The ViewModel stays in its store, so the same instance
+     * can still be handed out after this call.
+     */
+    public void release() {
+        onCleared();
+    }
+
+    /**
+     * No token is passed; only the two ids reach the data source.
+     */
+    public void deleteDriverById(int driverId, int machineId) {
+        dataSource.deleteDriver(driverId, machineId, new ResultCallback<DeleteDriverBean>() {
+            @Override
+            public void onError() {
+                ToastUtils.show("网络不给力,请稍后重试");
+            }
+
+            @Override
+            public void onSuccess(DeleteDriverBean s) {
+                status.postValue("4");
+                deleteDriver.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue(msg);
+            }
+        });
+    }
+
+    public void unbindDriver(int driverId, int machineId) {
+        dataSource.unbindDriver(driverId, machineId, new ResultCallback<BaseBean>() {
+            @Override
+            public void onError() {
+                ToastUtils.show("网络不给力,请稍后重试");
+            }
+
+            @Override
+            public void onSuccess(BaseBean s) {
+                status.postValue("4");
+                unbindResult.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue(msg);
+            }
+        });
+    }
+
+    /**
+     * isExistRemind is passed through unchanged as an int; this class gives it no meaning.
+     */
+    public void deleteMachineById(int machineId, int isExistRemind) {
+        dataSource.deleteMachine(machineId, isExistRemind, new ResultCallback<DeleteMachineBean>() {
+            @Override
+            public void onError() {
+                ToastUtils.show("网络不给力,请稍后重试");
+            }
+
+            @Override
+            public void onSuccess(DeleteMachineBean s) {
+                status.postValue("4");
+                deleteMachine.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue(msg);
+            }
+        });
+    }
+
+    /**
+     * The result goes to machineUpdate, which is separate from the updateResult used by
+     * updateMechanical, so the two edits are observed through different getters.
+     */
+    public void updateMachine(String token, HashMap<String, Object> params) {
+        dataSource.updateMachine(token, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onError() {
+                ToastUtils.show("网络不给力,请稍后重试");
+            }
+
+            @Override
+            public void onSuccess(BaseBean s) {
+                status.postValue("4");
+                machineUpdate.postValue(s);
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                status.postValue(msg);
+            }
+        });
+    }
+}

@@ -1,0 +1,188 @@
+package com.tortelix.soillalaowner.core.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+
+import com.tortelix.soillalaowner.callback.ResultCallback;
+import com.tortelix.soillalaowner.core.data.api.AccountApi;
+import com.tortelix.soillalaowner.core.data.bean.AddSubAccountBean;
+import com.tortelix.soillalaowner.core.data.bean.BaseBean;
+import com.tortelix.soillalaowner.core.data.bean.GetCheckCodeBean;
+import com.tortelix.soillalaowner.core.data.bean.RequestResultBean;
+import com.tortelix.soillalaowner.util.ToastUtils;
+import com.mvvm.base.AbsViewModel;
+
+/**
+ * 重置密码，修改密码，添加子账户，绑定账户
+ *
+ */
+public class PasswordViewModel extends AbsViewModel<AccountApi> {
+
+    /**
+     * Each holder is created lazily by its getter. The request methods post to these fields
+     * directly, so the matching getter must run before a response arrives, or the callback hits a
+     * null field.
+     */
+    private MutableLiveData<RequestResultBean> requestResult;
+    MutableLiveData<GetCheckCodeBean> checkCode;
+    MutableLiveData<BaseBean> subAccount;
+    MutableLiveData<BaseBean> baseResult;
+
+    public PasswordViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public LiveData<RequestResultBean> getRequestResult() {
+        if (requestResult == null) {
+            requestResult = new MutableLiveData<>();
+        }
+        return requestResult;
+    }
+
+    public LiveData<GetCheckCodeBean> getCheckCode() {
+        if (checkCode == null) {
+            checkCode = new MutableLiveData<>();
+        }
+        return checkCode;
+    }
+
+    public LiveData<BaseBean> getSubAccount() {
+        if (subAccount == null) {
+            subAccount = new MutableLiveData<>();
+        }
+        return subAccount;
+    }
+
+    public LiveData<BaseBean> getBaseResult() {
+        if (baseResult == null) {
+            baseResult = new MutableLiveData<>();
+        }
+        return baseResult;
+    }
+
+    /**
+     * loadState gets "1" on network error, "4" after success, and the raw failure message
+     * otherwise, so observers must handle both fixed codes and free text.
+     */
+    public void fetchCheckCode(String mobile, String type) {
+        api.fetchCheckCode(mobile, type, new ResultCallback<GetCheckCodeBean>() {
+            @Override
+            public void onNetworkError() {
+                loadState.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(GetCheckCodeBean data) {
+                checkCode.postValue(data);
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 添加子账号
+     */
+    public void addSubAccount(String name, String mobile, String password, String category) {
+        // The result is an AddSubAccountBean but is published through the BaseBean holder, so
+        // observers that need its own fields must cast.
+        api.addSubAccount(name, mobile, password, category, new ResultCallback<AddSubAccountBean>() {
+            @Override
+            public void onNetworkError() {
+                loadState.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(AddSubAccountBean data) {
+                subAccount.postValue(data);
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 绑定账号
+     */
+    public void bindAccount(String mobile, String uid, String code) {
+        api.bindAccount(mobile, uid, code, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                loadState.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                baseResult.postValue(data);
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                // Unlike the other requests here, failure posts the fixed code "2" and drops the
+                // server message.
+                loadState.postValue("2");
+            }
+        });
+    }
+
+    /**
+     * 重置密码
+     */
+    public void resetPassword(String mobile, String code, String password) {
+        api.resetPassword(mobile, code, password, new ResultCallback<RequestResultBean>() {
+            @Override
+            public void onNetworkError() {
+                // A network error only shows a toast. loadState keeps its previous value, so an
+                // observer waiting on it gets no change.
+                ToastUtils.showNetworkError();
+            }
+
+            @Override
+            public void onSuccess(RequestResultBean data) {
+                requestResult.postValue(data);
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 修改密码
+     */
+    public void changePassword(String mobiles, String newPassword, String oldPassword) {
+        api.changePassword(mobiles, newPassword, oldPassword, new ResultCallback<RequestResultBean>() {
+            @Override
+            public void onNetworkError() {
+                // This matches resetPassword, with no loadState on network error. Both methods
+                // share requestResult, so observers cannot tell which request produced a result.
+                ToastUtils.showNetworkError();
+            }
+
+            @Override
+            public void onSuccess(RequestResultBean data) {
+                requestResult.postValue(data);
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+}

@@ -1,0 +1,719 @@
+package com.tortelix.soillalaowner.core.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+import android.widget.Toast;
+
+import com.tortelix.soillalaowner.App;
+import com.tortelix.soillalaowner.callback.ResultCallback;
+import com.tortelix.soillalaowner.core.data.api.PersonInforService;
+import com.tortelix.soillalaowner.core.data.bean.BankCardListBean;
+import com.tortelix.soillalaowner.core.data.bean.BaseBean;
+import com.tortelix.soillalaowner.core.data.bean.GetIdentificationBean;
+import com.tortelix.soillalaowner.core.data.bean.InviteCodeInformation;
+import com.tortelix.soillalaowner.core.data.bean.InviteDetailBean;
+import com.tortelix.soillalaowner.core.data.bean.InviteListBean;
+import com.tortelix.soillalaowner.core.data.bean.MemberAndWalletBean;
+import com.tortelix.soillalaowner.core.data.bean.MemberWalletAccountBean;
+import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
+import com.tortelix.soillalaowner.util.ToastUtils;
+import com.tortelix.soillalaowner.util.msm.LoginHelper;
+import com.mvvm.base.AbsViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Profile, security, invite and wallet requests for one user. Each request publishes its payload
+ * to its own LiveData and reports progress through loadState. Some requests post "3" before they
+ * start. Success posts "4". Errors post either a fixed code or the failure message, as noted per
+ * method. Payload holders are created lazily by their getters, and the callbacks write to the
+ * fields directly, so the getter must be called before the request returns.
+ */
+public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
+
+    private MutableLiveData<PersonInfor> personInfor;
+    private MutableLiveData<BaseBean> userInfoUpdate;
+    private MutableLiveData<BaseBean> passwordChange;
+    private MutableLiveData<BaseBean> emailChange;
+    private MutableLiveData<GetIdentificationBean> identification;
+    private MutableLiveData<BaseBean> addressUpdate;
+    private MutableLiveData<BaseBean> realNameUpdate;
+    private MutableLiveData<BaseBean> bankUpdate;
+    private MutableLiveData<InviteCodeInformation> inviteCode;
+    private MutableLiveData<BaseBean> bindPhoneResult;
+    private MutableLiveData<InviteListBean> inviteList;
+    private MutableLiveData<InviteDetailBean> inviteDetail;
+    private MutableLiveData<BaseBean> settingsUpdate;
+    private MutableLiveData<MemberAndWalletBean> memberAndWallet;
+    private MutableLiveData<BankCardListBean> bankCardList;
+    private MutableLiveData<BaseBean> withdrawResult;
+    private MutableLiveData<MemberWalletAccountBean> memberWalletAccount;
+    private MutableLiveData<MemberWalletAccountBean> walletAccountDetail;
+
+    /**
+     * Getters typed as MutableLiveData also let callers post into the holder. The LiveData-typed
+     * getters expose read access only.
+     */
+    public MutableLiveData<MemberWalletAccountBean> getWalletAccountDetail() {
+        if (walletAccountDetail == null) {
+            walletAccountDetail = new MutableLiveData<>();
+        }
+        return walletAccountDetail;
+    }
+
+    public MutableLiveData<MemberWalletAccountBean> getMemberWalletAccount() {
+        if (memberWalletAccount == null) {
+            memberWalletAccount = new MutableLiveData<>();
+        }
+        return memberWalletAccount;
+    }
+
+    public PersonInforViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public MutableLiveData<BaseBean> getWithdrawResult() {
+        if (withdrawResult == null){
+            withdrawResult = new MutableLiveData<>();
+        }
+        return withdrawResult;
+    }
+
+    public MutableLiveData<BankCardListBean> getBankCardList() {
+        if (bankCardList == null){
+            bankCardList = new MutableLiveData<>();
+        }
+        return bankCardList;
+    }
+
+    public LiveData<MemberAndWalletBean> getMemberAndWallet() {
+        if (memberAndWallet == null) {
+            memberAndWallet = new MutableLiveData<>();
+        }
+        return memberAndWallet;
+    }
+
+    public LiveData<BaseBean> getSettingsUpdate() {
+        if (settingsUpdate == null) {
+            settingsUpdate = new MutableLiveData<>();
+        }
+        return settingsUpdate;
+    }
+
+    public LiveData<InviteListBean> getInviteList() {
+        if (inviteList == null) {
+            inviteList = new MutableLiveData<>();
+        }
+        return inviteList;
+    }
+
+    public LiveData<InviteDetailBean> getInviteDetail() {
+        if (inviteDetail == null) {
+            inviteDetail = new MutableLiveData<>();
+        }
+        return inviteDetail;
+    }
+
+    public LiveData<BaseBean> getBindPhoneResult() {
+        if (bindPhoneResult == null) {
+            bindPhoneResult = new MutableLiveData<>();
+        }
+        return bindPhoneResult;
+    }
+
+    public LiveData<InviteCodeInformation> getInviteCode() {
+        if (inviteCode == null) {
+            inviteCode = new MutableLiveData<>();
+        }
+        return inviteCode;
+    }
+
+    public MutableLiveData<BaseBean> getBankUpdate() {
+        if (bankUpdate == null) {
+            bankUpdate = new MutableLiveData<>();
+        }
+        return bankUpdate;
+    }
+
+    public MutableLiveData<BaseBean> getRealNameUpdate() {
+        if (realNameUpdate == null) {
+            realNameUpdate = new MutableLiveData<>();
+        }
+        return realNameUpdate;
+    }
+
+    public MutableLiveData<BaseBean> getAddressUpdate() {
+        if (addressUpdate == null) {
+            addressUpdate = new MutableLiveData<>();
+        }
+        return addressUpdate;
+    }
+
+    public MutableLiveData<GetIdentificationBean> getIdentification() {
+        if (identification == null) {
+            identification = new MutableLiveData<>();
+        }
+        return identification;
+    }
+
+    public MutableLiveData<BaseBean> getEmailChange() {
+        if (emailChange == null) {
+            emailChange = new MutableLiveData<>();
+        }
+        return emailChange;
+    }
+
+    public MutableLiveData<BaseBean> getPasswordChange() {
+        if (passwordChange == null) {
+            passwordChange = new MutableLiveData<>();
+        }
+        return passwordChange;
+    }
+
+    public MutableLiveData<PersonInfor> getPersonInfor() {
+        if (personInfor == null) {
+            personInfor = new MutableLiveData<>();
+        }
+        return personInfor;
+    }
+
+    public MutableLiveData<BaseBean> getUserInfoUpdate() {
+        if (userInfoUpdate == null) {
+            userInfoUpdate = new MutableLiveData<>();
+        }
+        return userInfoUpdate;
+    }
+
+    /**
+     * 获取个人信息
+     */
+    public void fetchPersonInfor(String userId) {
+        // A network error shows a toast and then posts "4", the same code as success, so only the
+        // absence of new data tells them apart.
+        api.fetchPersonInfor(userId, new ResultCallback<PersonInfor>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(PersonInfor data) {
+                // loadState is posted before the data, so an observer reacting to "4" may not have
+                // received the payload yet.
+                loadState.postValue("4");
+                personInfor.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 刷新个人信息
+     *
+     * @param userId 用户id
+     */
+    public void refreshPersonInfor(String userId) {
+        // This writes into the same personInfor holder as fetchPersonInfor, so observers cannot
+        // tell a fetch from a refresh.
+        api.refreshPersonInfor(userId, new ResultCallback<PersonInfor>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(PersonInfor data) {
+                loadState.postValue("4");
+                personInfor.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 完善信息
+     */
+    public void updateUserInfo(String userId, HashMap<String, Object> params) {
+        api.updateUserInfo(userId, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                userInfoUpdate.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+
+    /**
+     * 修改密码
+     */
+    public void updatePassword(String userId, HashMap<String, Object> params) {
+        // postValue keeps only the latest value if the main thread has not run in between. A fast
+        // "3" followed by "4" can therefore reach observers as "4" alone.
+        loadState.postValue("3");
+        api.updatePassword(userId, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                passwordChange.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 更改邮箱
+     */
+    public void updateEmail(String userId, HashMap<String, Object> params) {
+        loadState.postValue("3");
+        api.updateEmail(userId, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                emailChange.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * step is passed through unchanged. Every step's result goes to the same identification
+     * holder, so each response replaces the previous one.
+     */
+    public void fetchIdentification(String userId, int step) {
+        loadState.postValue("3");
+        api.fetchIdentification(userId, step, new ResultCallback<GetIdentificationBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(GetIdentificationBean data) {
+                loadState.postValue("4");
+                identification.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 地址信息修改
+     */
+    public void updateAddress(String userId, HashMap<String, Object> params) {
+        loadState.postValue("3");
+        api.updateAddress(userId, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                addressUpdate.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 上传身份证信息
+     */
+    public void updateRealName(String userId, HashMap<String, Object> params) {
+        // No "3" is posted before this request, unlike updateAddress and updateEmail.
+        api.updateRealName(userId, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                realNameUpdate.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 修改银行卡信息
+     */
+    public void updateBankInfo(String userId, HashMap<String, Object> params) {
+        // Only bankUpdate is written; bankCardList is not touched by this call.
+        api.updateBankInfo(userId, params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                bankUpdate.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 获取邀请信息
+     */
+    public void fetchInviteCode(String userId) {
+        loadState.postValue("3");
+        api.fetchInviteCode(userId, new ResultCallback<InviteCodeInformation>() {
+            @Override
+            public void onNetworkError() {
+                // Network error posts "1" and failure posts "2". The failure message is dropped
+                // and no toast is shown.
+                loadState.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(InviteCodeInformation data) {
+                loadState.postValue("4");
+                inviteCode.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue("2");
+            }
+        });
+    }
+
+    /**
+     * 绑定手机号
+     */
+    public void bindPhone(String mobile, String code) {
+        // Only mobile and code are sent; no userId is passed.
+        api.bindPhone(mobile, code, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                bindPhoneResult.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 获取邀请列表
+     */
+    public void fetchInviteList(String userId, HashMap<String, Object> params) {
+        api.fetchInviteList(userId, params, new ResultCallback<InviteListBean>() {
+            @Override
+            public void onNetworkError() {
+                // No "3" is posted first. Errors post "1" or "2" as in fetchInviteCode, and the
+                // failure message is dropped.
+                loadState.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(InviteListBean data) {
+                loadState.postValue("4");
+                inviteList.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue("2");
+            }
+        });
+    }
+
+    /**
+     * 获取邀请人详情
+     */
+    public void fetchInviteDetail(String userId, HashMap<String, Object> params) {
+        api.fetchInviteDetail(userId, params, new ResultCallback<InviteDetailBean>() {
+            @Override
+            public void onNetworkError() {
+                loadState.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(InviteDetailBean data) {
+                loadState.postValue("4");
+                inviteDetail.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                // Failure posts "1", the same code as a network error, so observers cannot tell
+                // the two apart.
+                loadState.postValue("1");
+            }
+        });
+    }
+
+    /**
+     * 设置开关
+     */
+    public void updateSettings(HashMap<String, String> params) {
+        // This takes String values, unlike the other update methods, and sends no userId.
+        api.updateSettings(params, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                settingsUpdate.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 查看钱包
+     */
+    public void fetchMemberAndWallet(String userId, HashMap<String, Object> params) {
+        loadState.postValue("3");
+        api.fetchMemberAndWallet(userId, params, new ResultCallback<MemberAndWalletBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(MemberAndWalletBean data) {
+                loadState.postValue("4");
+                memberAndWallet.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                // The raw failure message goes to loadState, so observers must handle free text
+                // alongside the fixed codes.
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 获取验证码
+     */
+    public void sendVerificationCode(long startTime, String mobile) {
+        // startTime is compared with System.currentTimeMillis, so it is an epoch time in
+        // milliseconds, and it is read only on failure. No "3" is posted first.
+        api.sendVerificationCode(mobile, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                // No payload holder is updated on success, so observers learn of it only through
+                // loadState "4".
+                ToastUtils.show("验证码已发送");
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+                // The countdown is reset only when the failure comes within 60 000 ms of
+                // startTime. For example, a start 15 000 ms ago gives 15 000 < 60 000, so it
+                // resets. A failure after 70 000 ms does not call resetCountdown.
+                if ((System.currentTimeMillis() - startTime) < 1000 * 60) {
+                    LoginHelper.resetCountdown();
+                }
+            }
+        });
+
+    }
+
+    /**
+     * When showLoading is false the initial "3" is skipped. Every outcome still posts "1", "4" or
+     * the failure message.
+     */
+    public void fetchBankCards(String userId, HashMap<String, Object> params, boolean showLoading) {
+        if (showLoading) {
+            loadState.postValue("3");
+        }
+        api.fetchBankCards(userId, params, new ResultCallback<BankCardListBean>() {
+            @Override
+            public void onNetworkError() {
+                loadState.postValue("1");
+            }
+
+            @Override
+            public void onSuccess(BankCardListBean data) {
+                loadState.postValue("4");
+                bankCardList.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 提交提现申请
+     */
+    public void withdraw(String userId, String price) {
+        loadState.postValue("3");
+        api.withdraw(userId, price, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                // A network error shows a long toast through the application context and posts
+                // nothing to loadState, so the "3" posted above stays the latest value.
+                Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+            }
+
+            @Override
+            public void onSuccess(BaseBean data) {
+                loadState.postValue("4");
+                withdrawResult.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 获取提现页面信息
+     */
+    public void fetchMemberWalletAccount(String userId) {
+        // This posts "3" first, like fetchWalletAccountDetail. Both publish a
+        // MemberWalletAccountBean, but to separate holders, so their observers never see each
+        // other's results.
+        loadState.postValue("3");
+        api.fetchMemberWalletAccount(userId, new ResultCallback<MemberWalletAccountBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(MemberWalletAccountBean data) {
+                loadState.postValue("4");
+                memberWalletAccount.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+    /**
+     * 获取账户详情
+     */
+    public void fetchWalletAccountDetail(String userId) {
+        // The flow is the same as fetchMemberWalletAccount, but the result goes to
+        // walletAccountDetail.
+        loadState.postValue("3");
+        api.fetchWalletAccountDetail(userId, new ResultCallback<MemberWalletAccountBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                loadState.postValue("4");
+            }
+
+            @Override
+            public void onSuccess(MemberWalletAccountBean data) {
+                loadState.postValue("4");
+                walletAccountDetail.postValue(data);
+            }
+
+            @Override
+            public void onFailure(String nag) {
+                loadState.postValue(nag);
+            }
+        });
+    }
+
+}

@@ -1,0 +1,68 @@
+package com.tortelix.soillalaowner.core.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+
+import com.tortelix.soillalaowner.callback.ResultCallback;
+import com.tortelix.soillalaowner.core.data.api.RegisterService;
+import com.tortelix.soillalaowner.core.data.bean.GetCheckCodeBean;
+import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
+import com.mvvm.base.AbsViewModel;
+
+/**
+ * Getters expose read-only LiveData. The fields stay package-visible so they can be posted to
+ * here.
+ */
+public class RegisterViewModel extends AbsViewModel<RegisterService> {
+    MutableLiveData<RegisterBean> registerData;
+    MutableLiveData<GetCheckCodeBean> checkCodeData;
+
+    public RegisterViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public LiveData<GetCheckCodeBean> getCheckCodeData() {
+        if (checkCodeData == null) {
+            checkCodeData = new MutableLiveData<>();
+        }
+        return checkCodeData;
+    }
+
+    public LiveData<RegisterBean> getRegisterData() {
+        if (registerData == null) {
+            registerData = new MutableLiveData<>();
+        }
+        return registerData;
+
+    }
+
+    /**
+     * Calling getCheckCodeData() first makes checkCodeData non-null before the callback posts to
+     * it. The data is posted before "4", and a server error posts the raw message string into
+     * status.
+     */
+    public void sendCheckCode(String phoneNumber) {
+        getCheckCodeData();
+        api.sendCheckCode(phoneNumber, new ResultCallback<GetCheckCodeBean>() {
+            @Override
+            public void onSuccess(GetCheckCodeBean checkNumberBean) {
+                checkCodeData.postValue(checkNumberBean);
+                status.postValue("4");
+            }
+
+            @Override
+            public void onError(String str) {
+                status.postValue(str);
+            }
+
+            @Override
+            public void onNetworkError() {
+                status.postValue("1");
+            }
+        });
+
+
+    }
+}

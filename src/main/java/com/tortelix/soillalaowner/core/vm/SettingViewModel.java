@@ -1,0 +1,128 @@
+package com.tortelix.soillalaowner.core.vm;
+
+import android.app.Application;
+import android.arch.lifecycle.LiveData;
+import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
+
+import com.tortelix.soillalaowner.callback.ResultCallback;
+import com.tortelix.soillalaowner.core.data.api.SettingService;
+import com.tortelix.soillalaowner.core.data.bean.BaseBean;
+import com.tortelix.soillalaowner.core.data.bean.CheckHasPayPswBean;
+import com.tortelix.soillalaowner.util.ToastUtils;
+import com.mvvm.base.AbsViewModel;
+
+import java.util.HashMap;
+
+/**
+ * Results are created lazily by the getters, and callbacks post straight to the fields, so each
+ * getter must run before its request completes.
+ */
+public class SettingViewModel extends AbsViewModel<SettingService> {
+    private MutableLiveData<BaseBean> updateSettingResult;
+    private MutableLiveData<CheckHasPayPswBean> payPswStatus;
+    private MutableLiveData<BaseBean> saveSettingResult;
+
+    public SettingViewModel(@NonNull Application application) {
+        super(application);
+    }
+
+    public LiveData<BaseBean> getUpdateSettingResult() {
+        if (updateSettingResult == null) {
+            updateSettingResult = new MutableLiveData<>();
+        }
+        return updateSettingResult;
+    }
+
+    public LiveData<CheckHasPayPswBean> getPayPswStatus() {
+        if (payPswStatus == null) {
+            payPswStatus = new MutableLiveData<>();
+        }
+        return payPswStatus;
+
+    }
+
+    public LiveData<BaseBean> getSaveSettingResult() {
+        if (saveSettingResult == null) {
+            saveSettingResult = new MutableLiveData<>();
+        }
+        return saveSettingResult;
+    }
+
+    public void saveSetting(String token, HashMap<String, Object> map) {
+        api.saveSetting(token, map, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean data) {
+                // The data is posted before "4" here, the reverse of updateSetting.
+                saveSettingResult.postValue(data);
+                status.postValue("4");
+
+            }
+
+            @Override
+            public void onError(String str) {
+                status.postValue(str);
+            }
+
+            @Override
+            public void onNetworkError() {
+                // A network failure posts "4", the same code as success, yet saveSettingResult is
+                // not updated. updateSetting does the same.
+                ToastUtils.showNetworkError();
+                status.postValue("4");
+            }
+        });
+
+    }
+
+    public void checkPayPsw(String token) {
+        api.checkPayPsw(token, new ResultCallback<CheckHasPayPswBean>() {
+            @Override
+            public void onSuccess(CheckHasPayPswBean data) {
+                payPswStatus.postValue(data);
+                status.postValue("4");
+            }
+
+            @Override
+            public void onError(String str) {
+                status.postValue(str);
+            }
+
+            @Override
+            public void onNetworkError() {
+                // Unlike the two other requests, a network failure here posts "1" and shows no
+                // toast.
+                status.postValue("1");
+
+            }
+        });
+
+    }
+
+    public void updateSetting(String token, HashMap<String, Object> map) {
+        // Only updateSetting posts "3" before its request.
+        status.postValue("3");
+        api.updateSetting(token, map, new ResultCallback<BaseBean>() {
+            @Override
+            public void onSuccess(BaseBean data) {
+                status.postValue("4");
+                updateSettingResult.postValue(data);
+            }
+
+            @Override
+            public void onError(String str) {
+                status.postValue(str);
+            }
+
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+                status.postValue("4");
+            }
+        });
+
+
+    }
+
+
+}
