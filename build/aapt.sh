@@ -4,7 +4,7 @@
 # target/resources.ap_, which Robolectric loads through test_config.properties.
 set -eu
 cd "$(dirname "$0")/.."
-t=target
+t=${1:-target}
 mkdir -p "$t/classes" "$t/generated-sources/r" "$t/test-classes/com/android/tools" "$t/aar"
 res=() pkgs=()
 for aar in "$t"/aar/*.aar; do
@@ -23,7 +23,7 @@ aapt package -f -m --auto-add-overlay -J "$t/generated-sources/r" -M src/main/An
   -S src/main/res "${res[@]}" -I /usr/share/android-framework-res/framework-res.apk \
   ${extra:+--extra-packages "$extra"} -F "$t/resources.ap_"
 cat > "$t/test-classes/com/android/tools/test_config.properties" <<PROPS
-android_resource_apk=$PWD/$t/resources.ap_
+android_resource_apk=$(cd "$t" && pwd)/resources.ap_
 android_custom_package=com.tortelix.soillalaowner
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
 PROPS
