@@ -12,7 +12,7 @@ import retrofit2.http.POST;
 import retrofit2.http.Part;
 import retrofit2.http.Query;
 
-import c.g_2;
+import io.reactivex.Observable;
 
 import com.tortelix.soillalaowner.core.data.bean.AddShopInfoBean;
 import com.tortelix.soillalaowner.core.data.bean.AddSubAccountBean;
@@ -181,7 +181,7 @@ public interface OwnerApi {
      * @return BaseBean
      */
     @POST("/order/jxcOwnerOrder/checkOwnerOrderByDriverId")
-    g_2<BaseBean> checkOwnerOrderByDriverId(@Header("token") String token);
+    Observable<BaseBean> checkOwnerOrderByDriverId(@Header("token") String token);
 
     /**
      * 增加评分的扣分或加分点
@@ -191,7 +191,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcScore/insert")
-    g_2<ExchangeDetailInfor> insertScore(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ExchangeDetailInfor> insertScore(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 检查当前用户是否为车主
@@ -199,7 +199,7 @@ public interface OwnerApi {
      * @return IdentifyBean
      */
     @POST("/order/ownerIndex/checkOwnerCertification")
-    g_2<IdentifyBean> checkOwnerCertification(@Header("token") String token);
+    Observable<IdentifyBean> checkOwnerCertification(@Header("token") String token);
 
     /**
      * 运单、押金、充值支付宝支付接口
@@ -209,7 +209,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/aliPay/pay")
-    g_2<AlipayBean> payByAlipay(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<AlipayBean> payByAlipay(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询取消订单的原因
@@ -217,7 +217,7 @@ public interface OwnerApi {
      * @return CancelReasonListBean
      */
     @POST("/order/jxcOwnerOrder/getCancelReason")
-    g_2<CancelReasonListBean> getCancelReason(@Header("token") String token);
+    Observable<CancelReasonListBean> getCancelReason(@Header("token") String token);
 
     /**
      * 运单、充值银联支付接口
@@ -227,7 +227,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/unionPay/pay")
-    g_2<UnionPayBean> payByUnionPay(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<UnionPayBean> payByUnionPay(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 检查司机简历的状态
@@ -235,7 +235,7 @@ public interface OwnerApi {
      * @return CheckDriverResumeStatue
      */
     @POST("/employment_center/jxcDriverResume/checkDriverResumeByDriverId")
-    g_2<CheckDriverResumeStatue> checkDriverResume(@Header("token") String token);
+    Observable<CheckDriverResumeStatue> checkDriverResume(@Header("token") String token);
 
     /**
      * 运单、余额支付接口
@@ -245,7 +245,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/balance/pay")
-    g_2<RequestResultBean> payByBalance(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> payByBalance(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询个人信息
@@ -253,7 +253,7 @@ public interface OwnerApi {
      * @return PersonInfor
      */
     @POST("/user/jxcUser/queryDriverInfo")
-    g_2<PersonInfor> queryDriverInfo(@Header("token") String token);
+    Observable<PersonInfor> queryDriverInfo(@Header("token") String token);
 
     /**
      * 运单、充值微信支付接口
@@ -263,7 +263,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/wxPay/pay")
-    g_2<AlipayBean> payByWechat(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<AlipayBean> payByWechat(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询个人信息
@@ -271,7 +271,7 @@ public interface OwnerApi {
      * @return PersonInfor
      */
     @POST("/user/jxcUser/queryOwnerInfo")
-    g_2<PersonInfor> queryOwnerInfo(@Header("token") String token);
+    Observable<PersonInfor> queryOwnerInfo(@Header("token") String token);
 
     /**
      * 编辑订单
@@ -281,7 +281,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/edit")
-    g_2<RequestResultBean> editOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> editOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取车主首页列表
@@ -289,7 +289,7 @@ public interface OwnerApi {
      * @return HomeCarBean
      */
     @POST("/order/ownerIndex/index")
-    g_2<HomeCarBean> getOwnerIndex(@Header("token") String token);
+    Observable<HomeCarBean> getOwnerIndex(@Header("token") String token);
 
     /**
      * 保存司机信息
@@ -299,7 +299,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user_center/driver/uploadInfo")
-    g_2<RequestResultBean> uploadDriverInfo(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> uploadDriverInfo(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 根据用户查询可选车辆
@@ -307,7 +307,7 @@ public interface OwnerApi {
      * @return SelectMachineListBean
      */
     @POST("/order/jxcMachine/getMachineSelectByUserId")
-    g_2<SelectMachineListBean> getMachineSelectByUserId(@Header("token") String token);
+    Observable<SelectMachineListBean> getMachineSelectByUserId(@Header("token") String token);
 
     /**
      * 获取待接单页面
@@ -317,7 +317,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJobRefDriver/getShortJobManager")
-    g_2<GetTakeWorkBean> getShortJobManager(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetTakeWorkBean> getShortJobManager(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场我的物资类型查询
@@ -325,7 +325,7 @@ public interface OwnerApi {
      * @return QueryTypeMechanicalBean
      */
     @POST("/market/jxcMarketMachineType/query")
-    g_2<QueryTypeMechanicalBean> queryMarketMachineType(@Header("token") String token);
+    Observable<QueryTypeMechanicalBean> queryMarketMachineType(@Header("token") String token);
 
     /**
      * 保存反馈建议
@@ -335,7 +335,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/system/jxcPlatformFeedback/insert")
-    g_2<RequestResultBean> insertPlatformFeedback(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> insertPlatformFeedback(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场一级物资类型查询
@@ -343,7 +343,7 @@ public interface OwnerApi {
      * @return QueryParentMachineTypeBean
      */
     @POST("/market/jxcMarketMachineType/queryParentMachineType")
-    g_2<QueryParentMachineTypeBean> queryParentMachineType(@Header("token") String token);
+    Observable<QueryParentMachineTypeBean> queryParentMachineType(@Header("token") String token);
 
     /**
      * 查询分拣转运的路线
@@ -353,7 +353,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/driver/getMachineRouteList")
-    g_2<MechineRoutesInfor> getMachineRouteList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<MechineRoutesInfor> getMachineRouteList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场品牌查询
@@ -361,7 +361,7 @@ public interface OwnerApi {
      * @return BrandTypeBean
      */
     @POST("/market/jxcMarketBrand/query")
-    g_2<BrandTypeBean> queryMarketBrand(@Header("token") String token);
+    Observable<BrandTypeBean> queryMarketBrand(@Header("token") String token);
 
     /**
      * 添加银行卡
@@ -371,7 +371,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcBankCard/insert")
-    g_2<RequestResultBean> insertBankCard(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> insertBankCard(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场资源类型查询
@@ -379,7 +379,7 @@ public interface OwnerApi {
      * @return QueryTypeSourceBean
      */
     @POST("/market/jxcMarketResourceType/query")
-    g_2<QueryTypeSourceBean> queryMarketResourceType(@Header("token") String token);
+    Observable<QueryTypeSourceBean> queryMarketResourceType(@Header("token") String token);
 
     /**
      * 查询银行卡信息
@@ -389,7 +389,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcBankCard/queryBankCardList")
-    g_2<BankCardListBean> queryBankCardList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BankCardListBean> queryBankCardList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取当前车牌号的状态
@@ -397,7 +397,7 @@ public interface OwnerApi {
      * @return ChildBindCarInfor
      */
     @POST("/order/jxcMachineRefDriver/getMachineRefDriverById")
-    g_2<ChildBindCarInfor> getMachineRefDriverById(@Header("token") String token);
+    Observable<ChildBindCarInfor> getMachineRefDriverById(@Header("token") String token);
 
     /**
      * 提现
@@ -407,7 +407,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/jxcApplyWithdrawal/addWithdrawal")
-    g_2<WithdrawDepositBean> addWithdrawal(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<WithdrawDepositBean> addWithdrawal(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场物资一级类型查询
@@ -415,7 +415,7 @@ public interface OwnerApi {
      * @return QueryParentMachineTypeBean
      */
     @POST("/market/jxcMarketResourceType/queryMarketResourceTypeList")
-    g_2<QueryParentMachineTypeBean> queryMarketResourceTypeList(@Header("token") String token);
+    Observable<QueryParentMachineTypeBean> queryMarketResourceTypeList(@Header("token") String token);
 
     /**
      * 发送提现验证码
@@ -425,7 +425,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user_center/wallet/pwd/validate_code")
-    g_2<GetCheckCodeBean> validateWalletPwdCode(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetCheckCodeBean> validateWalletPwdCode(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取好友申请同意列表
@@ -433,7 +433,7 @@ public interface OwnerApi {
      * @return AgreeListBean
      */
     @POST("/common/rongCloud/getAgreeList")
-    g_2<AgreeListBean> getAgreeList(@Header("token") String token);
+    Observable<AgreeListBean> getAgreeList(@Header("token") String token);
 
     /**
      * 验证支付密码
@@ -442,7 +442,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/userSetPayPwdVerify")
-    g_2<BaseBean> verifyPayPassword(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> verifyPayPassword(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询群组
@@ -450,7 +450,7 @@ public interface OwnerApi {
      * @return GroupListBean
      */
     @POST("/common/rongCloudGroup/getGroupList")
-    g_2<GroupListBean> getGroupList(@Header("token") String token);
+    Observable<GroupListBean> getGroupList(@Header("token") String token);
 
     /**
      * 设置支付密码
@@ -459,7 +459,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/userSetPayPwd")
-    g_2<BaseBean> setPayPassword(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> setPayPassword(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取未处理消息的数量
@@ -467,7 +467,7 @@ public interface OwnerApi {
      * @return GetMessageBean
      */
     @POST("/common/rongCloud/getMessageCountUnprocessed")
-    g_2<GetMessageBean> getUnprocessedMessageCount(@Header("token") String token);
+    Observable<GetMessageBean> getUnprocessedMessageCount(@Header("token") String token);
 
     /**
      * 编辑银行卡信息
@@ -477,7 +477,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcBankCard/edit")
-    g_2<RequestResultBean> editBankCard(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> editBankCard(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询银联钱包余额
@@ -485,7 +485,7 @@ public interface OwnerApi {
      * @return MemberWalletAccountBean
      */
     @POST("/finance/unionBusiness/getMemberWalletAccount")
-    g_2<MemberWalletAccountBean> getMemberWalletAccount(@Header("token") String token);
+    Observable<MemberWalletAccountBean> getMemberWalletAccount(@Header("token") String token);
 
     /**
      * 退出登录
@@ -495,7 +495,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/logout")
-    g_2<RequestResultBean> logout(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> logout(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 添加银联商务钱包
@@ -503,7 +503,7 @@ public interface OwnerApi {
      * @return MemberAndWalletBean
      */
     @POST("/finance/unionBusiness/addWallet")
-    g_2<MemberAndWalletBean> addWallet(@Header("token") String token);
+    Observable<MemberAndWalletBean> addWallet(@Header("token") String token);
 
     /**
      * 消息列表
@@ -513,7 +513,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/jxcMsg/queryMsgListByUserId")
-    g_2<MsgListBean> queryMsgList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<MsgListBean> queryMsgList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取银联支持的银行列表
@@ -521,7 +521,7 @@ public interface OwnerApi {
      * @return SupportBanksBean
      */
     @POST("/user/jxcBank/getJxcBankList")
-    g_2<SupportBanksBean> getBankList(@Header("token") String token);
+    Observable<SupportBanksBean> getBankList(@Header("token") String token);
 
     /**
      * 批量修改通知消息状态
@@ -531,7 +531,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/jxcPushRecord/updateBatchPushRecordStatus")
-    g_2<RequestResultBean> updateBatchPushRecordStatus(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> updateBatchPushRecordStatus(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取邀请码信息
@@ -539,7 +539,7 @@ public interface OwnerApi {
      * @return InviteCodeInformation
      */
     @POST("/user/jxcUserAsk/getInvitationInfo")
-    g_2<InviteCodeInformation> getInvitationInfo(@Header("token") String token);
+    Observable<InviteCodeInformation> getInvitationInfo(@Header("token") String token);
 
     /**
      * 取消进场申请
@@ -549,7 +549,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJobRefDriver/driverCancelOrder")
-    g_2<RequestResultBean> driverCancelOrder(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> driverCancelOrder(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询会员信息
@@ -557,7 +557,7 @@ public interface OwnerApi {
      * @return MemberInfoBean
      */
     @POST("/finance/unionBusiness/getMemberInfo")
-    g_2<MemberInfoBean> getMemberInfo(@Header("token") String token);
+    Observable<MemberInfoBean> getMemberInfo(@Header("token") String token);
 
     /**
      * 设置密码
@@ -567,7 +567,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/setPwd")
-    g_2<RegisterBean> setPassword(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RegisterBean> setPassword(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 修改阅读记录状态为已读
@@ -575,7 +575,7 @@ public interface OwnerApi {
      * @return RequestResultBean
      */
     @POST("/common/jxcPushRecord/updateReadRecordStatus")
-    g_2<RequestResultBean> updateReadRecordStatus(@Header("token") String token);
+    Observable<RequestResultBean> updateReadRecordStatus(@Header("token") String token);
 
     /**
      * 工单统计
@@ -584,7 +584,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/ownerStatistics")
-    g_2<OwnerStatisticsBean> getOwnerStatistics(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<OwnerStatisticsBean> getOwnerStatistics(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 发送短信
@@ -592,7 +592,7 @@ public interface OwnerApi {
      * @return BaseBean
      */
     @POST("/finance/unionBusiness/sendMsgCode")
-    g_2<BaseBean> sendMsgCode(@Header("token") String token);
+    Observable<BaseBean> sendMsgCode(@Header("token") String token);
 
     /**
      * 查询全部提醒(已添加了和未添加的)
@@ -602,7 +602,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/findMachineRemindStatusList")
-    g_2<VehicleAlertStatusListBean> findMachineRemindStatusList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<VehicleAlertStatusListBean> findMachineRemindStatusList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询支付账户
@@ -610,7 +610,7 @@ public interface OwnerApi {
      * @return MemberWalletAccountBean
      */
     @POST("/unionBusiness/queryPayAccount")
-    g_2<MemberWalletAccountBean> queryPayAccount(@Header("token") String token);
+    Observable<MemberWalletAccountBean> queryPayAccount(@Header("token") String token);
 
     /**
      * 查询已添加的提醒
@@ -620,7 +620,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/findExistRemindStatusList")
-    g_2<ExistRemindStatusListBean> findExistRemindStatusList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ExistRemindStatusListBean> findExistRemindStatusList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 编辑提醒记录
@@ -630,7 +630,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/editRecord")
-    g_2<BaseBean> editRemindRecord(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> editRemindRecord(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场首页筛选tab接口
@@ -638,7 +638,7 @@ public interface OwnerApi {
      * @return SearchTabBean
      */
     @POST("/market/jxcMarketRelease/queryMarketSearchTab")
-    g_2<SearchTabBean> queryMarketSearchTab();
+    Observable<SearchTabBean> queryMarketSearchTab();
 
     /**
      * 查询子账户列表
@@ -646,7 +646,7 @@ public interface OwnerApi {
      * @return SubAccountInfo
      */
     @POST("/user_center/owner/getChildList")
-    g_2<SubAccountInfo> getChildList(@Header("token") String token);
+    Observable<SubAccountInfo> getChildList(@Header("token") String token);
 
     /**
      * 获取物资详情
@@ -656,7 +656,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcMachine/queryById")
-    g_2<MechanicalBean> queryMachineById(@Header("token") String token,
+    Observable<MechanicalBean> queryMachineById(@Header("token") String token,
                                   @Field("id") int id);
 
     /**
@@ -666,7 +666,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcMachine/getMachineList")
-    g_2<MechanListBean> getMachineList(@Header("token") String token,
+    Observable<MechanListBean> getMachineList(@Header("token") String token,
                                 @Field("lastPageLastId") int lastPageLastId,
                                 @Field("pageSize") int pageSize);
 
@@ -677,7 +677,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/driver/getAllDriverList")
-    g_2<VehicleAlertStatusBean> getAllDriverList(@Header("token") String token,
+    Observable<VehicleAlertStatusBean> getAllDriverList(@Header("token") String token,
                                           @Field("pageNo") int pageNo,
                                           @Field("pageSize") int pageSize,
                                           @Field("flag") int flag);
@@ -689,7 +689,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/getDriverList")
-    g_2<TempDriverListInfo> getOwnerDriverList(@Header("token") String token,
+    Observable<TempDriverListInfo> getOwnerDriverList(@Header("token") String token,
                                         @Field("page") int page,
                                         @Field("pageSize") int pageSize,
                                         @Field("flag") String flag);
@@ -701,7 +701,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("order_center/child/viewReceivedOrderList")
-    g_2<OrderInfor> getReceivedOrderList(@Header("token") String token,
+    Observable<OrderInfor> getReceivedOrderList(@Header("token") String token,
                                   @Field("orderType") int orderType,
                                   @Field("lastPageLastId") String lastPageLastId);
 
@@ -712,7 +712,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/getOwnerOrderList")
-    g_2<OrderInfor> getOwnerOrderList(@Header("token") String token,
+    Observable<OrderInfor> getOwnerOrderList(@Header("token") String token,
                                @Field("orderType") int orderType,
                                @Field("lastPageLastId") String lastPageLastId,
                                @Field("machineId") int machineId);
@@ -725,7 +725,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/driver/driverAttendancePayDetail")
-    g_2<DriverAttendancePayDetailBean> getDriverAttendancePayDetail(@Header("token") String token,
+    Observable<DriverAttendancePayDetailBean> getDriverAttendancePayDetail(@Header("token") String token,
                                                              @Field("driverId") int driverId,
                                                              @Field("clockId") String clockId,
                                                              @Field("lastPageLastId") String lastPageLastId);
@@ -737,7 +737,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/ownerStatistics")
-    g_2<DataShowInfo> getOwnerStatisticsByDate(@Header("token") String token,
+    Observable<DataShowInfo> getOwnerStatisticsByDate(@Header("token") String token,
                                         @Field("dateType") int dateType,
                                         @Field("dateTime") String dateTime,
                                         @Field("monthTime") String monthTime,
@@ -752,7 +752,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcDriverResume/refreshDriverResume")
-    g_2<RequestResultBean> refreshDriverResume(@Header("token") String token,
+    Observable<RequestResultBean> refreshDriverResume(@Header("token") String token,
                                         @Field("resumeId") long resumeId);
 
     /**
@@ -762,7 +762,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/cancelOrder")
-    g_2<RequestResultBean> cancelOwnerOrder(@Header("token") String token,
+    Observable<RequestResultBean> cancelOwnerOrder(@Header("token") String token,
                                      @Field("ownerOrderId") long ownerOrderId,
                                      @Field("cancelId") int cancelId);
 
@@ -772,7 +772,7 @@ public interface OwnerApi {
      * @return CurrentOrdersBean
      */
     @GET("/order_center/owner/getOwnerOrderByMachineId")
-    g_2<CurrentOrdersBean> getOrderByMachineId(@Header("token") String token,
+    Observable<CurrentOrdersBean> getOrderByMachineId(@Header("token") String token,
                                         @Query("machineId") long machineId,
                                         @Query("lastPageLastId") long lastPageLastId,
                                         @Query("pageSize") int pageSize);
@@ -784,7 +784,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcMachineRoute/viewRouteSign")
-    g_2<RouteStatueInfor> getRouteSign(@Header("token") String token,
+    Observable<RouteStatueInfor> getRouteSign(@Header("token") String token,
                                 @Field("ownerOrderId") long ownerOrderId,
                                 @Field("yearMonth") String yearMonth);
 
@@ -796,7 +796,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/ownerViewDriverRouteRecordList")
-    g_2<TrainNumItemBean> getDriverRouteRecordList(@Header("token") String token,
+    Observable<TrainNumItemBean> getDriverRouteRecordList(@Header("token") String token,
                                             @Field("driverId") long driverId,
                                             @Field("jobId") String jobId,
                                             @Field("startTime") String startTime,
@@ -810,7 +810,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/jxcMsg/edit")
-    g_2<RequestResultBean> editMessage(@Header("token") String token,
+    Observable<RequestResultBean> editMessage(@Header("token") String token,
                                 @Field("deleted") Integer deleted,
                                 @Field("msgId") Long msgId);
 
@@ -822,7 +822,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/machine/ownerGetChildAccountListForBind")
-    g_2<AvailableSubBean> getChildAccountListForBind(@Header("token") String token,
+    Observable<AvailableSubBean> getChildAccountListForBind(@Header("token") String token,
                                               @Field("machineId") String machineId);
 
     /**
@@ -832,7 +832,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/ownerAbnormalList")
-    g_2<IssueExceptionInfor> getAbnormalOrderList(@Header("token") String token,
+    Observable<IssueExceptionInfor> getAbnormalOrderList(@Header("token") String token,
                                            @Field("lastPageLastId") String lastPageLastId,
                                            @Field("flag") int flag);
 
@@ -843,7 +843,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/driver/delDriver")
-    g_2<DeleteDriverBean> deleteDriver(@Header("token") String token,
+    Observable<DeleteDriverBean> deleteDriver(@Header("token") String token,
                                 @Field("driverId") String driverId,
                                 @Field("typeId") int typeId,
                                 @Field("shortJobId") String shortJobId);
@@ -856,7 +856,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/machine/toggleStatus")
-    g_2<MechanicalStatusBean> toggleMachineStatus(@Header("token") String token,
+    Observable<MechanicalStatusBean> toggleMachineStatus(@Header("token") String token,
                                            @Field("machineId") String machineId,
                                            @Field("status") String status);
 
@@ -867,7 +867,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/employment_center/driver/getClockRecord")
-    g_2<DriverClockRecordInfor> getDriverClockRecord(@Header("token") String token,
+    Observable<DriverClockRecordInfor> getDriverClockRecord(@Header("token") String token,
                                @Field("shortJobId") String shortJobId,
                                @Field("dateStr") String dateStr,
                                @Field("areaId") int areaId);
@@ -879,7 +879,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/getDriverInfo")
-    g_2<TempDriverOrderDetail> getOwnerDriverInfo(@Header("token") String token,
+    Observable<TempDriverOrderDetail> getOwnerDriverInfo(@Header("token") String token,
                                           @Field("driverId") String driverId,
                                           @Field("jobId") String jobId,
                                           @Field("flag") String flag);
@@ -891,7 +891,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/employment_center/driver/forOwnerScore")
-    g_2<ExchangeDetailInfor> scoreDriverForOwner(@Header("token") String token,
+    Observable<ExchangeDetailInfor> scoreDriverForOwner(@Header("token") String token,
                                @Field("jobId") String jobId,
                                @Field("newScore") String newScore,
                                @Field("content") String content,
@@ -906,7 +906,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/edit")
-    g_2<UploadHeadImgBean> editUser(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<UploadHeadImgBean> editUser(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /***
      * 文件上传返回
@@ -914,7 +914,7 @@ public interface OwnerApi {
      */
     @Multipart
     @POST("/common/oss/upload")
-    g_2<FileResponseBean> uploadFile(@Header("token") String token, @Part List<MultipartBody.Part> multipartBodys);
+    Observable<FileResponseBean> uploadFile(@Header("token") String token, @Part List<MultipartBody.Part> multipartBodys);
 
     /***
      * 添加物资
@@ -923,7 +923,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachine/insert")
-    g_2<MechanDoneList> insertMachine(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<MechanDoneList> insertMachine(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * 发送手机短信
@@ -933,7 +933,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/jxcShortMsgTemplate/aliSendShortMsg")
-    g_2<GetCheckCodeBean> sendShortMessage(@Body HashMap<String, Object> data);
+    Observable<GetCheckCodeBean> sendShortMessage(@Body HashMap<String, Object> data);
 
 
     /**
@@ -944,7 +944,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcProjectUser/siteAdminScan")
-    g_2<ScanSiteAdminBean> scanSiteAdmin(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ScanSiteAdminBean> scanSiteAdmin(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 设置司机状态为上班或下班
@@ -954,7 +954,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/setUpDriverWorkIn")
-    g_2<SetDriverForWorkBean> setUpDriverWorkIn(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<SetDriverForWorkBean> setUpDriverWorkIn(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场二级物资类型查询
@@ -964,7 +964,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketMachineType/queryMachineType")
-    g_2<QueryMachineTypeBean> queryMachineType(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<QueryMachineTypeBean> queryMachineType(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询市场我的店铺信息
@@ -974,7 +974,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/queryOwnShopsInfo")
-    g_2<MyStoreBean> queryOwnShopsInfo(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<MyStoreBean> queryOwnShopsInfo(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场店铺修改获得详情
@@ -984,7 +984,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/queryById")
-    g_2<ShopInfoDetailBean> queryShopById(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ShopInfoDetailBean> queryShopById(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 保存店铺信息
@@ -994,7 +994,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/insert")
-    g_2<AddShopInfoBean> insertShop(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<AddShopInfoBean> insertShop(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 修改保存店铺信息
@@ -1004,7 +1004,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/edit")
-    g_2<UpdateShopeInfoBean> editShop(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<UpdateShopeInfoBean> editShop(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 首页查询全量物资
@@ -1014,7 +1014,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/queryMarketTrade")
-    g_2<SearchSourceBean> queryMarketTrade(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<SearchSourceBean> queryMarketTrade(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 首页全量店铺查询接口
@@ -1024,7 +1024,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketShops/searchShopsList")
-    g_2<SearchShopsListBean> searchShopsList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<SearchShopsListBean> searchShopsList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场,收藏记录表查询
@@ -1034,7 +1034,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketCollectionRecord/queryCollectionInfo")
-    g_2<MyCollectionBean> queryCollectionInfo(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<MyCollectionBean> queryCollectionInfo(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 市场物资列表
@@ -1044,7 +1044,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/front/findByPage")
-    g_2<SearchSourceBean> findMarketReleaseByPage(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<SearchSourceBean> findMarketReleaseByPage(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取市场物资详情
@@ -1054,7 +1054,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/queryById")
-    g_2<MarketMechanicalsDetail> queryMarketReleaseById(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<MarketMechanicalsDetail> queryMarketReleaseById(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 删除物资/失效操作
@@ -1064,7 +1064,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/edit")
-    g_2<BaseBean> editMarketRelease(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> editMarketRelease(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 首页刷新定位
@@ -1074,7 +1074,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/realTimeLocation/addLongitudeAndLatitude")
-    g_2<BaseBean> addLongitudeAndLatitude(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> addLongitudeAndLatitude(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 更换车辆
@@ -1084,7 +1084,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachineRefDriver/changeMachine")
-    g_2<BaseBean> changeMachine(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> changeMachine(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 新增定向订单
@@ -1094,7 +1094,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/addAppointOwnerOrder")
-    g_2<BaseBean> addAppointOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> addAppointOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 删除定向车主
@@ -1103,7 +1103,7 @@ public interface OwnerApi {
      * @return BaseBean
      */
     @POST("/order/jxcOwnerOrder/deleteProjectAppointOwnerById")
-    g_2<BaseBean> deleteProjectAppointOwnerById(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> deleteProjectAppointOwnerById(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 添加好友
@@ -1113,7 +1113,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloud/addFriend")
-    g_2<RequestResultBean> addFriend(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> addFriend(@Header("token") String token, @Body HashMap<String, Object> data);
 
 
     /**
@@ -1124,7 +1124,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloud/queryUserInfo")
-    g_2<QueryUserInfoBean> queryUserInfo(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<QueryUserInfoBean> queryUserInfo(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取手机的联系人列表
@@ -1134,7 +1134,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloud/addressBook")
-    g_2<PhoneBean> getAddressBook(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<PhoneBean> getAddressBook(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * app同意加好友
@@ -1144,7 +1144,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloud/agree")
-    g_2<RequestResultBean> agreeFriend(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> agreeFriend(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * app删除好友关系
@@ -1154,7 +1154,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloud/delete")
-    g_2<RequestResultBean> deleteFriend(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> deleteFriend(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询好友列表
@@ -1164,7 +1164,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloud/getAllFriendList")
-    g_2<AgreeListBean> getAllFriendList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<AgreeListBean> getAllFriendList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * app创建群组
@@ -1174,7 +1174,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloudGroup/addGroup")
-    g_2<GroupBean> addGroup(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GroupBean> addGroup(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * app根据群id群信息
@@ -1184,7 +1184,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloudGroup/getById")
-    g_2<GroupBean> getGroupById(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GroupBean> getGroupById(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * app查询群组内的成员
@@ -1194,7 +1194,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloudGroup/getUserByGroupId")
-    g_2<UserBean> getUserByGroupId(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<UserBean> getUserByGroupId(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 批量删除提醒
@@ -1204,7 +1204,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/deleteBatch")
-    g_2<BaseBean> deleteRemindBatch(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> deleteRemindBatch(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询未添加的提醒
@@ -1214,7 +1214,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/findNotExistRemindList")
-    g_2<NotExistRemindListBean> findNotExistRemindList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<NotExistRemindListBean> findNotExistRemindList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 批量添加提醒
@@ -1224,7 +1224,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/system/jxcMachineRemindRecord/insertBatch")
-    g_2<BaseBean> insertRemindBatch(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> insertRemindBatch(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取司机列表(定向选司机)
@@ -1234,7 +1234,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJob/getShortDriverList")
-    g_2<OrderTakingDriverBean> getShortDriverList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<OrderTakingDriverBean> getShortDriverList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 新增认证信息
@@ -1244,7 +1244,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUserConfirm/insert")
-    g_2<BaseBean> insertUserConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> insertUserConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 编辑认证信息
@@ -1254,7 +1254,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUserConfirm/edit")
-    g_2<BaseBean> editUserConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> editUserConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取司机打卡配对信息
@@ -1264,7 +1264,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/driver/getDriverClockPair")
-    g_2<DriverClockPairBean> getDriverClockPair(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<DriverClockPairBean> getDriverClockPair(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 司机打卡上班
@@ -1274,7 +1274,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/clockIn")
-    g_2<ClockIn> clockIn(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ClockIn> clockIn(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 司机打卡下班
@@ -1284,7 +1284,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/clockOut")
-    g_2<BaseBean> clockOut(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> clockOut(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取打卡信息
@@ -1294,7 +1294,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/getClockListByDriver")
-    g_2<DriverRecordBean> getClockListByDriver(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<DriverRecordBean> getClockListByDriver(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 司机签到换班
@@ -1304,7 +1304,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcClockInOutRecord/driverChangeWork")
-    g_2<BaseBean> driverChangeWork(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> driverChangeWork(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 新增司机
@@ -1314,7 +1314,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/driver/addDriver")
-    g_2<DddDriverBean> addDriver(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<DddDriverBean> addDriver(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取卡车分拣或者转运路线
@@ -1324,7 +1324,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/driver/getMachineRouteList")
-    g_2<MachineRouteBean> getMachineRoutes(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<MachineRouteBean> getMachineRoutes(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 司机获取历史绑定车辆
@@ -1334,7 +1334,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachineRefDriver/getMachineRefDriverList")
-    g_2<HistoryBindCarBean> getMachineRefDriverList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<HistoryBindCarBean> getMachineRefDriverList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 切换车辆模式
@@ -1344,7 +1344,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachine/machineModeSwitching")
-    g_2<BaseBean> switchMachineMode(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> switchMachineMode(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 司机绑定车辆
@@ -1354,7 +1354,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachineRefDriver/insert")
-    g_2<BaseBean> bindMachineDriver(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> bindMachineDriver(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 司机解绑车辆
@@ -1364,7 +1364,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachineRefDriver/edit")
-    g_2<DeleteDriverBean> editMachineRefDriver(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<DeleteDriverBean> editMachineRefDriver(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 编辑车辆
@@ -1374,7 +1374,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcMachine/edit")
-    g_2<BaseBean> editMachine(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> editMachine(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 发布物资到物资市场
@@ -1384,7 +1384,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/insert")
-    g_2<PublishMechanicalBean> insertMarketRelease(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<PublishMechanicalBean> insertMarketRelease(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 我的钱包：查询车主的钱包金额相关
@@ -1394,7 +1394,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/jxcTradeOwner/queryOwnerWallet")
-    g_2<MyWalletBean> queryOwnerWallet(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<MyWalletBean> queryOwnerWallet(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 管理员注册
@@ -1404,7 +1404,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/managerRegister")
-    g_2<BaseBean> managerRegister(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> managerRegister(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询物资市场列表
@@ -1414,7 +1414,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketRelease/front/findByPage")
-    g_2<SearchMechanicalBean> searchMarketRelease(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<SearchMechanicalBean> searchMarketRelease(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 获取资讯详情
@@ -1424,7 +1424,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/infor/jxcInforInformation/queryById")
-    g_2<InformationInfoResultBean> queryInformationById(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<InformationInfoResultBean> queryInformationById(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查询热门资讯列表
@@ -1432,7 +1432,7 @@ public interface OwnerApi {
      * @return HomeHotInformationBean
      */
     @POST("/infor/jxcInforInformation/queryInforFireList")
-    g_2<HomeHotInformationBean> queryInforFireList();
+    Observable<HomeHotInformationBean> queryInforFireList();
 
     /**
      * 资讯点赞收藏编辑
@@ -1442,7 +1442,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketCollectionRecord/editUserCollectionRecord")
-    g_2<BaseBean> editUserCollectionRecord(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> editUserCollectionRecord(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 新增积分记录
@@ -1452,7 +1452,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketPointRecord/insert")
-    g_2<BaseBean> insertMarketPointRecord(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> insertMarketPointRecord(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 信息点赞、收藏
@@ -1462,7 +1462,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketCollectionRecord/edit")
-    g_2<BaseBean> editCollectionRecord(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> editCollectionRecord(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * 查看可用子账户列表
@@ -1470,14 +1470,14 @@ public interface OwnerApi {
      * @return AvailableSubBean
      */
     @POST("/machine/ownerGetChildAccountListForBind")
-    g_2<AvailableSubBean> getAvailableChildAccounts(@Header("token") String token);
+    Observable<AvailableSubBean> getAvailableChildAccounts(@Header("token") String token);
 
     /**
      * 根据手机号获取验证码
      */
     @FormUrlEncoded
     @POST("/user/register/sendForgetMessage")
-    g_2<GetCheckCodeBean> sendForgetPasswordMessage(@Field("phone") String phone, @Field("clientType") int clientType);
+    Observable<GetCheckCodeBean> sendForgetPasswordMessage(@Field("phone") String phone, @Field("clientType") int clientType);
 
     /**
      * 司机短工中心详情
@@ -1486,7 +1486,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcShortJob/getShortDriverDetail")
-    g_2<ShortDriverOrderDetail> getShortDriverDetail(@Header("token") String token, @Field("driverId") int driverId,
+    Observable<ShortDriverOrderDetail> getShortDriverDetail(@Header("token") String token, @Field("driverId") int driverId,
                                                @Field("shortJobId") int shortJobId);
 
     /**
@@ -1496,7 +1496,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/driver/driverAttendancePay")
-    g_2<DriverAttendancePayBean> getDriverAttendancePay(@Header("token") String token, @Field("driverId") int driverId,
+    Observable<DriverAttendancePayBean> getDriverAttendancePay(@Header("token") String token, @Field("driverId") int driverId,
                                                   @Field("shortJobId") int shortJobId, @Field("lastPageLastId") String lastPageLastId);
 
     /**
@@ -1505,7 +1505,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/ownerStatistics")
-    g_2<DataShowInfo> getOwnerStatisticsByDateTime(@Header("token") String token, @Field("dateType") int dateType,
+    Observable<DataShowInfo> getOwnerStatisticsByDateTime(@Header("token") String token, @Field("dateType") int dateType,
                                                    @Field("dateTime") String dateTime);
 
     /**
@@ -1514,14 +1514,14 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcDriverResume/queryById")
-    g_2<ResumeInfo> queryDriverResumeById(@Header("token") String token, @Field("id") long id);
+    Observable<ResumeInfo> queryDriverResumeById(@Header("token") String token, @Field("id") long id);
 
     /**
      * This is a GET, and both values go into the query string. For example, orderId 88 and
      * orderIdType 1 give "?orderId=88&orderIdType=1".
      */
     @GET("/common/realTimeLocation/getLongitudeAndLatitude")
-    g_2<CarLocationBean> getLongitudeAndLatitude(@Header("token") String token, @Query("orderId") long orderId,
+    Observable<CarLocationBean> getLongitudeAndLatitude(@Header("token") String token, @Query("orderId") long orderId,
                                                  @Query("orderIdType") int orderIdType);
 
     /**
@@ -1530,7 +1530,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/deleteChild")
-    g_2<BaseBean> deleteChild(@Header("token") String token, @Field("childId") String childId);
+    Observable<BaseBean> deleteChild(@Header("token") String token, @Field("childId") String childId);
 
     /**
      * Both childId and newPassword are sent as plain form fields exactly as given. No check on
@@ -1538,7 +1538,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/updatePassword")
-    g_2<BaseBean> updateChildPassword(@Header("token") String token, @Field("childId") String childId,
+    Observable<BaseBean> updateChildPassword(@Header("token") String token, @Field("childId") String childId,
                                       @Field("newPassword") String newPassword);
 
     /**
@@ -1547,7 +1547,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/addNewChild")
-    g_2<AddSubNewAccountBean> addNewChild(@Header("token") String token, @Field("phone") String phone,
+    Observable<AddSubNewAccountBean> addNewChild(@Header("token") String token, @Field("phone") String phone,
                                           @Field("code") String code, @Field("password") String password);
 
     /**
@@ -1556,7 +1556,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order_center/owner/forDriverScore")
-    g_2<ExchangeDetailInfor> scoreForDriver(@Header("token") String token, @Field("driverId") String driverId,
+    Observable<ExchangeDetailInfor> scoreForDriver(@Header("token") String token, @Field("driverId") String driverId,
                                             @Field("newScore") String newScore, @Field("jobId") String jobId,
                                             @Field("fireWords") String fireWords);
 
@@ -1566,11 +1566,11 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcLongJob/getLongJobList")
-    g_2<GetLongJobListBean> getLongJobList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetLongJobListBean> getLongJobList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     @Multipart
     @POST("oss/uploadBatch")
-    g_2<UploadPicListBean> uploadBatch(@Header("token") String token, @Part List<MultipartBody.Part> multipartBodys);
+    Observable<UploadPicListBean> uploadBatch(@Header("token") String token, @Part List<MultipartBody.Part> multipartBodys);
 
     /**
      * The body is a Map of String to String, so every value reaches the server as a JSON string. A
@@ -1578,11 +1578,11 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/machine/updateMachine")
-    g_2<BaseBean> updateMachine(@Header("token") String token, @Body Map<String, String> data);
+    Observable<BaseBean> updateMachine(@Header("token") String token, @Body Map<String, String> data);
 
     @FormUrlEncoded
     @POST("/register_center/login/doLoginForOwner")
-    g_2<RegisterBean> loginForOwner(@Body HashMap<String, Object> data);
+    Observable<RegisterBean> loginForOwner(@Body HashMap<String, Object> data);
 
     /**
      * The group id and nickname travel in the JSON map, and the map keys must match the server's
@@ -1590,7 +1590,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloudGroup/setGroupNickname")
-    g_2<RequestResultBean> setGroupNickname(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> setGroupNickname(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The group fields to change travel in the JSON map. Only the entries present in the map are
@@ -1598,7 +1598,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloudGroup/updateGroup")
-    g_2<RequestResultBean> updateGroup(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> updateGroup(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The group to leave is identified inside the JSON map, and the token header identifies the
@@ -1606,21 +1606,21 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloudGroup/quitGroup")
-    g_2<RequestResultBean> quitGroup(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> quitGroup(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The group and the users to invite are passed in the JSON map exactly as given.
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloudGroup/inviteGroup")
-    g_2<RequestResultBean> inviteGroup(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> inviteGroup(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The friend's id travels in the JSON body, and the reply is parsed into FriendInfoBean.
      */
     @Headers("Content-Type: application/json")
     @POST("/common/rongCloud/getFriendInfo")
-    g_2<FriendInfoBean> getFriendInfo(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<FriendInfoBean> getFriendInfo(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The transfer amount and accounts are whatever the map holds. Nothing is validated or
@@ -1628,7 +1628,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/unionBusiness/internalTransfer")
-    g_2<BaseBean> internalTransfer(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> internalTransfer(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This sends a verification code request with a JSON body, and the reply is parsed as
@@ -1636,14 +1636,14 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/unionBusiness/sendVerifyCode")
-    g_2<GetCheckCodeBean> sendVerifyCode(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetCheckCodeBean> sendVerifyCode(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The card number to look up travels in the JSON body.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcBankCard/getBankCardInformation")
-    g_2<BankCardInformationBean> getBankCardInformation(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BankCardInformationBean> getBankCardInformation(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This creates the member and the wallet in one call. The reply type is the same as
@@ -1651,77 +1651,77 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/unionBusiness/addMemberAndWallet")
-    g_2<MemberAndWalletBean> addMemberAndWallet(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<MemberAndWalletBean> addMemberAndWallet(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The reply is parsed as GetCheckCodeBean, like the other code-sending calls.
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/unionBusiness/sendMsg")
-    g_2<GetCheckCodeBean> sendUnionMsg(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetCheckCodeBean> sendUnionMsg(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The certification data goes in a JSON body. The reply is a plain BaseBean.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUserConfirm/addOwnerOrDriverConfirm")
-    g_2<BaseBean> addOwnerOrDriverConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> addOwnerOrDriverConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The pay password to compare travels in the JSON body as given.
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/unionBusiness/comparisonPayPassword")
-    g_2<PayPasswordBean> comparisonPayPassword(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<PayPasswordBean> comparisonPayPassword(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The new bank account details are passed in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/unionBusiness/updateMemberBankAccount")
-    g_2<BaseBean> updateMemberBankAccount(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> updateMemberBankAccount(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The reply type DirectionalOrderData is shared with findAutomaticDispatch.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/getProjectAppointOwnerList")
-    g_2<DirectionalOrderData> getProjectAppointOwnerList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<DirectionalOrderData> getProjectAppointOwnerList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * Paging and filter keys for the reward list go in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUserAsk/getRewardRecordVoList")
-    g_2<InviteListBean> getRewardRecordList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<InviteListBean> getRewardRecordList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The reward record to show is identified inside the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUserAsk/getRewardRecordDetail")
-    g_2<InviteDetailBean> getRewardRecordDetail(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<InviteDetailBean> getRewardRecordDetail(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * Every value in this map is a String, so the JSON body holds only string values.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/verifyOldPassword")
-    g_2<BaseBean> verifyOldPassword(@Header("token") String token, @Body HashMap<String, String> data);
+    Observable<BaseBean> verifyOldPassword(@Header("token") String token, @Body HashMap<String, String> data);
 
     /**
      * Paging keys go in the JSON map, and the reply is parsed as FindByPageBean.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcProjectCommuteNotice/front/findByPage")
-    g_2<FindByPageBean> findCommuteNoticeByPage(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<FindByPageBean> findCommuteNoticeByPage(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The reply is parsed into the same DirectionalOrderData type as getProjectAppointOwnerList.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/findAutomaticDispatch")
-    g_2<DirectionalOrderData> findAutomaticDispatch(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<DirectionalOrderData> findAutomaticDispatch(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The order to look up is identified inside the JSON map, and the reply is parsed as
@@ -1729,48 +1729,48 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/findOrderFetailsMap")
-    g_2<FindOrderBean> findOrderDetailsMap(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<FindOrderBean> findOrderDetailsMap(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The order id and any reason go in the JSON body. The reply is a plain BaseBean.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcProjectOrder/rejectOrder")
-    g_2<BaseBean> rejectOrder(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> rejectOrder(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The dispatch to accept is identified in the JSON body.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcProjectOrder/acceptSystemDispatch")
-    g_2<BaseBean> acceptSystemDispatch(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> acceptSystemDispatch(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The member data goes in a JSON body.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUserConfirm/addMemberByBg")
-    g_2<BaseBean> addMemberByBg(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<BaseBean> addMemberByBg(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This sends the same request as queryOwnerInfo and parses the reply into the same PersonInfor
      * type.
      */
     @POST("/user/jxcUser/queryOwnerInfo")
-    g_2<PersonInfor> getOwnerInfo(@Header("token") String token);
+    Observable<PersonInfor> getOwnerInfo(@Header("token") String token);
 
     /**
      * This is a GET with id in the query string, e.g. id 42 gives "?id=42".
      */
     @GET("/order/jxcLongJob/queryById")
-    g_2<LongJobInfoBean> queryLongJobById(@Header("token") String token, @Query("id") int id);
+    Observable<LongJobInfoBean> queryLongJobById(@Header("token") String token, @Query("id") int id);
 
     /**
      * This pages by pageNo and pageSize, both sent as form fields exactly as passed.
      */
     @FormUrlEncoded
     @POST("/order/driver/getHistoryDriverList")
-    g_2<HistoryDriverBean> getHistoryDriverList(@Header("token") String token, @Field("pageNo") int pageNo,
+    Observable<HistoryDriverBean> getHistoryDriverList(@Header("token") String token, @Field("pageNo") int pageNo,
                                                 @Field("pageSize") int pageSize);
 
     /**
@@ -1778,14 +1778,14 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcLongJob/deleteById")
-    g_2<RequestResultBean> deleteLongJobById(@Header("token") String token, @Field("id") long id);
+    Observable<RequestResultBean> deleteLongJobById(@Header("token") String token, @Field("id") long id);
 
     /**
      * ownerOrderId and flag are both sent as numbers in form text, e.g. "ownerOrderId=77&flag=1".
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/endOwnerOrderById")
-    g_2<RequestResultBean> endOwnerOrderById(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId,
+    Observable<RequestResultBean> endOwnerOrderById(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId,
                                              @Field("flag") int flag);
 
     /**
@@ -1793,14 +1793,14 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/addChild")
-    g_2<AddSubAccountBean> addChild(@Header("token") String token, @Field("phone") String phone);
+    Observable<AddSubAccountBean> addChild(@Header("token") String token, @Field("phone") String phone);
 
     /**
      * This is sent without a token header. phone, password and code go as plain form fields.
      */
     @FormUrlEncoded
     @POST("/register_center/login/forgetResetPasswordForOwner")
-    g_2<RegisterBean> forgetResetPassword(@Field("phone") String phone, @Field("password") String password,
+    Observable<RegisterBean> forgetResetPassword(@Field("phone") String phone, @Field("password") String password,
                                           @Field("code") String code);
 
     /**
@@ -1808,7 +1808,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/getClockRecordList")
-    g_2<DriverClockRecordInfor> getClockRecordList(@Header("token") String token, @Field("driverId") String driverId,
+    Observable<DriverClockRecordInfor> getClockRecordList(@Header("token") String token, @Field("driverId") String driverId,
                                                    @Field("childId") String childId, @Field("date") String date,
                                                    @Field("jobId") String jobId);
 
@@ -1817,59 +1817,59 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/chooseRoleByUserId")
-    g_2<RegisterBean> chooseRoleByUserId(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RegisterBean> chooseRoleByUserId(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The body is declared as Map rather than HashMap, so any Map implementation is accepted.
      */
     @Headers("Content-Type: application/json")
     @POST("/system/jxcCapacity/front/findByPage")
-    g_2<CapacityBean> findCapacityByPage(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<CapacityBean> findCapacityByPage(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * This is sent without a token header; the whole registration payload is the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/register")
-    g_2<RegisterBean> register(@Body HashMap<String, Object> data);
+    Observable<RegisterBean> register(@Body HashMap<String, Object> data);
 
     @POST("/user/jxcUser/queryOwnerInfo")
-    g_2<DriverResumeInfo> getOwnerResumeInfo(@Field("token") String token);
+    Observable<DriverResumeInfo> getOwnerResumeInfo(@Field("token") String token);
 
     /**
      * id is an int, so values above 2147483647 cannot be passed.
      */
     @FormUrlEncoded
     @POST("/order/jxcShortJob/getById")
-    g_2<ShortJobInfor> getShortJobById(@Header("token") String token, @Field("id") int id);
+    Observable<ShortJobInfor> getShortJobById(@Header("token") String token, @Field("id") int id);
 
     /**
      * This pages by pageNo and pageSize as form fields.
      */
     @FormUrlEncoded
     @POST("/order/jxcWaitHandleItems/getOwnerHandelItemsList")
-    g_2<HomeWaitTodoBean> getOwnerHandleItemsList(@Header("token") String token, @Field("pageNo") int pageNo,
+    Observable<HomeWaitTodoBean> getOwnerHandleItemsList(@Header("token") String token, @Field("pageNo") int pageNo,
                                                   @Field("pageSize") int pageSize);
 
     /**
      * This is a GET with id as a long query parameter, e.g. "?id=1001".
      */
     @GET("/order/jxcProjectOrder/queryById")
-    g_2<GetOrderDetail> queryProjectOrderById(@Header("token") String token, @Query("id") long id);
+    Observable<GetOrderDetail> queryProjectOrderById(@Header("token") String token, @Query("id") long id);
 
     /**
      * Only the phone number is sent, as a form field.
      */
     @FormUrlEncoded
     @POST("/user_center/owner/sendMsgForOwnerAddChildAccount")
-    g_2<GetCheckCodeBean> sendMsgForAddChildAccount(@Header("token") String token, @Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendMsgForAddChildAccount(@Header("token") String token, @Field("phone") String phone);
 
     /**
      * clockId and description are both sent as text. A null description is left out of the body.
      */
     @FormUrlEncoded
     @POST("/order/jxcClockPair/updateClockApplyStateById")
-    g_2<RequestResultBean> updateClockApplyState(@Header("token") String token, @Field("clockId") String clockId,
+    Observable<RequestResultBean> updateClockApplyState(@Header("token") String token, @Field("clockId") String clockId,
                                                  @Field("description") String description);
 
     /**
@@ -1877,7 +1877,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/fireDriver")
-    g_2<RequestResultBean> fireDriver(@Header("token") String token, @Field("flag") String flag,
+    Observable<RequestResultBean> fireDriver(@Header("token") String token, @Field("flag") String flag,
                                       @Field("driverId") String driverId, @Field("jobId") String jobId,
                                       @Field("reason") String reason);
 
@@ -1886,39 +1886,39 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user_center/owner/ownerConfirm")
-    g_2<RequestResultBean> ownerConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> ownerConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The body is declared as Map, while queryShortJobList takes a HashMap for the same endpoint.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJob/getShortJobList")
-    g_2<OwnerShortJobListBean> getShortJobList(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<OwnerShortJobListBean> getShortJobList(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * This is sent without a token header; the JSON map carries everything the server needs.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/resetPwd")
-    g_2<RegisterBean> resetPassword(@Body HashMap<String, Object> data);
+    Observable<RegisterBean> resetPassword(@Body HashMap<String, Object> data);
 
     @FormUrlEncoded
     @POST("/user/jxcUser/queryOwnerInfo")
-    g_2<PositionInfor> getOwnerPositionInfo(@Field("token") String token);
+    Observable<PositionInfor> getOwnerPositionInfo(@Field("token") String token);
 
     /**
      * shortJobId is an int, sent as form text.
      */
     @FormUrlEncoded
     @POST("/order/jxcShortJob/closeShortJob")
-    g_2<RequestResultBean> closeShortJob(@Header("token") String token, @Field("shortJobId") int shortJobId);
+    Observable<RequestResultBean> closeShortJob(@Header("token") String token, @Field("shortJobId") int shortJobId);
 
     /**
      * typeId and id are both sent as ints in form text.
      */
     @FormUrlEncoded
     @POST("/order/jxcMachine/deleteById")
-    g_2<DeleteMachineBean> deleteMachineById(@Header("token") String token, @Field("typeId") int typeId,
+    Observable<DeleteMachineBean> deleteMachineById(@Header("token") String token, @Field("typeId") int typeId,
                                              @Field("id") int id);
 
     /**
@@ -1926,14 +1926,14 @@ public interface OwnerApi {
      * queryProjectOrderById.
      */
     @GET("/order/jxcProjectOrder/simpleQueryById")
-    g_2<GetOrderDetail> simpleQueryProjectOrderById(@Header("token") String token, @Query("id") long id);
+    Observable<GetOrderDetail> simpleQueryProjectOrderById(@Header("token") String token, @Query("id") long id);
 
     /**
      * machineId is a String here, unlike the int machineId used by the /order/jxcMachine calls.
      */
     @FormUrlEncoded
     @POST("/machine/deleteMachine")
-    g_2<BaseBean> deleteMachine(@Header("token") String token, @Field("machineId") String machineId);
+    Observable<BaseBean> deleteMachine(@Header("token") String token, @Field("machineId") String machineId);
 
     /**
      * ownerOrderId is a String here but a long in endOwnerOrderById. Form encoding turns both into
@@ -1942,7 +1942,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/applyOutOrder")
-    g_2<RequestResultBean> applyOutOrder(@Header("token") String token, @Field("ownerOrderId") String ownerOrderId,
+    Observable<RequestResultBean> applyOutOrder(@Header("token") String token, @Field("ownerOrderId") String ownerOrderId,
                                          @Field("leaveReason") String leaveReason);
 
     /**
@@ -1952,7 +1952,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/toPay")
-    g_2<OwnerPayDriverInfor> payDriver(@Header("token") String token, @Field("clockInId") String clockInId,
+    Observable<OwnerPayDriverInfor> payDriver(@Header("token") String token, @Field("clockInId") String clockInId,
                                        @Field("driverTeamPrice") String driverTeamPrice,
                                        @Field("driverOutPrice") String driverOutPrice,
                                        @Field("overtimeRoute") String overtimeRoute);
@@ -1962,7 +1962,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user_center/driver/driverConfirm")
-    g_2<RequestResultBean> driverConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> driverConfirm(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This hits the same endpoint as getOwnerOrderList, but the caller supplies every form field
@@ -1972,33 +1972,33 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/getOwnerOrderList")
-    g_2<OrderInfor> getOwnerOrderListByFields(@Header("token") String token, @FieldMap Map<String, String> fields);
+    Observable<OrderInfor> getOwnerOrderListByFields(@Header("token") String token, @FieldMap Map<String, String> fields);
 
     /**
      * This is sent without a token header; credentials travel in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcUser/login")
-    g_2<RegisterBean> login(@Body HashMap<String, Object> data);
+    Observable<RegisterBean> login(@Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token.
      */
     @POST("/order/jxcLongJob/getProjectTypeList")
-    g_2<ProjectType> getProjectTypeList(@Header("token") String token);
+    Observable<ProjectType> getProjectTypeList(@Header("token") String token);
 
     /**
      * This is a GET with an int id in the query string.
      */
     @GET("/user/jxcUserConfirm/queryById")
-    g_2<GetIdentificationBean> queryUserConfirmById(@Header("token") String token, @Query("id") int id);
+    Observable<GetIdentificationBean> queryUserConfirmById(@Header("token") String token, @Query("id") int id);
 
     /**
      * This pages by pageNo and pageSize as form fields.
      */
     @FormUrlEncoded
     @POST("/finance/jxcApplyWithdrawal/getWithdrawalHistory")
-    g_2<CashingRecordsBean> getWithdrawalHistory(@Header("token") String token, @Field("pageNo") int pageNo,
+    Observable<CashingRecordsBean> getWithdrawalHistory(@Header("token") String token, @Field("pageNo") int pageNo,
                                                  @Field("pageSize") int pageSize);
 
     /**
@@ -2006,21 +2006,21 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/getOwnerOrderDetail")
-    g_2<OrderDetailInfor> getOwnerOrderDetail(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId);
+    Observable<OrderDetailInfor> getOwnerOrderDetail(@Header("token") String token, @Field("ownerOrderId") long ownerOrderId);
 
     /**
      * Only the phone number is sent.
      */
     @FormUrlEncoded
     @POST("/user_center/owner/sendMsgForOwnerConfirm")
-    g_2<GetCheckCodeBean> sendMsgForOwnerConfirm(@Header("token") String token, @Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendMsgForOwnerConfirm(@Header("token") String token, @Field("phone") String phone);
 
     /**
      * Both passwords are sent as plain form fields exactly as given.
      */
     @FormUrlEncoded
     @POST("/user/login/restPwd")
-    g_2<RequestResultBean> resetLoginPassword(@Header("token") String token, @Field("oldPassWord") String oldPassWord,
+    Observable<RequestResultBean> resetLoginPassword(@Header("token") String token, @Field("oldPassWord") String oldPassWord,
                                               @Field("newPassWord") String newPassWord);
 
     /**
@@ -2028,7 +2028,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user_center/owner/signCalendar")
-    g_2<SignCalendarInfor> getSignCalendar(@Header("token") String token, @Field("driverId") String driverId,
+    Observable<SignCalendarInfor> getSignCalendar(@Header("token") String token, @Field("driverId") String driverId,
                                            @Field("childId") String childId, @Field("yearMonth") String yearMonth,
                                            @Field("jobId") String jobId);
 
@@ -2037,46 +2037,46 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user_center/owner/updateConfirmInfo")
-    g_2<RequestResultBean> updateOwnerConfirmInfo(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> updateOwnerConfirmInfo(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The reply is parsed as PositionInfor, the same type editLongJob uses.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcLongJob/insert")
-    g_2<PositionInfor> insertLongJob(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<PositionInfor> insertLongJob(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * This is sent without a token header.
      */
     @Headers("Content-Type: application/json")
     @POST("/infor/jxcInforInformation/front/findByPage")
-    g_2<InformationInfoBean> findInformationByPage(@Body HashMap<String, Object> data);
+    Observable<InformationInfoBean> findInformationByPage(@Body HashMap<String, Object> data);
 
     @FormUrlEncoded
     @POST("")
-    g_2<MessageInfor> getMessageInfo(@Field("id") String id);
+    Observable<MessageInfor> getMessageInfo(@Field("id") String id);
 
     /**
      * mode is an int sent as form text.
      */
     @FormUrlEncoded
     @POST("/machine/changeMode")
-    g_2<RequestResultBean> changeMode(@Header("token") String token, @Field("mode") int mode);
+    Observable<RequestResultBean> changeMode(@Header("token") String token, @Field("mode") int mode);
 
     /**
      * routeId is a long sent as form text.
      */
     @FormUrlEncoded
     @POST("/order/jxcProjectOrder/getAbnormalRouteDetail")
-    g_2<RouteInfo> getAbnormalRouteDetail(@Header("token") String token, @Field("routeId") long routeId);
+    Observable<RouteInfo> getAbnormalRouteDetail(@Header("token") String token, @Field("routeId") long routeId);
 
     /**
      * Only the phone number is sent.
      */
     @FormUrlEncoded
     @POST("/user_center/driver/sendMsgForDriverConfirm")
-    g_2<GetCheckCodeBean> sendMsgForDriverConfirm(@Header("token") String token, @Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendMsgForDriverConfirm(@Header("token") String token, @Field("phone") String phone);
 
     /**
      * This sends the same request as resetLoginPassword, with the same path and the same two form
@@ -2084,7 +2084,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/user/login/restPwd")
-    g_2<RequestResultBean> updateLoginPassword(@Header("token") String token, @Field("oldPassWord") String oldPassWord,
+    Observable<RequestResultBean> updateLoginPassword(@Header("token") String token, @Field("oldPassWord") String oldPassWord,
                                                @Field("newPassWord") String newPassWord);
 
     /**
@@ -2092,54 +2092,54 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user_center/driver/updateConfirmInfo")
-    g_2<RequestResultBean> updateDriverConfirmInfo(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> updateDriverConfirmInfo(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The body is a Map, and the reply is parsed as AllMsgInfor.
      */
     @Headers("Content-Type: application/json")
     @POST("/common/jxcPushRecord/queryUnReadPushRecordType")
-    g_2<AllMsgInfor> queryUnReadPushRecordType(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<AllMsgInfor> queryUnReadPushRecordType(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * This is sent without a token header.
      */
     @Headers("Content-Type: application/json")
     @POST("/infor/jxcInforInformation/operation")
-    g_2<BaseBean> operateInformation(@Body HashMap<String, Object> data);
+    Observable<BaseBean> operateInformation(@Body HashMap<String, Object> data);
 
     /**
      * This is sent without a token header, and only the phone number is sent.
      */
     @FormUrlEncoded
     @POST("/register_center/login/sendMsgForOwnerRegister")
-    g_2<GetCheckCodeBean> sendMsgForOwnerRegister(@Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendMsgForOwnerRegister(@Field("phone") String phone);
 
     /**
      * This is a GET with an int userId in the query string.
      */
     @GET("/user/jxcCreditScoreScored/queryTotalScoreByUserId")
-    g_2<TotalCreditPoint> queryTotalScoreByUserId(@Header("token") String token, @Query("userId") int userId);
+    Observable<TotalCreditPoint> queryTotalScoreByUserId(@Header("token") String token, @Query("userId") int userId);
 
     /**
      * This is a GET with a long routeId in the query string.
      */
     @GET("/order/jxcOwnerOrder/ownerViewAbnormalProgress")
-    g_2<ExceptionProgressInfor> viewAbnormalProgress(@Header("token") String token, @Query("routeId") long routeId);
+    Observable<ExceptionProgressInfor> viewAbnormalProgress(@Header("token") String token, @Query("routeId") long routeId);
 
     /**
      * id is a String. If it is null, the form body carries no id.
      */
     @FormUrlEncoded
     @POST("/order/jxcShortJob/deleteById")
-    g_2<RequestResultBean> deleteShortJobById(@Header("token") String token, @Field("id") String id);
+    Observable<RequestResultBean> deleteShortJobById(@Header("token") String token, @Field("id") String id);
 
     /**
      * jobId and yearMonth are sent as given, and yearMonth's format is the caller's choice.
      */
     @FormUrlEncoded
     @POST("/order/jxcShortJobRefDriver/singCalendar")
-    g_2<SignCalendarInfor> getJobSignCalendar(@Header("token") String token, @Field("jobId") String jobId,
+    Observable<SignCalendarInfor> getJobSignCalendar(@Header("token") String token, @Field("jobId") String jobId,
                                               @Field("yearMonth") String yearMonth);
 
     /**
@@ -2147,55 +2147,55 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcLongJob/edit")
-    g_2<PositionInfor> editLongJob(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<PositionInfor> editLongJob(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * Paging keys go in the Map body.
      */
     @Headers("Content-Type: application/json")
     @POST("/common/jxcPushRecord/front/findByPage")
-    g_2<FindMsgBean> findPushRecordByPage(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<FindMsgBean> findPushRecordByPage(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * This is sent without a token header.
      */
     @Headers("Content-Type: application/json")
     @POST("/market/jxcMarketBanner/front/findByPage")
-    g_2<BannerData> findBannerByPage(@Body HashMap<String, Object> data);
+    Observable<BannerData> findBannerByPage(@Body HashMap<String, Object> data);
 
     /**
      * This is sent without a token header, and only the phone number is sent.
      */
     @FormUrlEncoded
     @POST("/register_center/login/sendMsgForOwnerForget")
-    g_2<GetCheckCodeBean> sendMsgForOwnerForget(@Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendMsgForOwnerForget(@Field("phone") String phone);
 
     /**
      * client is an int form field.
      */
     @FormUrlEncoded
     @POST("/system_service/selectPayWay/payWay")
-    g_2<PayWayInfor> getPayWay(@Header("token") String token, @Field("client") int client);
+    Observable<PayWayInfor> getPayWay(@Header("token") String token, @Field("client") int client);
 
     /**
      * childId is a long here, while deleteChild and updateChildPassword take a String.
      */
     @FormUrlEncoded
     @POST("/user_center/owner/unbindDriverChild")
-    g_2<BaseBean> unbindDriverChild(@Header("token") String token, @Field("childId") long childId);
+    Observable<BaseBean> unbindDriverChild(@Header("token") String token, @Field("childId") long childId);
 
     /**
      * This is a GET. A null cityId leaves the query string empty instead of sending "cityId=".
      */
     @GET("/order/jxcShortJob/queryDriverTeamCost")
-    g_2<ShortJobFee> queryDriverTeamCost(@Header("token") String token, @Query("cityId") String cityId);
+    Observable<ShortJobFee> queryDriverTeamCost(@Header("token") String token, @Query("cityId") String cityId);
 
     /**
      * phone and code are sent as form fields, and any null one is omitted.
      */
     @FormUrlEncoded
     @POST("/user_center/owner/addDriverChild")
-    g_2<BaseBean> addDriverChild(@Header("token") String token, @Field("phone") String phone,
+    Observable<BaseBean> addDriverChild(@Header("token") String token, @Field("phone") String phone,
                                  @Field("code") String code);
 
     /**
@@ -2204,7 +2204,7 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJob/getShortJobList")
-    g_2<OwnerShortJobListBean> queryShortJobList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<OwnerShortJobListBean> queryShortJobList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This hits the same path as updateBatchPushRecordStatus, but the reply is parsed as
@@ -2213,14 +2213,14 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/common/jxcPushRecord/updateBatchPushRecordStatus")
-    g_2<AllMsgInfor> updateBatchPushRecords(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<AllMsgInfor> updateBatchPushRecords(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * This is a GET on the same path as queryLongJobById but carries no id parameter at all. The
      * request is just the path plus the token header.
      */
     @GET("/order/jxcLongJob/queryById")
-    g_2<LongJobInfoBean> queryCurrentLongJob(@Header("token") String token);
+    Observable<LongJobInfoBean> queryCurrentLongJob(@Header("token") String token);
 
     /**
      * This path has no leading "/", so it is resolved relative to the base URL's path, not the
@@ -2228,21 +2228,21 @@ public interface OwnerApi {
      * phone "13800000000" and clientType 2 give "?phone=13800000000&clientType=2".
      */
     @GET("user/login/getsms")
-    g_2<GetCheckCodeBean> getSms(@Query("phone") String phone, @Query("clientType") int clientType);
+    Observable<GetCheckCodeBean> getSms(@Query("phone") String phone, @Query("clientType") int clientType);
 
     /**
      * childId is a long sent as form text.
      */
     @FormUrlEncoded
     @POST("/user_center/owner/ownerNewIndex")
-    g_2<HomeCarMapListBean> getOwnerNewIndex(@Header("token") String token, @Field("childId") long childId);
+    Observable<HomeCarMapListBean> getOwnerNewIndex(@Header("token") String token, @Field("childId") long childId);
 
     /**
      * orderId is a String form field.
      */
     @FormUrlEncoded
     @POST("/order_center/child/receiveOrder")
-    g_2<GetOrderInfor> receiveOrder(@Header("token") String token, @Field("orderId") String orderId);
+    Observable<GetOrderInfor> receiveOrder(@Header("token") String token, @Field("orderId") String orderId);
 
     /**
      * cancelType and startDate are Strings sent verbatim, so startDate's format is set by the
@@ -2250,7 +2250,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/cancelConfirm")
-    g_2<BaseBean> cancelConfirm(@Header("token") String token, @Field("cancelType") String cancelType,
+    Observable<BaseBean> cancelConfirm(@Header("token") String token, @Field("cancelType") String cancelType,
                                 @Field("startDate") String startDate);
 
     /**
@@ -2258,82 +2258,82 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcDriverResume/insert")
-    g_2<RequestResultBean> insertDriverResume(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> insertDriverResume(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The body is declared as Map, so any Map implementation is accepted.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJob/insert")
-    g_2<RequestResultBean> insertShortJob(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<RequestResultBean> insertShortJob(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * This is a GET with only the token header.
      */
     @GET("/common/jxcArea/getOpenedCityList")
-    g_2<GetOpenedCityListBean> getOpenedCityList(@Header("token") String token);
+    Observable<GetOpenedCityListBean> getOpenedCityList(@Header("token") String token);
 
     /**
      * flag is an int form field.
      */
     @FormUrlEncoded
     @POST("/user_center/owner/getChildListByDriverOrPhone")
-    g_2<DriverAccountBean> getChildListByDriverOrPhone(@Header("token") String token, @Field("flag") int flag);
+    Observable<DriverAccountBean> getChildListByDriverOrPhone(@Header("token") String token, @Field("flag") int flag);
 
     /**
      * orderId is a String form field.
      */
     @FormUrlEncoded
     @POST("/order_center/child/viewAvailableOrderDetail")
-    g_2<GetOrderDetail> viewAvailableOrderDetail(@Header("token") String token, @Field("orderId") String orderId);
+    Observable<GetOrderDetail> viewAvailableOrderDetail(@Header("token") String token, @Field("orderId") String orderId);
 
     /**
      * The edited resume fields go in a JSON body.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcDriverResume/edit")
-    g_2<RequestResultBean> editDriverResume(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> editDriverResume(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * The body is a Map of certificate fields.
      */
     @Headers("Content-Type: application/json")
     @POST("/user_center/driver/updateCertificate")
-    g_2<RequestResultBean> updateCertificate(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<RequestResultBean> updateCertificate(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * This takes no parameters besides the token.
      */
     @POST("/order/jxcDriverResume/getDriverResumeById")
-    g_2<ResumeInfo> getDriverResumeById(@Header("token") String token);
+    Observable<ResumeInfo> getDriverResumeById(@Header("token") String token);
 
     /**
      * machineId is an int form field.
      */
     @FormUrlEncoded
     @POST("/order/jxcMachineRefDriver/getDriverListByMachineId")
-    g_2<MyChanffeurListBean> getDriverListByMachineId(@Header("token") String token, @Field("machineId") int machineId);
+    Observable<MyChanffeurListBean> getDriverListByMachineId(@Header("token") String token, @Field("machineId") int machineId);
 
     /**
      * driverThirdId is a String. If it is null, the form body carries no field.
      */
     @FormUrlEncoded
     @POST("/clock_center/latestClockList")
-    g_2<ClockListBean> getLatestClockList(@Header("token") String token, @Field("driverThirdId") String driverThirdId);
+    Observable<ClockListBean> getLatestClockList(@Header("token") String token, @Field("driverThirdId") String driverThirdId);
 
     /**
      * The JSON body links a driver to a short job.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcShortJobRefDriver/insert")
-    g_2<RequestResultBean> insertShortJobRefDriver(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> insertShortJobRefDriver(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * Paging keys go in the Map body.
      */
     @Headers("Content-Type: application/json")
     @POST("/user/jxcCreditScoreScored/front/findByPage")
-    g_2<CreditPointData> findCreditScoreByPage(@Header("token") String token, @Body Map<String, Object> data);
+    Observable<CreditPointData> findCreditScoreByPage(@Header("token") String token, @Body Map<String, Object> data);
 
     /**
      * 获取省市树形结构
@@ -2341,7 +2341,7 @@ public interface OwnerApi {
      * @return WholeCityBean
      */
     @GET("/common/jxcArea/getAreaTreeByRootId")
-    g_2<WholeCityBean> getAreaTree(@Query("id") String id);
+    Observable<WholeCityBean> getAreaTree(@Query("id") String id);
 
     /**
      * 查询车辆是否在工作中
@@ -2350,7 +2350,7 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order/ownerIndex/checkMachineWorkIn")
-    g_2<CheckDriverWorkStatusBean> checkMachineWorkIn(@Header("token") String token,
+    Observable<CheckDriverWorkStatusBean> checkMachineWorkIn(@Header("token") String token,
                                                @Field("machineId") int machineId);
 
     /**
@@ -2358,34 +2358,34 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/order_center/child/viewReceivedOrderDetail")
-    g_2<OrderDetailInfor> viewReceivedOrderDetail(@Header("token") String token, @Field("orderId") String orderId);
+    Observable<OrderDetailInfor> viewReceivedOrderDetail(@Header("token") String token, @Field("orderId") String orderId);
 
     /**
      * Paging and filter keys go in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcDriverResume/getDriverResumeList")
-    g_2<DriverResumeList> getDriverResumeList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<DriverResumeList> getDriverResumeList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token, and the reply is parsed as CarNumberBean.
      */
     @POST("/order/jxcMachine/selectMachineList")
-    g_2<CarNumberBean> selectMachineList(@Header("token") String token);
+    Observable<CarNumberBean> selectMachineList(@Header("token") String token);
 
     /**
      * machineId is an int form field.
      */
     @FormUrlEncoded
     @POST("/order/ownerIndex/getSiteCouponByMachineId")
-    g_2<ElectronTicket> getSiteCouponByMachineId(@Header("token") String token, @Field("machineId") int machineId);
+    Observable<ElectronTicket> getSiteCouponByMachineId(@Header("token") String token, @Field("machineId") int machineId);
 
     /**
      * shortJobId is a String here, while getShortDriverDetail takes an int.
      */
     @FormUrlEncoded
     @POST("/order/jxcShortJobRefDriver/getShortJobDetail")
-    g_2<WorkDetailBean> getShortJobDetail(@Header("token") String token, @Field("shortJobId") String shortJobId);
+    Observable<WorkDetailBean> getShortJobDetail(@Header("token") String token, @Field("shortJobId") String shortJobId);
 
     /**
      * This sends the same request as getLongJobList and parses the reply into the same
@@ -2393,108 +2393,108 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcLongJob/getLongJobList")
-    g_2<GetLongJobListBean> queryLongJobList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetLongJobListBean> queryLongJobList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This hits the same path as getMachineSelectByUserId, but the reply is parsed into
      * CarNumberBean. Only the fields that class declares are kept.
      */
     @POST("/order/jxcMachine/getMachineSelectByUserId")
-    g_2<CarNumberBean> getMachineNumberSelectByUserId(@Header("token") String token);
+    Observable<CarNumberBean> getMachineNumberSelectByUserId(@Header("token") String token);
 
     /**
      * id is an int form field.
      */
     @FormUrlEncoded
     @POST("/order/driver/getDriverById")
-    g_2<DriverDetailBean> getDriverById(@Header("token") String token, @Field("id") int id);
+    Observable<DriverDetailBean> getDriverById(@Header("token") String token, @Field("id") int id);
 
     /**
      * projectId is a String form field.
      */
     @FormUrlEncoded
     @POST("/clock_center/machine_route/confirmClock")
-    g_2<RequestResultBean> confirmClock(@Header("token") String token, @Field("projectId") String projectId);
+    Observable<RequestResultBean> confirmClock(@Header("token") String token, @Field("projectId") String projectId);
 
     /**
      * Filter and paging keys go in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/getProjectOrderList")
-    g_2<GetOrderInfor> getProjectOrderList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetOrderInfor> getProjectOrderList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token.
      */
     @POST("/user_center/owner/getRule")
-    g_2<RefuseRuleInfor> getRule(@Header("token") String token);
+    Observable<RefuseRuleInfor> getRule(@Header("token") String token);
 
     /**
      * driverId is an int form field, and the reply is parsed as BaseBeanDataString.
      */
     @FormUrlEncoded
     @POST("/order/driver/checkDriverRunOrWorkIn")
-    g_2<BaseBeanDataString> checkDriverRunOrWorkIn(@Header("token") String token, @Field("driverId") int driverId);
+    Observable<BaseBeanDataString> checkDriverRunOrWorkIn(@Header("token") String token, @Field("driverId") int driverId);
 
     /**
      * Only the phone number is sent.
      */
     @FormUrlEncoded
     @POST("/user_center/bankCard/validate_code")
-    g_2<GetCheckCodeBean> sendBankCardValidateCode(@Header("token") String token, @Field("phone") String phone);
+    Observable<GetCheckCodeBean> sendBankCardValidateCode(@Header("token") String token, @Field("phone") String phone);
 
     /**
      * Filter and paging keys go in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/order_center/child/availableOrderList")
-    g_2<GetOrderInfor> getAvailableOrderList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetOrderInfor> getAvailableOrderList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This sends the same request as getRule and parses the reply into the same RefuseRuleInfor.
      */
     @POST("/user_center/owner/getRule")
-    g_2<RefuseRuleInfor> getRefuseRule(@Header("token") String token);
+    Observable<RefuseRuleInfor> getRefuseRule(@Header("token") String token);
 
     /**
      * This is a GET with an int id query parameter.
      */
     @GET("/market/jxcMarketRelease/queryById")
-    g_2<MechanicalTradingDetailBean> queryMarketReleaseDetailById(@Header("token") String token, @Query("id") int id);
+    Observable<MechanicalTradingDetailBean> queryMarketReleaseDetailById(@Header("token") String token, @Query("id") int id);
 
     /**
      * ownerOrderId is a String form field.
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/cancelApplyOrder")
-    g_2<BaseBean> cancelApplyOrder(@Header("token") String token, @Field("ownerOrderId") String ownerOrderId);
+    Observable<BaseBean> cancelApplyOrder(@Header("token") String token, @Field("ownerOrderId") String ownerOrderId);
 
     /**
      * The new order's fields go in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/order/jxcOwnerOrder/insert")
-    g_2<GetOrderInfor> insertOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetOrderInfor> insertOwnerOrder(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token.
      */
     @POST("/machine/getNowMode")
-    g_2<ChildGetNowModeBean> getNowMode(@Header("token") String token);
+    Observable<ChildGetNowModeBean> getNowMode(@Header("token") String token);
 
     /**
      * ownerUserId is an int form field.
      */
     @FormUrlEncoded
     @POST("/order/jxcMachineRefDriver/updateDriverAndOwner")
-    g_2<DeleteDriverBean> updateDriverAndOwner(@Header("token") String token, @Field("ownerUserId") int ownerUserId);
+    Observable<DeleteDriverBean> updateDriverAndOwner(@Header("token") String token, @Field("ownerUserId") int ownerUserId);
 
     /**
      * authCode is sent as a form field exactly as given.
      */
     @FormUrlEncoded
     @POST("/finance/unionBusiness/confirmAddWallet")
-    g_2<BaseBean> confirmAddWallet(@Header("token") String token, @Field("authCode") String authCode);
+    Observable<BaseBean> confirmAddWallet(@Header("token") String token, @Field("authCode") String authCode);
 
     /**
      * This hits the same path and body shape as ownerConfirm, but the reply is parsed as
@@ -2502,26 +2502,26 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/user_center/owner/ownerConfirm")
-    g_2<GetCheckCodeBean> ownerConfirmWithCode(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<GetCheckCodeBean> ownerConfirmWithCode(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token.
      */
     @POST("/user_center/owner/childIndexShow")
-    g_2<HomeChildBean> childIndexShow(@Header("token") String token);
+    Observable<HomeChildBean> childIndexShow(@Header("token") String token);
 
     /**
      * cityCode is an int, so it is sent as its decimal text.
      */
     @FormUrlEncoded
     @POST("/order/ownerIndex/getOwnerIndexLongitudeAndLatitude")
-    g_2<CarLocationBean> getOwnerIndexLocation(@Header("token") String token, @Field("cityCode") int cityCode);
+    Observable<CarLocationBean> getOwnerIndexLocation(@Header("token") String token, @Field("cityCode") int cityCode);
 
     /**
      * This is a GET. A null machineCardNo leaves the parameter out of the URL.
      */
     @GET("/system/jxcCapacity/queryByMachineCardNo")
-    g_2<CapacityBean> queryCapacityByMachineCardNo(@Header("token") String token,
+    Observable<CapacityBean> queryCapacityByMachineCardNo(@Header("token") String token,
                                                    @Query("machineCardNo") String machineCardNo);
 
     /**
@@ -2529,47 +2529,47 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/clock_center/clockIn")
-    g_2<ClockInBean> clockCenterIn(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ClockInBean> clockCenterIn(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token.
      */
     @POST("/user_center/owner/indexShow")
-    g_2<HomeOwnerBean> ownerIndexShow(@Header("token") String token);
+    Observable<HomeOwnerBean> ownerIndexShow(@Header("token") String token);
 
     /**
      * cityNo is an int form field.
      */
     @FormUrlEncoded
     @POST("/common/realTimeLocation/getMachineCardNoHeadByCityNo")
-    g_2<CarNumHeadBean> getMachineCardNoHead(@Header("token") String token, @Field("cityNo") int cityNo);
+    Observable<CarNumHeadBean> getMachineCardNoHead(@Header("token") String token, @Field("cityNo") int cityNo);
 
     /**
      * invitationCode is sent as a form field exactly as given.
      */
     @FormUrlEncoded
     @POST("/user/jxcUserAsk/addInputUserAskRef")
-    g_2<BaseBean> addInputUserAskRef(@Header("token") String token, @Field("invitationCode") String invitationCode);
+    Observable<BaseBean> addInputUserAskRef(@Header("token") String token, @Field("invitationCode") String invitationCode);
 
     /**
      * The reply type is ClockInBean, shared with clockCenterIn.
      */
     @Headers("Content-Type: application/json")
     @POST("/clock_center/clockOut")
-    g_2<ClockInBean> clockCenterOut(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ClockInBean> clockCenterOut(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token.
      */
     @POST("/user/jxcUser/payPwdExist")
-    g_2<CheckHasPayPswBean> checkPayPasswordExist(@Header("token") String token);
+    Observable<CheckHasPayPswBean> checkPayPasswordExist(@Header("token") String token);
 
     /**
      * projectAppointOwnerId is an int form field.
      */
     @FormUrlEncoded
     @POST("/order/jxcOwnerOrder/getProjectAppointOwnerInfo")
-    g_2<GetOrderDetail> getProjectAppointOwnerInfo(@Header("token") String token,
+    Observable<GetOrderDetail> getProjectAppointOwnerInfo(@Header("token") String token,
                                                    @Field("projectAppointOwnerId") int projectAppointOwnerId);
 
     /**
@@ -2577,80 +2577,80 @@ public interface OwnerApi {
      */
     @FormUrlEncoded
     @POST("/finance/jxcApplyWithdrawal/queryWithdrawalDetail")
-    g_2<WithdrawalDetailBean> queryWithdrawalDetail(@Header("token") String token, @Field("orderNumber") String orderNumber);
+    Observable<WithdrawalDetailBean> queryWithdrawalDetail(@Header("token") String token, @Field("orderNumber") String orderNumber);
 
     /**
      * The entry data goes in a JSON body.
      */
     @Headers("Content-Type: application/json")
     @POST("/clock_center/machine_route/plantIn")
-    g_2<RequestResultBean> plantIn(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> plantIn(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token, and the reply is parsed as RegisterBean.
      */
     @POST("/user/jxcUser/driverApplyOwner")
-    g_2<RegisterBean> driverApplyOwner(@Header("token") String token);
+    Observable<RegisterBean> driverApplyOwner(@Header("token") String token);
 
     /**
      * pid is an int form field.
      */
     @FormUrlEncoded
     @POST("/common/jxcPushRecord/updateReadRecordStatus")
-    g_2<RequestResultBean> updateReadRecordStatusById(@Header("token") String token, @Field("pid") int pid);
+    Observable<RequestResultBean> updateReadRecordStatusById(@Header("token") String token, @Field("pid") int pid);
 
     /**
      * The exit data goes in a JSON body.
      */
     @Headers("Content-Type: application/json")
     @POST("/clock_center/machine_route/siteOut")
-    g_2<RequestResultBean> siteOut(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<RequestResultBean> siteOut(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This path has no leading "/", so it is resolved relative to the base URL's path. It is sent
      * without a token header, and the phone number is passed in the query string.
      */
     @GET("user/login/getCode")
-    g_2<GetCheckCodeBean> getCode(@Query("phone") String phone);
+    Observable<GetCheckCodeBean> getCode(@Query("phone") String phone);
 
     /**
      * Version details go in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/system_service/appVersion/checkAndroidNeedUpdate")
-    g_2<AppUpdateInfor> checkAndroidNeedUpdate(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<AppUpdateInfor> checkAndroidNeedUpdate(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This is a GET with only the token header.
      */
     @GET("/order/jxcScore/queryScoreFireWord")
-    g_2<QueryScoreFireWordBean> queryScoreFireWord(@Header("token") String token);
+    Observable<QueryScoreFireWordBean> queryScoreFireWord(@Header("token") String token);
 
     /**
      * There is no Content-Type header here, so the body's media type comes from the converter
      * alone.
      */
     @POST("/finance/jxcTradeTenantry/queryTenantryWallet")
-    g_2<WalletInfor> queryTenantryWallet(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<WalletInfor> queryTenantryWallet(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token, and the reply is parsed as RegisterBean.
      */
     @POST("/user/login/switchRole")
-    g_2<RegisterBean> switchRole(@Header("token") String token);
+    Observable<RegisterBean> switchRole(@Header("token") String token);
 
     /**
      * Paging and filter keys go in the JSON map.
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/unionBusiness/queryWalletRecordList")
-    g_2<ExchangeDetailInfor> queryWalletRecordList(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ExchangeDetailInfor> queryWalletRecordList(@Header("token") String token, @Body HashMap<String, Object> data);
 
     /**
      * This takes no parameters besides the token.
      */
     @POST("/user/owner/isBindMechan")
-    g_2<BaseBean> isBindMechan(@Header("token") String token);
+    Observable<BaseBean> isBindMechan(@Header("token") String token);
 
     /**
      * Paging and filter keys go in the JSON map, and the reply type is shared with
@@ -2658,5 +2658,5 @@ public interface OwnerApi {
      */
     @Headers("Content-Type: application/json")
     @POST("/finance/jxcTradeOwner/queryDriverTradeRecord")
-    g_2<ExchangeDetailInfor> queryDriverTradeRecord(@Header("token") String token, @Body HashMap<String, Object> data);
+    Observable<ExchangeDetailInfor> queryDriverTradeRecord(@Header("token") String token, @Body HashMap<String, Object> data);
 }

@@ -105,9 +105,11 @@ import com.tortelix.soillalaowner.im.adapter.GroupListHolder;
 import com.tortelix.soillalaowner.im.adapter.NewFriendListHolder;
 import com.tortelix.soillalaowner.im.bean.AgreeListBean;
 import com.tortelix.soillalaowner.im.bean.GroupListBean;
+import com.trecyclerview.entity.FootInfo;
+import com.trecyclerview.entity.HeaderInfo;
 import com.trecyclerview.multitype.MultiTypeAdapter;
-import com.trecyclerview.view.d;
-import com.trecyclerview.view.e;
+import com.trecyclerview.view.FootItemView;
+import com.trecyclerview.view.HeaderItemView;
 
 /**
  * Holds no state of its own, so one shared instance is enough. Every create method builds a new
@@ -143,7 +145,7 @@ public class AdapterFactory {
      * row type, each list also gets both trecyclerview helper types with -1.
      */
     public MultiTypeAdapter createAccountManagerAdapter(Context context, AccountManagerHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(com.mvvm.a.c_2.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(com.mvvm.common.UserInfo.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -153,7 +155,7 @@ public class AdapterFactory {
      * different rows on different screens.
      */
     public MultiTypeAdapter createOrderItemAdapter(Context context, OrderItemHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(OrderInfor.DataBean.ListBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OrderInfor.DataBean.ListBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -162,29 +164,29 @@ public class AdapterFactory {
      * to it.
      */
     public MultiTypeAdapter createMyProjectAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(OrderInfor.DataBean.ListBean.class, new MyProject1Holder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OrderInfor.DataBean.ListBean.class, new MyProject1Holder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createPunchCardAdapter(Context context, PunchCardItemHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(MechineRoutesInfor.DataBean.ListBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MechineRoutesInfor.DataBean.ListBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createMessageAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(MessageInfor.class, new MessageHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MessageInfor.class, new MessageHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createOrderMsgAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(FindMsgBean.DataBean.QueryResultBean.class, new OrderMsgHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(FindMsgBean.DataBean.QueryResultBean.class, new OrderMsgHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createOrderListAdapter(Context context, OrderListItemHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(GetOrderInfor.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GetOrderInfor.DataBean.QueryResultBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -194,7 +196,7 @@ public class AdapterFactory {
      * as the context for the helper types.
      */
     public MultiTypeAdapter createDriverResumeAdapter(Activity activity) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DriverResumeList.DataBean.QueryResultBean.class, new DriverResumeItemHolder(activity));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverResumeList.DataBean.QueryResultBean.class, new DriverResumeItemHolder(activity));
         return buildPagedAndPlainAdapter(tal, activity);
     }
 
@@ -203,52 +205,52 @@ public class AdapterFactory {
      * its own holder, while here the caller supplies it.
      */
     public MultiTypeAdapter createPositionManagerAdapter(Context context, PositionManagerItemHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(GetLongJobListBean.DataBean.QueryResult.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GetLongJobListBean.DataBean.QueryResult.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     /**
-     * Adds only com.trecyclerview.b.a_2, with 25. In the code shown, only createTempJobAdapter
+     * Adds only HeaderInfo, with 25. In the code shown, only createTempJobAdapter
      * goes through this path.
      */
-    public MultiTypeAdapter buildAdapter(MultiTypeAdapter.a_2 tal, Context context) {
-        return  tal.a(com.trecyclerview.b.a_2.class, new d(context, 25)).a();
+    public MultiTypeAdapter buildAdapter(MultiTypeAdapter.Builder tal, Context context) {
+        return  tal.bind(HeaderInfo.class, new HeaderItemView(context, 25)).build();
     }
 
     /**
-     * Adds only com.trecyclerview.b.b_2, with 25, and none of the a_2 type.
+     * Adds only FootInfo, with 25, and no HeaderInfo.
      */
-    public MultiTypeAdapter buildPagedAdapter(MultiTypeAdapter.a_2 tal, Context context) {
-        return  tal.a(com.trecyclerview.b.b_2.class, new e(context, 25)).a();
+    public MultiTypeAdapter buildPagedAdapter(MultiTypeAdapter.Builder tal, Context context) {
+        return  tal.bind(FootInfo.class, new FootItemView(context, 25)).build();
     }
 
     /**
-     * Callers register their own row classes on tal first. This method then adds b_2 and a_2, both
-     * with -1, and returns the result of a().
+     * Callers register their own row classes on tal first. This method then adds FootInfo and HeaderInfo, both
+     * with -1, and returns the result of build().
      */
-    public MultiTypeAdapter buildPagedAndPlainAdapter(MultiTypeAdapter.a_2 tal, Context context) {
+    public MultiTypeAdapter buildPagedAndPlainAdapter(MultiTypeAdapter.Builder tal, Context context) {
         // Both helper types get -1 here, unlike the 25 used by the two single-type builders above.
         // If this value changes, it changes for every adapter that uses this method.
-        return  tal.a(com.trecyclerview.b.b_2.class, new e(context, -1)).a(com.trecyclerview.b.a_2.class, new d(context, -1)).a();
+        return  tal.bind(FootInfo.class, new FootItemView(context, -1)).bind(HeaderInfo.class, new HeaderItemView(context, -1)).build();
     }
 
     public MultiTypeAdapter createNoticeListAdapter(Context context, NoticeListHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(FindByPageBean.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(FindByPageBean.DataBean.QueryResultBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createWorkAdapter(Context context, WorkHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(GetTakeWorkBean.DataEntity.DriverJobListEntity.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GetTakeWorkBean.DataEntity.DriverJobListEntity.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createRouteAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DataShowInfo.DataBean.RouteListBean.class, new RouteListHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DataShowInfo.DataBean.RouteListBean.class, new RouteListHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createSubAccountAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(AvailableSubBean.Data.childAccountListForBind.class, new AvailableSubAccountHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(AvailableSubBean.Data.childAccountListForBind.class, new AvailableSubAccountHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -257,18 +259,18 @@ public class AdapterFactory {
      * only to the new holder made here.
      */
     public MultiTypeAdapter createSubAccountDriverAdapter(Context context, SubAccountDriverHolder.DelAccountListener delAccountListener) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DriverAccountBean.DataBean.class, new SubAccountDriverHolder(context, delAccountListener));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverAccountBean.DataBean.class, new SubAccountDriverHolder(context, delAccountListener));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createBankCardAdapter(Context context, BankCardHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(BankCardListBean.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(BankCardListBean.DataBean.QueryResultBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createHomeChildAccountAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(HomeChildBean.DataEntity.OrderListEntity.class, new HomeChildAccountItemHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(HomeChildBean.DataEntity.OrderListEntity.class, new HomeChildAccountItemHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -277,16 +279,16 @@ public class AdapterFactory {
      * row class with the caller's holder.
      */
     public MultiTypeAdapter createLongJobAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(GetLongJobListBean.DataBean.QueryResult.class, new LongJobHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GetLongJobListBean.DataBean.QueryResult.class, new LongJobHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     /**
      * Uses the same row class as createTempJobAdapter. This one gets both helper types with -1,
-     * while that one gets only a_2 with 25.
+     * while that one gets only HeaderInfo with 25.
      */
     public MultiTypeAdapter createTempWorkShortAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(OwnerShortJobListBean.DataBean.QueryResult.class, new TempWorkShortHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OwnerShortJobListBean.DataBean.QueryResult.class, new TempWorkShortHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -296,12 +298,12 @@ public class AdapterFactory {
      * that holder.
      */
     public MultiTypeAdapter createResumeAdapter(Context context, ResumeHolder.Listener delAccountListener) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(ResumeInfo.DataBean.class, new ResumeHolder(context,delAccountListener));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(ResumeInfo.DataBean.class, new ResumeHolder(context,delAccountListener));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createCreditPointsAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -311,17 +313,17 @@ public class AdapterFactory {
      * types are registered and the value passed to them.
      */
     public MultiTypeAdapter createTempJobAdapter(Context context, TempJobHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(OwnerShortJobListBean.DataBean.QueryResult.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OwnerShortJobListBean.DataBean.QueryResult.class, holder);
         return buildAdapter(tal, context);
     }
 
     public MultiTypeAdapter createMechanicalAdapter(Context context, MechinicalHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(MechanDoneList.Data.Mechanical.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MechanDoneList.Data.Mechanical.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createMsgTypeAdapter(Context context, MsgTypeHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(MsgTypeBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MsgTypeBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -330,33 +332,33 @@ public class AdapterFactory {
      * value.
      */
     public MultiTypeAdapter createIssueExceptionAdapter(Context context, int type) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(IssueExceptionInfor.DataBean.AbnormalListBean.class, new IssueExceptionHolder(context, type));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(IssueExceptionInfor.DataBean.AbnormalListBean.class, new IssueExceptionHolder(context, type));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createReminderAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(VehicleAlertStatusListBean.DataBean.QueryResultBean.class, new ReminderSettingsHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(VehicleAlertStatusListBean.DataBean.QueryResultBean.class, new ReminderSettingsHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createDetailMechanicalAdapter(Context context, DetailFromMechanicalHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DetailFromMechanicalBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DetailFromMechanicalBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createTrainNumAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(TrainNumItemBean.DataBean.RouteListBean.class, new TrainNumHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(TrainNumItemBean.DataBean.RouteListBean.class, new TrainNumHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createCurrentOrdersAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(CurrentOrdersBean.DataBean.OrderListBean.class, new CurrentOrdersHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CurrentOrdersBean.DataBean.OrderListBean.class, new CurrentOrdersHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createOrderTakingDriverAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(OrderTakingDriverBean.DataBean.QueryResultBean.class, new OrderTakingDriverHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OrderTakingDriverBean.DataBean.QueryResultBean.class, new OrderTakingDriverHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -370,38 +372,38 @@ public class AdapterFactory {
      * one, even though the row class is the same.
      */
     public MultiTypeAdapter createDriverAccountAdapter(Context context, DriverAccountHolder.DelAccountListener delAccountListener) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DriverAccountBean.DataBean.class, new DriverAccountHolder(context, delAccountListener));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverAccountBean.DataBean.class, new DriverAccountHolder(context, delAccountListener));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createHomeWaitTodoAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(HomeWaitTodoItemBean.class, new HomeWaitTodoHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(HomeWaitTodoItemBean.class, new HomeWaitTodoHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createSetDriverAdapter(Context context, SetDriverForWorkHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(MyChanffeurListBean.DataBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MyChanffeurListBean.DataBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createElectronicCardAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(ElectronTicket.DataBean.class, new ElectronicGivenCardHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(ElectronTicket.DataBean.class, new ElectronicGivenCardHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createAttendanceRecordAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DriverClockPairBean.DataEntity.ListEntity.QueryResultEntity.class, new AttendanceRecordHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverClockPairBean.DataEntity.ListEntity.QueryResultEntity.class, new AttendanceRecordHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createAttendanceWageAdapter(Context context, AttendanceWageHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DriverAttendancePayBean.DataEntity.ListEntity.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverAttendancePayBean.DataEntity.ListEntity.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createMechanicManagerAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(MechanListBean.DataBean.MachineListBean.class, new MechanicanManagerHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MechanListBean.DataBean.MachineListBean.class, new MechanicanManagerHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -410,34 +412,34 @@ public class AdapterFactory {
      * has its own registration, which holder draws the row depends on which method built it.
      */
     public MultiTypeAdapter createMyChauffeurAdapter(Context context, MyChauffeurHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DriverManagementDetailBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverManagementDetailBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createBindCarRecordAdapter(Context context, BindCarRecordHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(HistoryBindCarBean.DataEntity.QueryResultEntity.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(HistoryBindCarBean.DataEntity.QueryResultEntity.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createDriverManagementAdapter(Context context, DriverManagementHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DriverManagementDetailBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverManagementDetailBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createHistoryDriverAdapter(Context context, HistoryDriverListHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(HistoryDriverBean.DataEntity.QueryResultEntity.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(HistoryDriverBean.DataEntity.QueryResultEntity.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createCountRecordAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(CountRecordBean.class, new CountRecordHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CountRecordBean.class, new CountRecordHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createMyRecordAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(MyRecordBean.class, new MyRecordHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MyRecordBean.class, new MyRecordHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -446,12 +448,12 @@ public class AdapterFactory {
      * how the row looks.
      */
     public MultiTypeAdapter createMarketplaceSellAdapter(Context context, MarketplaceSellHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(NewMechanicalBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(NewMechanicalBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createMarketplaceWantedAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(SearchStoreItemBean.class,new MarketplaceWantedHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(SearchStoreItemBean.class,new MarketplaceWantedHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -459,13 +461,13 @@ public class AdapterFactory {
      * Shares CountRecordBean with createCountRecordAdapter, but draws it with PunchRecordHolder.
      */
     public MultiTypeAdapter createPunchRecordAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(CountRecordBean.class,new PunchRecordHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CountRecordBean.class,new PunchRecordHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createSoldOutAdapter(Context context, SoldOutHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(NewMechanicalBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(NewMechanicalBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -482,28 +484,28 @@ public class AdapterFactory {
      * create method.
      */
     public MultiTypeAdapter createMyCollectAdapter(MyCollectHolder holder,Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(MyCollectionBean.DataBean.QueryResultBean.class,holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MyCollectionBean.DataBean.QueryResultBean.class,holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createCashingRecordsAdapter(Context context) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(CashingRecordsBean.DataBean.QueryResultBean.class,new CashingRecordsItemHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CashingRecordsBean.DataBean.QueryResultBean.class,new CashingRecordsItemHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createGroupListAdapter(Context context, GroupListHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(GroupListBean.DataBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GroupListBean.DataBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createNewFriendAdapter(Context context, NewFriendListHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(AgreeListBean.DataBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(AgreeListBean.DataBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createTransactionListAdapter(Context context, TransactionListHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(TradeRecordListBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(TradeRecordListBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -512,23 +514,23 @@ public class AdapterFactory {
      * two lists differ only in the holder the caller supplies.
      */
     public MultiTypeAdapter createDirectionalOrderAdapter(Context context, DirectionalOrderListHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DirectionalOrderData.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DirectionalOrderData.DataBean.QueryResultBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createPlatformOrderAdapter(Context context, PlatformOrderHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(DirectionalOrderData.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DirectionalOrderData.DataBean.QueryResultBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
 
     public MultiTypeAdapter createInviteListAdapter(Context context, InviteListHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(InviteListBean.DataBean.QueryResultBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(InviteListBean.DataBean.QueryResultBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 
     public MultiTypeAdapter createSupportBanksAdapter(Context context, SupportBanksHolder holder) {
-        MultiTypeAdapter.a_2 tal = new MultiTypeAdapter.a_2().a(SupportBanksBean.DataBean.class, holder);
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(SupportBanksBean.DataBean.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
 }

@@ -31,8 +31,8 @@ public class CityDataUtil {
             return "";
         }
 
-        CacheUtils mCacheUtils = CacheUtils.getInstance(context);
-        GetOpenedCityListBean cityData = (GetOpenedCityListBean) mCacheUtils.get("opened_city_list");
+        CacheUtils mCacheUtils = CacheUtils.get(context);
+        GetOpenedCityListBean cityData = (GetOpenedCityListBean) mCacheUtils.getObject("opened_city_list");
 
         if (cityData == null || cityData.getData() == null) {
             Log.e("CityDataUtil", "cityData is null");
@@ -72,8 +72,8 @@ public class CityDataUtil {
     }
 
     public static CityInfo getChosenCity(Context context) {
-        CacheUtils mCacheUtils = CacheUtils.getInstance(context);
-        CityInfo cityData = (CityInfo) mCacheUtils.get("city_choose_list");
+        CacheUtils mCacheUtils = CacheUtils.get(context);
+        CityInfo cityData = (CityInfo) mCacheUtils.getObject("city_choose_list");
         return cityData;
     }
 
@@ -83,8 +83,8 @@ public class CityDataUtil {
      * early.
      */
     public static void loadCityList(Context context, CommonModel model) {
-        CacheUtils mCacheUtils = CacheUtils.getInstance(context);
-        model.subscribe(model.getApi().getOpenedCityList(AppState.getUserId() ), (ResultCallback2<GetOpenedCityListBean>) ( GetOpenedCityListBean newdata) -> {
+        CacheUtils mCacheUtils = CacheUtils.get(context);
+        model.request(model.getApi().getOpenedCityList(AppState.getUserId() ), false, false, false, (ResultCallback2<GetOpenedCityListBean>) ( GetOpenedCityListBean newdata) -> {
                     if(newdata != null && newdata.getData() != null){
                         mCacheUtils.put("opened_city_list", newdata);
                         CityInfo cityInfo = new CityInfo();
@@ -141,7 +141,7 @@ public class CityDataUtil {
      * null. Only "city_choose_list" is written here.
      */
     public static void saveCityList(GetOpenedCityListBean newdata, Context context) {
-        CacheUtils mCacheUtils = CacheUtils.getInstance(context);
+        CacheUtils mCacheUtils = CacheUtils.get(context);
         CityInfo cityInfo = new CityInfo();
         cityInfo.province = new ArrayList<>();
         List<GetOpenedCityListBean.DataBean> data = newdata.getData();

@@ -27,14 +27,14 @@ public class DriverViewUtils {
                                         String avatar, String name, double rating,
                                         String phoneNo) {
         ViewUtils.loadImage(driverHeadImage, avatar);
-        ViewUtils.setText(driverName, name);
-        ViewUtils.setText(rateTxt, String.valueOf(rating));
+        TextViewUtils.setText(driverName, name);
+        TextViewUtils.setText(rateTxt, String.valueOf(rating));
         rateBar.setMaxStars(5, false);
         // The cast truncates the rating. A rating of 4.7 shows 4 stars while the text shows "4.7".
         rateBar.setStarCount((int) rating);
         // The number is transformed once at bind time. Each click uses that stored value.
-        final String phone = ClickUtils.transform(phoneNo);
-        ViewUtils.setOnClick(callView, v -> {
+        final String phone = ClickUtils.safeString(phoneNo);
+        ViewUtils.setOnClickListener(callView, v -> {
             IntentNavigator.showCallDialog(driverName.getContext(), phone);
         });
     }
@@ -44,9 +44,9 @@ public class DriverViewUtils {
      * showed before.
      */
     public static void bindOptionalText(View view, TextView textView, String txt, boolean isDetail) {
-        ViewUtils.setVisible(view, isDetail);
+        TextViewUtils.setVisible(view, isDetail);
         if (!isDetail) {
-            ViewUtils.setText(textView, txt);
+            TextViewUtils.setText(textView, txt);
         }
     }
 

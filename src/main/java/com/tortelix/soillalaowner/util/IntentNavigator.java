@@ -41,8 +41,8 @@ import com.tortelix.soillalaowner.core.view.activity.setting.ServerOpenActivity;
 import com.tortelix.soillalaowner.core.view.activity.work.WorkDetailActivity;
 import com.tortelix.soillalaowner.util.msm.LoginHelper;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
-import com.mvvm.data.PreferenceHelper;
-import com.mvvm.data.UserInfo;
+import com.mvvm.common.PreferenceHelper;
+import com.mvvm.common.UserInfo;
 import com.mvvm.base.BaseFragment;
 import com.mvvm.util.ClickUtils;
 import com.mvvm.util.PermissionUtils;
@@ -139,9 +139,9 @@ public class IntentNavigator {
     public static void openScanResult(Context context, boolean success, String errorMessage,String str,boolean isFromIdentification) {
         if (context == null)
             return;
-        // Both texts go through ClickUtils.filterText before they are put into the intent.
-        errorMessage = ClickUtils.filterText(errorMessage);
-        str = ClickUtils.filterText(str);
+        // Both texts go through ClickUtils.safeString before they are put into the intent.
+        errorMessage = ClickUtils.safeString(errorMessage);
+        str = ClickUtils.safeString(str);
         Intent intent = new Intent(context, ScanSuccessOrFailActivity.class);
         intent.putExtra("success", success);
         intent.putExtra("desc",errorMessage);
@@ -153,7 +153,7 @@ public class IntentNavigator {
     public static void openFeedBackResult(Context context,String type) {
         if (context == null)
             return;
-        String typeString = ClickUtils.filterText(type);
+        String typeString = ClickUtils.safeString(type);
         FeedBackResultActivity.start(context,typeString);
 
     }
@@ -251,7 +251,7 @@ public class IntentNavigator {
      * @return
      */
     public static String getCityIdByShortName(Context context,String shortName){
-        WholeCityBean wholeCityBean = (WholeCityBean) CacheUtils.from(context).getObject("whole_city");
+        WholeCityBean wholeCityBean = (WholeCityBean) CacheUtils.get(context).getObject("whole_city");
         String cityId = "";
         // Returns "" when the city tree has not been cached yet or has no data. Callers must treat
         // an empty id as not found.
@@ -287,7 +287,7 @@ public class IntentNavigator {
             intent.putExtra("headImgPath",headImgPath);
             activity.startActivity(intent);
         }else {
-            PermissionUtils.requestPermission(activity, PermissionUtils.FACE_REQUEST_CODE,PermissionUtils.PERMISSIONS[2]);
+            PermissionUtils.requestPermissions(activity, new String[]{PermissionUtils.PERMISSIONS[2]}, PermissionUtils.FACE_REQUEST_CODE);
         }
     }
 
@@ -350,7 +350,7 @@ public class IntentNavigator {
         // The number is dialled only after the centre button is pressed; an empty number skips the
         // dialog.
         dialog.setOnClickCenter(()-> {
-            LoginHelper.dialPhone(context,phoneNumber);
+            LoginHelper.callPhone(context,phoneNumber);
         });
     }
 
@@ -421,7 +421,7 @@ public class IntentNavigator {
         intent.putExtra("code", accountId);
         context.startActivity(intent);
         // The account id is tracked after the QR screen launches.
-        ViewUtils.trackEvent("code", accountId);
+        ViewUtils.log("code", accountId);
     }
 
     public static void openUpdatePics(Activity activity, String pic_z, String pic_f, String date, int type) {
@@ -431,7 +431,7 @@ public class IntentNavigator {
         intent.putExtra("pic_f", pic_f);
         // The raw date is formatted here, so UpdatePicsActivity receives the display form, not the
         // original string.
-        intent.putExtra("date", ViewUtils.formatDate(date));
+        intent.putExtra("date", TimeUtils.formatDate(date));
         activity.startActivity(intent);
     }
 
@@ -443,7 +443,7 @@ public class IntentNavigator {
         intent.putExtra("shortJobId", shortJobId);
         intent.putExtra("driverId", driverId);
         context.startActivity(intent);
-        ViewUtils.trackEvent("type", "" + type);
+        ViewUtils.log("type", "" + type);
     }
 
     public static void openServiceTerms(Context context) {
@@ -512,7 +512,7 @@ public class IntentNavigator {
     public static void openChargeRules(Context context,String code) {
         Intent intent = new Intent(context, WebViewActivity.class);
         String url = "";
-        String areaCodeTemp = ClickUtils.filterText(code);
+        String areaCodeTemp = ClickUtils.safeString(code);
         // The area code is filtered first, then appended directly as the areaCode query value. Any
         // other user type leaves the URL empty.
         if (AppState.userType == 1 || AppState.userType == 0) {
@@ -522,7 +522,7 @@ public class IntentNavigator {
         }
         // The final URL is tracked before launching, including the empty one for unknown user
         // types.
-        ViewUtils.trackEvent("rule_url", url);
+        ViewUtils.log("rule_url", url);
         intent.putExtra("title", "计费规则");
         intent.putExtra("url", url);
         context.startActivity(intent);
@@ -577,7 +577,7 @@ public class IntentNavigator {
      */
     public static void openEvaluateScore(Context context, String orderId, String id) {
         Intent intent = new Intent(context, EvaluateScoreActivity.class);
-        orderId = ClickUtils.filterText(orderId);
+        orderId = ClickUtils.safeString(orderId);
         switch (AppState.userType) {
             case 0:
                 intent.putExtra("driverId", orderId);
@@ -725,7 +725,7 @@ public class IntentNavigator {
         // than returning.
         if(bean == null)
             return;
-        AccountBean accountBean = (AccountBean) CacheUtils.from(context).getObject(Constants.KEY_ACCOUNT_MANAGER);
+        AccountBean accountBean = (AccountBean) CacheUtils.get(context).getObject(Constants.KEY_ACCOUNT_MANAGER);
         if(accountBean != null && accountBean.getList() != null){
             boolean isMatch = false;
             for(UserInfo item:accountBean.getList()){
@@ -776,6 +776,6 @@ public class IntentNavigator {
         }
         // The account list is always written back here, whether an entry was updated, appended, or
         // the list was created fresh.
-        CacheUtils.from(context).putObject(Constants.KEY_ACCOUNT_MANAGER,accountBean);
+        CacheUtils.get(context).put(Constants.KEY_ACCOUNT_MANAGER,accountBean);
     }
 }

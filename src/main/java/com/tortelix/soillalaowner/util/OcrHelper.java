@@ -83,7 +83,7 @@ public class OcrHelper {
                 tokenReady = true;
                 // The transform runs after the fallback, so a token and a license both go through
                 // it.
-                accessToken = ClickUtils.transform(accessToken);
+                accessToken = ClickUtils.safeString(accessToken);
                 // 本地质量控制
                 CameraNativeHelper.init(context.getApplicationContext(), accessToken,
                         new CameraNativeHelper.CameraNativeInitCallback() {
@@ -130,7 +130,7 @@ public class OcrHelper {
         }
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra("outputFilePath",
-                FileUtils.getOutputFile(activity.getApplication()).getAbsolutePath());
+                FileUtils.getSaveFile(activity.getApplication()).getAbsolutePath());
         intent.putExtra("contentType",
                 "bankCard");
         activity.startActivityForResult(intent, REQUEST_CODE_BANK_CARD);
@@ -142,7 +142,7 @@ public class OcrHelper {
         }
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra("outputFilePath",
-                FileUtils.getOutputFile(activity.getApplication()).getAbsolutePath());
+                FileUtils.getSaveFile(activity.getApplication()).getAbsolutePath());
         intent.putExtra("contentType",
                 "general");
         activity.startActivityForResult(intent, REQUEST_CODE_GENERAL);
@@ -158,7 +158,7 @@ public class OcrHelper {
         }
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra("outputFilePath",
-                FileUtils.getOutputFile(activity.getApplication()).getAbsolutePath());
+                FileUtils.getSaveFile(activity.getApplication()).getAbsolutePath());
         intent.putExtra("contentType",
                 "general");
         activity.startActivityForResult(intent, REQUEST_CODE_GENERAL_CACHED);
@@ -174,7 +174,7 @@ public class OcrHelper {
         }
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra("outputFilePath",
-                FileUtils.getOutputFile(activity.getApplicationContext()).getAbsolutePath());
+                FileUtils.getSaveFile(activity.getApplicationContext()).getAbsolutePath());
         intent.putExtra("contentType",
                 "general");
         activity.startActivityForResult(intent, REQUEST_CODE_GENERAL_CONTEXT);
@@ -186,7 +186,7 @@ public class OcrHelper {
         }
         Intent intent = new Intent(activity, CameraActivity.class);
         intent.putExtra("outputFilePath",
-                FileUtils.getOutputFile(activity.getApplication()).getAbsolutePath());
+                FileUtils.getSaveFile(activity.getApplication()).getAbsolutePath());
         intent.putExtra("contentType",
                 "general");
         activity.startActivityForResult(intent, REQUEST_CODE_GENERAL_LEGACY);

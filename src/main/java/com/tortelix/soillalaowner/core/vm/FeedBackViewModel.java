@@ -4,7 +4,7 @@ import android.app.Application;
 import android.support.annotation.NonNull;
 import android.util.Log;
 
-import request.ApiCall;
+import io.reactivex.Observable;
 
 import com.tortelix.soillalaowner.callback.ResultCallback;
 import com.tortelix.soillalaowner.callback.ResultCallback2;
@@ -38,7 +38,7 @@ public class FeedBackViewModel extends AbsViewModel<FeedBackRepository> {
     private <T> ResultCallback<T> wrapCallback(ResultCallback2<T> callback) {
         return new ResultCallback<T>() {
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
                 loadState.postValue("1");
             }
 
@@ -60,7 +60,7 @@ public class FeedBackViewModel extends AbsViewModel<FeedBackRepository> {
     /**
      * Always returns null, so the result reaches the caller only through the callback.
      */
-    public <T> T sendFeedBack(ApiCall<T> api, ResultCallback2<T> callback) {
+    public <T> T sendFeedBack(Observable<T> api, ResultCallback2<T> callback) {
         Log.e("http","开始请求");
         new FeedBackRepository().getInstance().execute(api,wrapCallback(callback));
 

@@ -162,10 +162,10 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void loadPersonInfor(String mobileCode) {
         repository.getPersonInforByMobileCode(mobileCode, new ResultCallback<PersonInfor>() {
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
                 // After a network error, observers of loadState see the same "4" as on success.
                 // The toast is the only separate signal.
-                ToastUtils.showNetError();
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -186,8 +186,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void loadOpenedCityList(String mobileCode) {
         repository.getOpenedCityList(mobileCode, new ResultCallback<GetOpenedCityListBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -208,8 +208,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void loadDriverWorkStatus(String token, int driverId) {
         repository.checkDriverWorkStatus(token, driverId, new ResultCallback<CheckDriverWorkStatusBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -229,8 +229,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void loadClockIn(String token, HashMap<String, Object> para) {
         repository.clockIn(token, para, new ResultCallback<ClockIn>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -254,8 +254,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void submitForm(String token, HashMap<String, Object> para) {
         repository.submitForm(token, para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -275,8 +275,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void saveForm(String token, HashMap<String, Object> para) {
         repository.saveForm(token, para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -296,8 +296,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void loadScanSiteAdmin(String token, HashMap<String, Object> para) {
         repository.scanSiteAdmin(token, para, new ResultCallback<ScanSiteAdminBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -320,8 +320,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         loadState.postValue("3");
         repository.getIdentify(token, new ResultCallback<IdentifyBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
                 // EventMessage 1099 is posted on network error and on failure, never on success.
                 // Subscribers therefore hear about it only when no identify result was posted.
@@ -355,8 +355,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         }
         repository.getHomeCar(token, new ResultCallback<HomeCarBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
              }
 
@@ -376,8 +376,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void commitForm(String token, HashMap<String, Object> para) {
         repository.commitForm(token, para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -400,8 +400,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void fetchPersonInfor(String token) {
         repository.getPersonInfor(token, new ResultCallback<PersonInfor>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -424,8 +424,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void fetchPersonInforByKey(String token) {
         repository.getPersonInforByKey(token, new ResultCallback<PersonInfor>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -445,8 +445,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void updateForm(String token, HashMap<String, Object> para) {
         repository.updateForm(token, para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -471,11 +471,11 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     public void loadCarLocation(String token,int carNumberId){
         repository.getCarLocation(token, carNumberId, new ResultCallback<CarLocationBean>() {
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
               // "4" is posted before the toast here, the reverse of the other handlers. Both still
               // happen.
               loadState.postValue("4");
-                ToastUtils.showNetError();
+                ToastUtils.showNetworkError();
 
             }
 
@@ -513,7 +513,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
             // A network error does nothing here: no toast and no loadState update. Observers keep
             // whatever state was last posted.
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
             }
         });
     }
@@ -534,7 +534,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
             // As in loadHomeWaitTodo, a network error leaves loadState untouched and shows no
             // toast.
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
             }
         });
     }

@@ -75,7 +75,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
             loadState.postValue("3");
         repository.getInformation(para, new ResultCallback<InformationInfoBean>() {
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
                 loadState.postValue("1");
             }
 
@@ -98,7 +98,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
         loadState.postValue("3");
         repository.getInformationResult(token, para, new ResultCallback<InformationInfoResultBean>() {
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
                 loadState.postValue("1");
             }
 
@@ -121,7 +121,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
     public void updateInformation(HashMap<String, Object> para) {
         repository.updateInformation(para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
                 loadState.postValue("1");
             }
 
@@ -142,7 +142,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
     public void commitInformation(String token, HashMap<String, Object> para) {
         repository.commitInformation(token, para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
+            public void onNetworkError() {
                 loadState.postValue("1");
             }
 
@@ -165,8 +165,8 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
     public void saveInformation(String token, HashMap<String, Object> para) {
         repository.saveInformation(token, para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 

@@ -110,8 +110,8 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
     public void login(HashMap<String, Object> para) {
         repository.login(para, new ResultCallback<RegisterBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -131,8 +131,8 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
     public void register(HashMap<String, Object> para) {
         repository.register(para, new ResultCallback<RegisterBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -155,8 +155,8 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
         // when the send started. Only the failure path reads it.
         repository.sendCheckCode(para, new ResultCallback<GetCheckCodeBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -175,7 +175,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
                     // The limit is 60 * 1000 = 60 000 ms. A failure 45 000 ms after time gives 45
                     // 000 < 60 000 and cancels the countdown. At 61 000 ms the countdown is left
                     // running.
-                    LoginHelper.cancelCountDown();
+                    LoginHelper.cancelCountdown();
                 }
             }
         });
@@ -184,8 +184,8 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
     public void resetPassword(HashMap<String, Object> para) {
         repository.resetPassword(para, new ResultCallback<RegisterBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -206,8 +206,8 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
         // Only para reaches the repository; token is not passed on.
         repository.logout(para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -230,8 +230,8 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
     public void changePassword(HashMap<String, Object> para) {
         repository.changePassword(para, new ResultCallback<BaseBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 
@@ -254,8 +254,8 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
         // authResult, separate from the login, register and reset results.
         repository.authenticate(mobileCode, para, new ResultCallback<RegisterBean>() {
             @Override
-            public void onNetError() {
-                ToastUtils.showNetError();
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
 

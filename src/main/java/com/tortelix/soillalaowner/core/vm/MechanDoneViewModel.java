@@ -168,7 +168,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * getWorkList.
      */
     public void loadWorkList() {
-        status.postValue("4");
+        loadState.postValue("4");
         WorkList work = new WorkList();
         work.data = new ArrayList<>();
         for (int i = 0; i < 5; i++) {
@@ -190,12 +190,12 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      */
     public void loadMechanList(String token, int page, int limit, boolean initLayout) {
         if (initLayout) {
-            status.postValue("3");
+            loadState.postValue("3");
         }
-        dataSource.getMechanList(token, page, limit, new ResultCallback<MechanListBean>() {
+        repository.getMechanList(token, page, limit, new ResultCallback<MechanListBean>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
@@ -204,12 +204,12 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
                 // If two posts happen before the main thread runs, only the latest one is
                 // delivered.
                 mechanList.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
 
@@ -220,21 +220,21 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * drops the server message.
      */
     public void bindMechan(String token, String id) {
-        dataSource.bindMechan(token, id, new ResultCallback<BaseBean>() {
+        repository.bindMechan(token, id, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(BaseBean s) {
                 bindResult.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -244,9 +244,9 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * ToastUtils. On failure the server message itself goes into status, not a fixed code.
      */
     public void loadMechanicalStatus(String token, String machineId, String endTime) {
-        dataSource.getMechanicalStatus(token, machineId, endTime, new ResultCallback<MechanicalStatusBean>() {
+        repository.getMechanicalStatus(token, machineId, endTime, new ResultCallback<MechanicalStatusBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 Toast.makeText(App.getInstance().getApplicationContext(), "网络不给力，请稍后重试", Toast
                         .LENGTH_LONG).show();
             }
@@ -254,12 +254,12 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
             @Override
             public void onSuccess(MechanicalStatusBean s) {
                 mechanicalStatus.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -269,24 +269,24 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * machineId is an int here, while other calls pass ids as String or long.
      */
     public void loadVehicleAlertStatus(String token, int machineId, int startRow, int pageSize) {
-        status.postValue("3");
-        dataSource.getVehicleAlertStatus(token, machineId, startRow, pageSize, new ResultCallback<VehicleAlertStatusBean>() {
+        loadState.postValue("3");
+        repository.getVehicleAlertStatus(token, machineId, startRow, pageSize, new ResultCallback<VehicleAlertStatusBean>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(VehicleAlertStatusBean s) {
                 vehicleAlertStatus.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
                 // Status receives msg as is, so status observers must handle free text as well as
                 // the fixed codes.
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -296,45 +296,45 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      */
     public void loadVehicleAlertList(String token, HashMap<String, Object> params, boolean initLayout) {
         if (initLayout) {
-            status.postValue("3");
+            loadState.postValue("3");
         }
-        dataSource.getVehicleAlertList(token, params, new ResultCallback<VehicleAlertStatusListBean>() {
+        repository.getVehicleAlertList(token, params, new ResultCallback<VehicleAlertStatusListBean>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(VehicleAlertStatusListBean s) {
                 vehicleAlertStatusList.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
 
 
     public void loadExistRemind(String token, int startRow, int pageSize) {
-        status.postValue("3");
-        dataSource.getExistRemindList(token, startRow, pageSize, new ResultCallback<ExistRemindStatusListBean>() {
+        loadState.postValue("3");
+        repository.getExistRemindList(token, startRow, pageSize, new ResultCallback<ExistRemindStatusListBean>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(ExistRemindStatusListBean s) {
                 existRemindStatusList.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -344,21 +344,21 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * getDeleteResult.
      */
     public void deleteItem(String token, long id) {
-        dataSource.deleteItem(token, id, new ResultCallback<BaseBean>() {
+        repository.deleteItem(token, id, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(BaseBean s) {
                 deleteResult.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -368,42 +368,42 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * shiftId is passed through unchanged.
      */
     public void updateItem(String token, long id, long shiftId) {
-        dataSource.updateItem(token, id, shiftId, new ResultCallback<BaseBean>() {
+        repository.updateItem(token, id, shiftId, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(BaseBean s) {
                 transferResult.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
 
     public void loadNotExistRemind(String token, int startRow, int pageSize) {
-        status.postValue("3");
-        dataSource.getNotExistRemindList(token, startRow, pageSize, new ResultCallback<NotExistRemindListBean>() {
+        loadState.postValue("3");
+        repository.getNotExistRemindList(token, startRow, pageSize, new ResultCallback<NotExistRemindListBean>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(NotExistRemindListBean s) {
                 notExistRemindList.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -413,21 +413,21 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * list still sends the request. On success the result goes to batchResult.
      */
     public void batchUpdate(String token, long machineId, long shiftId, List<HashMap<String, Object>> list) {
-        dataSource.batchUpdate(token, machineId, shiftId, list, new ResultCallback<BaseBean>() {
+        repository.batchUpdate(token, machineId, shiftId, list, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(BaseBean s) {
                 batchResult.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -436,23 +436,23 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * 我的司机
      */
     public void loadMyChauffeurList(String token, int pageNum) {
-        status.postValue("3");
-        dataSource.getMyChauffeurList(token, pageNum, new ResultCallback<MyChanffeurListBean>() {
+        loadState.postValue("3");
+        repository.getMyChauffeurList(token, pageNum, new ResultCallback<MyChanffeurListBean>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(MyChanffeurListBean s) {
                 myChauffeurList.postValue(s);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
             public void onFailure(String msg) {
                 // As in loadVehicleAlertStatus, a failure puts msg into status rather than "2".
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }

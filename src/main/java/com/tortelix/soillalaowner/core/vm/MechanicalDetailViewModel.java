@@ -118,24 +118,24 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
     }
 
     public void loadMechanical(String token, int id) {
-        status.postValue("3");
-        dataSource.getMechanical(token, id, new ResultCallback<MechanicalBean>() {
+        loadState.postValue("3");
+        repository.getMechanical(token, id, new ResultCallback<MechanicalBean>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(MechanicalBean s) {
                 // Status "4" is posted before the data. Both posts reach main-thread observers in
                 // that order.
-                status.postValue("4");
+                loadState.postValue("4");
                 mechanical.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue("2");
+                loadState.postValue("2");
             }
         });
     }
@@ -145,23 +145,23 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      * not stay.
      */
     public void updateMechanical(String token, HashMap<String, Object> paramsMap) {
-        status.postValue("3");
-        dataSource.updateMechanical(token, paramsMap, new ResultCallback<BaseBean>() {
+        loadState.postValue("3");
+        repository.updateMechanical(token, paramsMap, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
-                status.postValue("4");
+            public void onNetworkError() {
+                loadState.postValue("4");
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(BaseBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 updateResult.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -171,21 +171,21 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      * toast. paramsMap holds String values only.
      */
     public void saveMechanical(String token, HashMap<String, String> paramsMap) {
-        dataSource.saveMechanical(token, paramsMap, new ResultCallback<BaseBean>() {
+        repository.saveMechanical(token, paramsMap, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.show("网络不给力,请稍后重试");
             }
 
             @Override
             public void onSuccess(BaseBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 saveResult.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -194,41 +194,41 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      * No token is sent. An error posts "1" to status instead of showing a toast.
      */
     public void loadWholeCity() {
-        dataSource.getWholeCity(new ResultCallback<WholeCityBean>() {
+        repository.getWholeCity(new ResultCallback<WholeCityBean>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
             public void onSuccess(WholeCityBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 wholeCity.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void loadCapacity(String token) {
-        dataSource.getCapacity(token, new ResultCallback<CapacityBean>() {
+        repository.getCapacity(token, new ResultCallback<CapacityBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.show("网络不给力,请稍后重试");
             }
 
             @Override
             public void onSuccess(CapacityBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 capacity.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -245,41 +245,41 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      * No token is passed; only the two ids reach the data source.
      */
     public void deleteDriverById(int driverId, int machineId) {
-        dataSource.deleteDriver(driverId, machineId, new ResultCallback<DeleteDriverBean>() {
+        repository.deleteDriver(driverId, machineId, new ResultCallback<DeleteDriverBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.show("网络不给力,请稍后重试");
             }
 
             @Override
             public void onSuccess(DeleteDriverBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 deleteDriver.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void unbindDriver(int driverId, int machineId) {
-        dataSource.unbindDriver(driverId, machineId, new ResultCallback<BaseBean>() {
+        repository.unbindDriver(driverId, machineId, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.show("网络不给力,请稍后重试");
             }
 
             @Override
             public void onSuccess(BaseBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 unbindResult.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -288,21 +288,21 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      * isExistRemind is passed through unchanged as an int; this class gives it no meaning.
      */
     public void deleteMachineById(int machineId, int isExistRemind) {
-        dataSource.deleteMachine(machineId, isExistRemind, new ResultCallback<DeleteMachineBean>() {
+        repository.deleteMachine(machineId, isExistRemind, new ResultCallback<DeleteMachineBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.show("网络不给力,请稍后重试");
             }
 
             @Override
             public void onSuccess(DeleteMachineBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 deleteMachine.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -312,21 +312,21 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      * updateMechanical, so the two edits are observed through different getters.
      */
     public void updateMachine(String token, HashMap<String, Object> params) {
-        dataSource.updateMachine(token, params, new ResultCallback<BaseBean>() {
+        repository.updateMachine(token, params, new ResultCallback<BaseBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.show("网络不给力,请稍后重试");
             }
 
             @Override
             public void onSuccess(BaseBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 machineUpdate.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }

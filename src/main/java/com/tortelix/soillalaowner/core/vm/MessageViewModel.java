@@ -72,10 +72,10 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
      * error changes status.
      */
     public void loadMessageInfo() {
-        dataSource.getMessageInfo("", new ResultCallback<MessageInfor>() {
+        repository.getMessageInfo("", new ResultCallback<MessageInfor>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
@@ -93,10 +93,10 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
      * Sends the same request as loadMessageInfo and posts to the same messageInfo.
      */
     public void refreshMessageInfo() {
-        dataSource.getMessageInfo("", new ResultCallback<MessageInfor>() {
+        repository.getMessageInfo("", new ResultCallback<MessageInfor>() {
             @Override
-            public void onError() {
-                status.postValue("1");
+            public void onNetworkError() {
+                loadState.postValue("1");
             }
 
             @Override
@@ -115,48 +115,48 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
      */
     public void loadAllMsg(String token, HashMap<String, Object> userId, boolean showLoading) {
         // The userId map is forwarded whole. With showLoading true, a network error leaves status
-        // at "3", since onError only shows a toast.
+        // at "3", since onNetworkError only shows a toast.
         if (showLoading) {
-            status.postValue("3");
+            loadState.postValue("3");
         }
-        dataSource.getAllMsg(token, userId, new ResultCallback<AllMsgInfor>() {
+        repository.getAllMsg(token, userId, new ResultCallback<AllMsgInfor>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(AllMsgInfor s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 allMsgInfo.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
 
     public void loadFindMsg(String token, HashMap<String, Object> params, boolean showLoading) {
         if (showLoading) {
-            status.postValue("3");
+            loadState.postValue("3");
         }
-        dataSource.getFindMsg(token, params, new ResultCallback<FindMsgBean>() {
+        repository.getFindMsg(token, params, new ResultCallback<FindMsgBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(FindMsgBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 findMsg.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -165,21 +165,21 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
      * Posts to allMsgUpdate, not allMsgInfo, so a load and an update can be observed separately.
      */
     public void updateAllMsg(String token, HashMap<String, Object> params) {
-        dataSource.updateAllMsg(token, params, new ResultCallback<AllMsgInfor>() {
+        repository.updateAllMsg(token, params, new ResultCallback<AllMsgInfor>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.show("网络不给力，请稍后重试");
             }
 
             @Override
             public void onSuccess(AllMsgInfor s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 allMsgUpdate.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }
@@ -189,21 +189,21 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
      * posts to it.
      */
     public void loadRequestResult(String token, int requestId){
-        dataSource.getRequestResult(token, requestId, new ResultCallback<RequestResultBean>() {
+        repository.getRequestResult(token, requestId, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onError() {
+            public void onNetworkError() {
                 ToastUtils.showNetworkError();
             }
 
             @Override
             public void onSuccess(RequestResultBean s) {
-                status.postValue("4");
+                loadState.postValue("4");
                 requestResult.postValue(s);
             }
 
             @Override
             public void onFailure(String msg) {
-                status.postValue(msg);
+                loadState.postValue(msg);
             }
         });
     }

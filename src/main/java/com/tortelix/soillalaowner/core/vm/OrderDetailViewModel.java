@@ -69,7 +69,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
         // "3" is posted on the calling thread before the request; each callback branch then posts
         // a different value.
         loadState.postValue("3");
-        mRepository.getOrderDetail(token, orderId, new ResultCallback<OrderDetailInfor>() {
+        repository.getOrderDetail(token, orderId, new ResultCallback<OrderDetailInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -88,7 +88,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
                 // the message may carry extra parts after '#'; only the first is shown
                 String[] split = resultDesc.split("#");
                 if (split!=null) {
-                    ToastUtils.showToast(split[0]);
+                    ToastUtils.show(split[0]);
                 }
                 loadState.postValue("2");
             }
@@ -99,7 +99,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
      * leaves loadState untouched.
      */
     public void evaluateOrder(String token, long orderId, int evaluationStatus){
-        mRepository.evaluateOrder(token, orderId, evaluationStatus, new ResultCallback<RequestResultBean>() {
+        repository.evaluateOrder(token, orderId, evaluationStatus, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

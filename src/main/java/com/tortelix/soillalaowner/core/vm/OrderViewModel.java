@@ -239,7 +239,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        mRepository.getOrderList(token, postData, new ResultCallback<GetOrderInfor>() {
+        repository.listOrderInfor(token, postData, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -265,7 +265,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isProgress) {
             loadState.postValue("3");//显示加载中的布局
         }
-        mRepository.searchOrderList(token, postData, new ResultCallback<GetOrderInfor>() {
+        repository.fetchOrderInfor(token, postData, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -291,7 +291,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        mRepository.getOrdersByPage(token, orderType, exceptionDes, pageNo, new ResultCallback<OrderInfor>() {
+        repository.createOrder(token, orderType, exceptionDes, pageNo, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -313,7 +313,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        mRepository.getOrders(token, map, new ResultCallback<OrderInfor>() {
+        repository.queryOrder(token, map, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -335,7 +335,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        mRepository.getOrdersByType(token, orderType, exceptionDes, new ResultCallback<OrderInfor>() {
+        repository.createOrderBrief(token, orderType, exceptionDes, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -361,7 +361,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isUseReqProgress) {
             loadState.postValue("3");
         }
-        mRepository.getOrderDetail(token, orderId, new ResultCallback<GetOrderDetail>() {
+        repository.fetchOrderDetail(token, orderId, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -394,7 +394,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isUseReqProgress) {
             loadState.postValue("3");
         }
-        mRepository.getOrderInfoDetail(token, orderId, new ResultCallback<GetOrderDetail>() {
+        repository.fetchOrderDetailExtra(token, orderId, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -421,7 +421,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      */
     public void loadOrderDetailByNumber(String token, String orderNumber){
         loadState.postValue("3");
-        mRepository.getOrderDetailByNumber(token, orderNumber, new ResultCallback<GetOrderDetail>() {
+        repository.fetchOrderDetailByKey(token, orderNumber, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -444,7 +444,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * so the toast is the only sign of the error. Failure posts the raw text.
      */
     public void queryOrders(String token, HashMap<String, Object> map){
-        mRepository.queryOrders(token, map, new ResultCallback<GetOrderInfor>() {
+        repository.fetchOrderInforPaged(token, map, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -468,7 +468,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * toasting.
      */
     public void queryOrderByNumber(String token, String orderNumber){
-        mRepository.queryOrderByNumber(token, orderNumber, new ResultCallback<GetOrderInfor>() {
+        repository.fetchOrderInforByKey(token, orderNumber, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -493,7 +493,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      */
     public void loadCarNumbers(String token){
         loadState.postValue("3");
-        mRepository.getCarNumbers(token, new ResultCallback<CarNumberBean>() {
+        repository.fetchCarNumber(token, new ResultCallback<CarNumberBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -520,7 +520,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isShowLoading) {
             loadState.postValue("3");
         }
-        mRepository.getMachineRoutes(token, map, new ResultCallback<MechineRoutesInfor>() {
+        repository.fetchMachineRoutes(token, map, new ResultCallback<MechineRoutesInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -540,7 +540,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
     public void loadRouteInfo(String token, final long index){
         loadState.postValue("3");
-        mRepository.getRouteInfo(token, index, new ResultCallback<RouteInfo>() {
+        repository.fetchRouteInfo(token, index, new ResultCallback<RouteInfo>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -563,7 +563,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * loadState untouched. Failure posts the raw text.
      */
     public void loadRouteStatus(String token, final long orderId, String routeNo){
-        mRepository.getRouteStatus(token, orderId, routeNo, new ResultCallback<RouteStatueInfor>() {
+        repository.fetchRouteStatus(token, orderId, routeNo, new ResultCallback<RouteStatueInfor>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(),"网络不给力，请稍后重试",Toast.LENGTH_LONG).show();
@@ -590,7 +590,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (actionPost) {
             loadState.postValue("3");
         }
-        mRepository.issueException(token, orderNumber, timesTrip, new ResultCallback<IssueExceptionInfor>() {
+        repository.issueException(token, orderNumber, timesTrip, new ResultCallback<IssueExceptionInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -614,7 +614,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      */
     public void loadExceptionProgress(String token, final long orderId){
         loadState.postValue("3");
-        mRepository.getExceptionProgress(token, orderId, new ResultCallback<ExceptionProgressInfor>() {
+        repository.fetchExceptionProgress(token, orderId, new ResultCallback<ExceptionProgressInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -637,7 +637,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * loadState. Failure posts the raw text.
      */
     public void postOrderAction(String token, HashMap<String, Object> map){
-        mRepository.postOrderAction(token, map, new ResultCallback<BaseBean>() {
+        repository.submitBaseRequest(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -657,7 +657,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
     public void loadOrderCarNumbers(String token){
          loadState.postValue("3");
-        mRepository.getOrderCarNumbers(token, new ResultCallback<CarNumberBean>() {
+        repository.fetchCarNumberByPlate(token, new ResultCallback<CarNumberBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -681,7 +681,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * posts "4", then the result. Failure posts the raw text.
      */
     public void loadCarLocation(String token, long orderId,int locationType){
-        mRepository.getCarLocation(token, orderId, locationType, new ResultCallback<CarLocationBean>() {
+        repository.fetchCarLocation(token, orderId, locationType, new ResultCallback<CarLocationBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -705,7 +705,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * orderUpdateResult.
      */
     public void updateOrder(String token, HashMap<String, Object> map){
-        mRepository.updateOrder(token, map, new ResultCallback<BaseBean>() {
+        repository.submitFormRequest(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -729,7 +729,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * orderSubmitResult.
      */
     public void submitOrder(String token, HashMap<String, Object> postData){
-        mRepository.submitOrder(token, postData, new ResultCallback<BaseBean>() {
+        repository.submitFormRequestAlt(token, postData, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -754,7 +754,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * DirectionalOrderData.
      */
     public void loadDirectionalOrders(String token, HashMap<String, Object> postData){
-        mRepository.getDirectionalOrders(token, postData, new ResultCallback<DirectionalOrderData>() {
+        repository.fetchDirectionalOrder(token, postData, new ResultCallback<DirectionalOrderData>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -778,7 +778,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      */
     public void loadOrderDetailByIndex(String token, final int index){
         loadState.postValue("3");
-        mRepository.getOrderDetailByIndex(token, index, new ResultCallback<GetOrderDetail>() {
+        repository.fetchOrderDetailByIndex(token, index, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -803,7 +803,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isNeedProgress) {
             loadState.postValue("3");
         }
-        mRepository.findByPage(token, map, new ResultCallback<FindByPageBean>() {
+        repository.fetchPagedResults(token, map, new ResultCallback<FindByPageBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -825,7 +825,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No "3" is posted. Failures post "2", not the message.
      */
     public void loadDirectionalOrderList(String token, HashMap<String, Object> param){
-        mRepository.getDirectionalOrderList(token, param, new ResultCallback<DirectionalOrderData>() {
+        repository.fetchDirectionalOrderAlt(token, param, new ResultCallback<DirectionalOrderData>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -848,7 +848,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No loading state is posted up front. Failures post "2", not the message.
      */
     public void findOrder(String token, HashMap<String, Object> param){
-        mRepository.findOrder(token, param, new ResultCallback<FindOrderBean>() {
+        repository.searchOrders(token, param, new ResultCallback<FindOrderBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -869,7 +869,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * scanSiteAdminData.
      */
     public void scanSiteAdmin(String token, HashMap<String, Object> map){
-        mRepository.scanSiteAdmin(token, map, new ResultCallback<ScanSiteAdminBean>() {
+        repository.scanSiteAdmin(token, map, new ResultCallback<ScanSiteAdminBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -893,7 +893,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * orderSaveResult.
      */
     public void saveOrderInfo(String token, HashMap<String, Object> map){
-        mRepository.saveOrderInfo(token, map, new ResultCallback<BaseBean>() {
+        repository.submitActionRequest(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -917,7 +917,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * orderStateResult.
      */
     public void changeOrderState(String token, HashMap<String, Object> map){
-        mRepository.changeOrderState(token, map, new ResultCallback<BaseBean>() {
+        repository.submitActionRequestAlt(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

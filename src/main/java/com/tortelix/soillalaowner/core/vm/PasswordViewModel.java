@@ -67,7 +67,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * otherwise, so observers must handle both fixed codes and free text.
      */
     public void fetchCheckCode(String mobile, String type) {
-        api.fetchCheckCode(mobile, type, new ResultCallback<GetCheckCodeBean>() {
+        repository.requestCheckCode(mobile, type, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -92,7 +92,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
     public void addSubAccount(String name, String mobile, String password, String category) {
         // The result is an AddSubAccountBean but is published through the BaseBean holder, so
         // observers that need its own fields must cast.
-        api.addSubAccount(name, mobile, password, category, new ResultCallback<AddSubAccountBean>() {
+        repository.addSubAccount(name, mobile, password, category, new ResultCallback<AddSubAccountBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -115,7 +115,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * 绑定账号
      */
     public void bindAccount(String mobile, String uid, String code) {
-        api.bindAccount(mobile, uid, code, new ResultCallback<BaseBean>() {
+        repository.submitCheckCode(mobile, uid, code, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -140,7 +140,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * 重置密码
      */
     public void resetPassword(String mobile, String code, String password) {
-        api.resetPassword(mobile, code, password, new ResultCallback<RequestResultBean>() {
+        repository.submitVerification(mobile, code, password, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 // A network error only shows a toast. loadState keeps its previous value, so an
@@ -165,7 +165,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * 修改密码
      */
     public void changePassword(String mobiles, String newPassword, String oldPassword) {
-        api.changePassword(mobiles, newPassword, oldPassword, new ResultCallback<RequestResultBean>() {
+        repository.submitRegistration(mobiles, oldPassword, newPassword, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 // This matches resetPassword, with no loadState on network error. Both methods

@@ -192,7 +192,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     public void fetchPersonInfor(String userId) {
         // A network error shows a toast and then posts "4", the same code as success, so only the
         // absence of new data tells them apart.
-        api.fetchPersonInfor(userId, new ResultCallback<PersonInfor>() {
+        repository.fetchPersonInfor(userId, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -222,7 +222,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     public void refreshPersonInfor(String userId) {
         // This writes into the same personInfor holder as fetchPersonInfor, so observers cannot
         // tell a fetch from a refresh.
-        api.refreshPersonInfor(userId, new ResultCallback<PersonInfor>() {
+        repository.refreshPersonInfor(userId, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -246,7 +246,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      * 完善信息
      */
     public void updateUserInfo(String userId, HashMap<String, Object> params) {
-        api.updateUserInfo(userId, params, new ResultCallback<BaseBean>() {
+        repository.updateUserInfo(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -274,7 +274,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         // postValue keeps only the latest value if the main thread has not run in between. A fast
         // "3" followed by "4" can therefore reach observers as "4" alone.
         loadState.postValue("3");
-        api.updatePassword(userId, params, new ResultCallback<BaseBean>() {
+        repository.updatePassword(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -299,7 +299,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateEmail(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
-        api.updateEmail(userId, params, new ResultCallback<BaseBean>() {
+        repository.updateEmail(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -325,7 +325,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void fetchIdentification(String userId, int step) {
         loadState.postValue("3");
-        api.fetchIdentification(userId, step, new ResultCallback<GetIdentificationBean>() {
+        repository.fetchIdentification(userId, step, new ResultCallback<GetIdentificationBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -350,7 +350,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateAddress(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
-        api.updateAddress(userId, params, new ResultCallback<BaseBean>() {
+        repository.updateAddress(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -375,7 +375,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateRealName(String userId, HashMap<String, Object> params) {
         // No "3" is posted before this request, unlike updateAddress and updateEmail.
-        api.updateRealName(userId, params, new ResultCallback<BaseBean>() {
+        repository.updateRealName(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -400,7 +400,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateBankInfo(String userId, HashMap<String, Object> params) {
         // Only bankUpdate is written; bankCardList is not touched by this call.
-        api.updateBankInfo(userId, params, new ResultCallback<BaseBean>() {
+        repository.updateBankInfo(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -425,7 +425,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void fetchInviteCode(String userId) {
         loadState.postValue("3");
-        api.fetchInviteCode(userId, new ResultCallback<InviteCodeInformation>() {
+        repository.fetchInviteCode(userId, new ResultCallback<InviteCodeInformation>() {
             @Override
             public void onNetworkError() {
                 // Network error posts "1" and failure posts "2". The failure message is dropped
@@ -451,7 +451,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void bindPhone(String mobile, String code) {
         // Only mobile and code are sent; no userId is passed.
-        api.bindPhone(mobile, code, new ResultCallback<BaseBean>() {
+        repository.bindPhone(mobile, code, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -475,7 +475,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      * 获取邀请列表
      */
     public void fetchInviteList(String userId, HashMap<String, Object> params) {
-        api.fetchInviteList(userId, params, new ResultCallback<InviteListBean>() {
+        repository.fetchInviteList(userId, params, new ResultCallback<InviteListBean>() {
             @Override
             public void onNetworkError() {
                 // No "3" is posted first. Errors post "1" or "2" as in fetchInviteCode, and the
@@ -500,7 +500,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      * 获取邀请人详情
      */
     public void fetchInviteDetail(String userId, HashMap<String, Object> params) {
-        api.fetchInviteDetail(userId, params, new ResultCallback<InviteDetailBean>() {
+        repository.fetchInviteDetail(userId, params, new ResultCallback<InviteDetailBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -526,7 +526,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateSettings(HashMap<String, String> params) {
         // This takes String values, unlike the other update methods, and sends no userId.
-        api.updateSettings(params, new ResultCallback<BaseBean>() {
+        repository.updateSettings(params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -551,7 +551,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void fetchMemberAndWallet(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
-        api.fetchMemberAndWallet(userId, params, new ResultCallback<MemberAndWalletBean>() {
+        repository.fetchMemberAndWallet(userId, params, new ResultCallback<MemberAndWalletBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -579,7 +579,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     public void sendVerificationCode(long startTime, String mobile) {
         // startTime is compared with System.currentTimeMillis, so it is an epoch time in
         // milliseconds, and it is read only on failure. No "3" is posted first.
-        api.sendVerificationCode(mobile, new ResultCallback<BaseBean>() {
+        repository.sendVerificationCode(mobile, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -601,7 +601,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
                 // startTime. For example, a start 15 000 ms ago gives 15 000 < 60 000, so it
                 // resets. A failure after 70 000 ms does not call resetCountdown.
                 if ((System.currentTimeMillis() - startTime) < 1000 * 60) {
-                    LoginHelper.resetCountdown();
+                    LoginHelper.cancelCountdown();
                 }
             }
         });
@@ -616,7 +616,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         if (showLoading) {
             loadState.postValue("3");
         }
-        api.fetchBankCards(userId, params, new ResultCallback<BankCardListBean>() {
+        repository.fetchBankCards(userId, params, new ResultCallback<BankCardListBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -640,7 +640,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void withdraw(String userId, String price) {
         loadState.postValue("3");
-        api.withdraw(userId, price, new ResultCallback<BaseBean>() {
+        repository.withdraw(userId, price, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 // A network error shows a long toast through the application context and posts
@@ -669,7 +669,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         // MemberWalletAccountBean, but to separate holders, so their observers never see each
         // other's results.
         loadState.postValue("3");
-        api.fetchMemberWalletAccount(userId, new ResultCallback<MemberWalletAccountBean>() {
+        repository.fetchMemberWalletAccount(userId, new ResultCallback<MemberWalletAccountBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -696,7 +696,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         // The flow is the same as fetchMemberWalletAccount, but the result goes to
         // walletAccountDetail.
         loadState.postValue("3");
-        api.fetchWalletAccountDetail(userId, new ResultCallback<MemberWalletAccountBean>() {
+        repository.fetchWalletAccountDetail(userId, new ResultCallback<MemberWalletAccountBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

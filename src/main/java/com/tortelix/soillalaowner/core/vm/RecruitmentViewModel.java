@@ -211,45 +211,45 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void loadDriverResume() {
 
         // driverResumeInfo is written directly, so getDriverResumeInfo must run first. No status
-        // is posted before the call, and onError posts nothing, so a server error leaves both
+        // is posted before the call, and onFailure posts nothing, so a server error leaves both
         // status and data unchanged. Only a network failure posts "1".
-        api.getDriverResume("", new ResultCallback<DriverResumeInfo>() {
+        repository.getDriverResume("", new ResultCallback<DriverResumeInfo>() {
             @Override
             public void onSuccess(DriverResumeInfo recruitResumes) {
                 driverResumeInfo.postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
+            public void onFailure(String str) {
 
             }
 
             @Override
             public void onNetworkError() {
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
     }
 
     /**
-     * Same request and handling as loadDriverResume, including the empty onError.
+     * Same request and handling as loadDriverResume, including the empty onFailure.
      */
     public void refreshDriverResume() {
 
-        api.getDriverResume("", new ResultCallback<DriverResumeInfo>() {
+        repository.getDriverResume("", new ResultCallback<DriverResumeInfo>() {
             @Override
             public void onSuccess(DriverResumeInfo recruitResumes) {
                 driverResumeInfo.postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
+            public void onFailure(String str) {
 
             }
 
             @Override
             public void onNetworkError() {
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
     }
@@ -262,20 +262,20 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void queryPositionInfor(HashMap<String, Object> map) {
 
 
-        api.queryPositionInfor(map, new ResultCallback<PositionInfor>() {
+        repository.queryPositionInfor(map, new ResultCallback<PositionInfor>() {
             @Override
             public void onSuccess(PositionInfor recruitResumes) {
                 positionInforEdit.postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
             public void onNetworkError() {
-                ViewUtils.showToast("网络不给力");
+                ToastUtils.show("网络不给力");
             }
         });
 
@@ -287,25 +287,25 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * posted before the data, so status observers are notified ahead of the longJobInfo observer.
      */
     public void loadLongJobInfo(String token, int hireId) {
-        status.postValue("3");
+        loadState.postValue("3");
 
-        api.getLongJobInfo(token, hireId, new ResultCallback<LongJobInfoBean>() {
+        repository.getLongJobInfo(token, hireId, new ResultCallback<LongJobInfoBean>() {
             @Override
             public void onSuccess(LongJobInfoBean recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
                 longJobInfo.postValue(recruitResumes);
 
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
 
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -317,27 +317,27 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      */
     public void loadOrderTakingDrivers(String token, int orderId, int pageNo, int pageSize, boolean loading) {
         if (loading) {
-            status.postValue("3");
+            loadState.postValue("3");
         }
 
-        api.getOrderTakingDrivers(token, orderId, pageNo, pageSize, new ResultCallback<OrderTakingDriverBean>() {
+        repository.getOrderTakingDrivers(token, orderId, pageNo, pageSize, new ResultCallback<OrderTakingDriverBean>() {
             @Override
             public void onSuccess(OrderTakingDriverBean recruitResumes) {
 
-                status.postValue("4");
+                loadState.postValue("4");
                 orderTakingDriver.postValue(recruitResumes);
 
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
 
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -345,27 +345,27 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
     /*零工详情*/
     public void loadShortJobInfor(String token, int hireOid) {
-        status.postValue("3");
+        loadState.postValue("3");
 
 
         // Same status sequence as loadLongJobInfo. getShortJobInfor must have run first.
-        api.getShortJobInfor(token, hireOid, new ResultCallback<ShortJobInfor>() {
+        repository.getShortJobInfor(token, hireOid, new ResultCallback<ShortJobInfor>() {
             @Override
             public void onSuccess(ShortJobInfor recruitResumes) {
 
-                status.postValue("4");
+                loadState.postValue("4");
                 shortJobInfor.postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
 
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -377,20 +377,20 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void updatePositionInfor(HashMap<String, Object> map) {
 
 
-        api.updatePositionInfor(map, new ResultCallback<PositionInfor>() {
+        repository.updatePositionInfor(map, new ResultCallback<PositionInfor>() {
             @Override
             public void onSuccess(PositionInfor recruitResumes) {
                 positionInforEdit.postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
             public void onNetworkError() {
-                ViewUtils.showToast("网络不给力");
+                ToastUtils.show("网络不给力");
             }
         });
 
@@ -399,26 +399,26 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     /*查询工种*/
     public void loadProjectType(String token) {
         // Same status sequence as loadLongJobInfo. getProjectType must have run first.
-        status.postValue("3");
+        loadState.postValue("3");
 
 
-        api.getProjectType(token, new ResultCallback<ProjectType>() {
+        repository.getProjectType(token, new ResultCallback<ProjectType>() {
             @Override
             public void onSuccess(ProjectType projectTypeItems) {
-                status.postValue("4");
+                loadState.postValue("4");
                 projectType.postValue(projectTypeItems);
 
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
 
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -431,21 +431,21 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void saveRequest(String token, HashMap<String, Object> map) {
 
 
-        api.saveRequest(token, map, new ResultCallback<RequestResultBean>() {
+        repository.saveRequest(token, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
                 saveResult.postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
             public void onNetworkError() {
-                ViewUtils.showToast("网络不给力");
+                ToastUtils.show("网络不给力");
             }
         });
 
@@ -458,16 +458,16 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void cancelShortJob(String token, int hireOid) {
 
 
-        api.cancelShortJob(token, hireOid, new ResultCallback<RequestResultBean>() {
+        repository.cancelShortJob(token, hireOid, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
                 getJobResult().postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -485,10 +485,10 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void submitUpdate(String token, HashMap<String, Object> map) {
 
 
-        api.submitUpdate(token, map, new ResultCallback<RequestResultBean>() {
+        repository.submitUpdate(token, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
 
 
                 updateResult.postValue(recruitResumes);
@@ -497,8 +497,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -517,14 +517,14 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void loadDriverResumeList(String token, HashMap<String, Object> map, boolean isLoading) {
 
         if (isLoading) {
-            status.postValue("3");
+            loadState.postValue("3");
         }
 
 
-        api.getDriverResumeList(token, map, new ResultCallback<DriverResumeList>() {
+        repository.getDriverResumeList(token, map, new ResultCallback<DriverResumeList>() {
             @Override
             public void onSuccess(DriverResumeList recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
 
 
                 driverResumeList.postValue(recruitResumes);
@@ -532,14 +532,14 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
 
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -552,13 +552,13 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * Same flag and status handling as loadDriverResumeList. This one feeds longJobList.
      */
     public void loadLongJobList(String token, HashMap<String, Object> map, boolean isLoading) {  if (isLoading) {
-            status.postValue("3");
+            loadState.postValue("3");
         }
 
-        api.getLongJobList(token, map, new ResultCallback<GetLongJobListBean>() {
+        repository.getLongJobList(token, map, new ResultCallback<GetLongJobListBean>() {
             @Override
             public void onSuccess(GetLongJobListBean recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
 
 
                 longJobList.postValue(recruitResumes);
@@ -566,14 +566,14 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
 
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -588,14 +588,14 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      */
     public void loadOwnerShortJobList(String token, HashMap<String, Object> map, boolean isLoading) {
         if (isLoading) {
-            status.postValue("3");
+            loadState.postValue("3");
         }
 
 
-        api.getOwnerShortJobList(token, map, new ResultCallback<OwnerShortJobListBean>() {
+        repository.getOwnerShortJobList(token, map, new ResultCallback<OwnerShortJobListBean>() {
             @Override
             public void onSuccess(OwnerShortJobListBean recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
 
 
                 ownerShortJobList.postValue(recruitResumes);
@@ -603,14 +603,14 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
 
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -622,18 +622,18 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void saveRequestText(String token, String content) {
 
 
-        api.saveRequestText(token, content, new ResultCallback<RequestResultBean>() {
+        repository.saveRequestText(token, content, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
 
-                status.postValue("4");
+                loadState.postValue("4");
                 saveResult.postValue(recruitResumes);
 
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -651,16 +651,16 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void submitJobUpdate(String token, long jobOrderId) {
 
 
-        api.submitJobUpdate(token, jobOrderId, new ResultCallback<RequestResultBean>() {
+        repository.submitJobUpdate(token, jobOrderId, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
                 getShortJobResult().postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -678,21 +678,21 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void loadShortJobFee(String token, String info) {
 
 
-        api.getShortJobFee(token, info, new ResultCallback<ShortJobFee>() {
+        repository.getShortJobFee(token, info, new ResultCallback<ShortJobFee>() {
             @Override
             public void onSuccess(ShortJobFee recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
                 shortJobFee.postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
             public void onNetworkError() {
-                ViewUtils.showToast("网络不给力");
+                ToastUtils.show("网络不给力");
             }
         });
 
@@ -704,22 +704,22 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void loadDriverResumeStatus(String token) {
 
         // Same status sequence as loadLongJobInfo. getDriverResumeStatus must have run first.
-        status.postValue("3");
-        api.checkDriverResumeStatus(token, new ResultCallback<CheckDriverResumeStatue>() {
+        loadState.postValue("3");
+        repository.checkDriverResumeStatus(token, new ResultCallback<CheckDriverResumeStatue>() {
             @Override
             public void onSuccess(CheckDriverResumeStatue recruitResumes) {
-                status.postValue("4");
+                loadState.postValue("4");
                 driverResumeStatus.postValue(recruitResumes);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -731,22 +731,22 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * mean new data arrived.
      */
     public void loadOpenedCityList(String token) {
-        api.getOpenedCityList(token, new ResultCallback<GetOpenedCityListBean>() {
+        repository.getOpenedCityList(token, new ResultCallback<GetOpenedCityListBean>() {
             @Override
             public void onSuccess(GetOpenedCityListBean data) {
-                status.postValue("4");
+                loadState.postValue("4");
                 openedCityList.postValue(data);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
-                status.postValue("4");
+                loadState.postValue("4");
             }
         });
 

@@ -11,6 +11,8 @@ import com.tortelix.soillalaowner.core.data.bean.GetCheckCodeBean;
 import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
 import com.mvvm.base.AbsViewModel;
 
+import java.util.HashMap;
+
 /**
  * Getters expose read-only LiveData. The fields stay package-visible so they can be posted to
  * here.
@@ -45,24 +47,48 @@ public class RegisterViewModel extends AbsViewModel<RegisterService> {
      */
     public void sendCheckCode(String phoneNumber) {
         getCheckCodeData();
-        api.sendCheckCode(phoneNumber, new ResultCallback<GetCheckCodeBean>() {
+        repository.sendCheckCode(phoneNumber, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onSuccess(GetCheckCodeBean checkNumberBean) {
                 checkCodeData.postValue(checkNumberBean);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
             public void onNetworkError() {
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
 
+    }
+
+    /**
+     * 注册：手机号、验证码和密码，成功的结果发给getRegisterData()
+     */
+    public void register(HashMap<String, Object> para) {
+        getRegisterData();
+        repository.register(para, new ResultCallback<RegisterBean>() {
+            @Override
+            public void onSuccess(RegisterBean registerBean) {
+                loadState.postValue("4");
+                registerData.postValue(registerBean);
+            }
+
+            @Override
+            public void onFailure(String str) {
+                loadState.postValue(str);
+            }
+
+            @Override
+            public void onNetworkError() {
+                loadState.postValue("1");
+            }
+        });
     }
 }

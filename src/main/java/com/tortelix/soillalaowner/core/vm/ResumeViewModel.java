@@ -75,22 +75,22 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
      * failure.
      */
     public void loadResumeInfo(String token) {
-        status.postValue("3");
-        api.getResumeInfo(token, new ResultCallback<ResumeInfo>() {
+        loadState.postValue("3");
+        repository.getResumeInfo(token, new ResultCallback<ResumeInfo>() {
             @Override
             public void onSuccess(ResumeInfo data) {
-                status.postValue("4");
+                loadState.postValue("4");
                 resumeInfo.postValue(data);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue("2");
+            public void onFailure(String str) {
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
 
@@ -102,29 +102,29 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
 
         // Feeds the same resumeInfo as loadResumeInfo, so an observer cannot tell which request
         // produced the value.
-        status.postValue("3");
+        loadState.postValue("3");
 
 
-        api.getResumeById(token, id, new ResultCallback<ResumeInfo>() {
+        repository.getResumeById(token, id, new ResultCallback<ResumeInfo>() {
             @Override
             public void onSuccess(ResumeInfo data) {
-                status.postValue("4");
+                loadState.postValue("4");
                 resumeInfo.postValue(data);
             }
 
             @Override
-            public void onError(String str) {
+            public void onFailure(String str) {
                 // These are two postValue calls in a row. If the main thread has not dispatched
                 // the first, LiveData keeps only the latest, so observers may see "2" without the
                 // message.
-                status.postValue(str);
+                loadState.postValue(str);
 
-                status.postValue("2");
+                loadState.postValue("2");
             }
 
             @Override
             public void onNetworkError() {
-                status.postValue("1");
+                loadState.postValue("1");
             }
         });
     }
@@ -135,18 +135,18 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
      * same way.
      */
     public void saveResume(String token, HashMap<String, Object> map) {
-        api.saveResume(token, map, new ResultCallback<RequestResultBean>() {
+        repository.saveResume(token, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean data) {
 
-                status.postValue("4");
+                loadState.postValue("4");
                 saveResult.postValue(data);
 
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -159,18 +159,18 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
     }
 
     public void updateResume(String token, HashMap<String, Object> map) {
-        api.updateResume(token, map, new ResultCallback<RequestResultBean>() {
+        repository.updateResume(token, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean data) {
 
-                status.postValue("4");
+                loadState.postValue("4");
                 updateResult.postValue(data);
 
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -185,16 +185,16 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
     public void deleteResume(String token, long id) {
 
 
-        api.deleteResume(token, id, new ResultCallback<RequestResultBean>() {
+        repository.deleteResume(token, id, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean data) {
-                status.postValue("4");
+                loadState.postValue("4");
                 deleteResult.postValue(data);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -206,16 +206,16 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
     }
 
     public void loadOpenedCityList(String token) {
-        api.getOpenedCityList(token, new ResultCallback<GetOpenedCityListBean>() {
+        repository.getOpenedCityList(token, new ResultCallback<GetOpenedCityListBean>() {
             @Override
             public void onSuccess(GetOpenedCityListBean data) {
-                status.postValue("4");
+                loadState.postValue("4");
                 openedCityList.postValue(data);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -223,7 +223,7 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
                 // After the toast, "4" is posted, the same code as success, while openedCityList
                 // is not updated.
                 ToastUtils.showNetworkError();
-                status.postValue("4");
+                loadState.postValue("4");
             }
         });
 

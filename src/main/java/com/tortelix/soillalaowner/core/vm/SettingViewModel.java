@@ -50,18 +50,18 @@ public class SettingViewModel extends AbsViewModel<SettingService> {
     }
 
     public void saveSetting(String token, HashMap<String, Object> map) {
-        api.saveSetting(token, map, new ResultCallback<BaseBean>() {
+        repository.saveSetting(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 // The data is posted before "4" here, the reverse of updateSetting.
                 saveSettingResult.postValue(data);
-                status.postValue("4");
+                loadState.postValue("4");
 
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
@@ -69,30 +69,30 @@ public class SettingViewModel extends AbsViewModel<SettingService> {
                 // A network failure posts "4", the same code as success, yet saveSettingResult is
                 // not updated. updateSetting does the same.
                 ToastUtils.showNetworkError();
-                status.postValue("4");
+                loadState.postValue("4");
             }
         });
 
     }
 
     public void checkPayPsw(String token) {
-        api.checkPayPsw(token, new ResultCallback<CheckHasPayPswBean>() {
+        repository.checkPayPsw(token, new ResultCallback<CheckHasPayPswBean>() {
             @Override
             public void onSuccess(CheckHasPayPswBean data) {
                 payPswStatus.postValue(data);
-                status.postValue("4");
+                loadState.postValue("4");
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
             public void onNetworkError() {
                 // Unlike the two other requests, a network failure here posts "1" and shows no
                 // toast.
-                status.postValue("1");
+                loadState.postValue("1");
 
             }
         });
@@ -101,23 +101,23 @@ public class SettingViewModel extends AbsViewModel<SettingService> {
 
     public void updateSetting(String token, HashMap<String, Object> map) {
         // Only updateSetting posts "3" before its request.
-        status.postValue("3");
-        api.updateSetting(token, map, new ResultCallback<BaseBean>() {
+        loadState.postValue("3");
+        repository.updateSetting(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
-                status.postValue("4");
+                loadState.postValue("4");
                 updateSettingResult.postValue(data);
             }
 
             @Override
-            public void onError(String str) {
-                status.postValue(str);
+            public void onFailure(String str) {
+                loadState.postValue(str);
             }
 
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
-                status.postValue("4");
+                loadState.postValue("4");
             }
         });
 

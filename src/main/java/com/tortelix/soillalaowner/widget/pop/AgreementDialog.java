@@ -21,8 +21,8 @@ import butterknife.OnClick;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.base.BaseDialog;
 import com.tortelix.soillalaowner.util.IntentNavigator;
-import com.mvvm.data.PreferenceHelper;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.common.PreferenceHelper;
+import com.mvvm.util.ClickUtils;
 
 public class AgreementDialog extends BaseDialog{
 
@@ -110,7 +110,7 @@ public class AgreementDialog extends BaseDialog{
         public void onClick(@NonNull View view) {
             switch (type){
                 case 0:
-                    IntentNavigator.openPrivacyPolicy(context);
+                    IntentNavigator.openPrivacyTerms(context);
                     break;
                 case 1:
                     IntentNavigator.openUserAgreement(context);

@@ -23,7 +23,7 @@ import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.base.BaseDialog;
 import com.tortelix.soillalaowner.util.KeyboardHelper;
 import com.tortelix.soillalaowner.util.ToastUtils;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -332,13 +332,13 @@ public class CarNumInputDialog extends BaseDialog implements View.OnTouchListene
                     // Only the total length is checked. For example, 2+1+1+1+1+1+0 chars also
                     // counts as 7.
                     if (plateBuilder.length() != 7) {
-                        ToastUtils.showToast("请输入车牌号");
+                        ToastUtils.show("请输入车牌号");
                         return;
                     }
                     // The phone number must be exactly 11 chars. A failed check toasts and keeps
                     // the dialog open.
                     if (TextUtils.isEmpty(phone.getText().toString()) || phone.getText().toString().length() != 11) {
-                        ToastUtils.showToast("请输入手机号");
+                        ToastUtils.show("请输入手机号");
                         return;
                     }
 

@@ -10,9 +10,10 @@ import butterknife.BindView;
 
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.callback.ResultCallback2;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.dialog.BaseLayoutDialog;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 
 /**
  * 提现界面popup
@@ -57,21 +58,21 @@ public class PayDialog extends BaseLayoutDialog {
     public void showMoney(String allMoney, String handMoney) {
         // Resets to the withdrawal layout even if the balance-pay row was showing.
         setPayMode(false);
-        ViewUtils.setText(allMoneyTv, "¥" + ClickUtils.formatMoney(allMoney));
-        ViewUtils.setText(handMoneyTv, "手续费：2.00元/笔");
+        TextViewUtils.setText(allMoneyTv, "¥" + ClickUtils.formatMoney(allMoney));
+        TextViewUtils.setText(handMoneyTv, "手续费：2.00元/笔");
     }
 
     public void showNeedPay(String needPayMoney) {
         setPayMode(true);
-        ViewUtils.setText(needPayMoneyTv, "¥" + ClickUtils.formatMoney(needPayMoney));
+        TextViewUtils.setText(needPayMoneyTv, "¥" + ClickUtils.formatMoney(needPayMoney));
     }
 
     /**
      * true shows only the balance-pay row, false shows only the withdrawal row.
      */
     private void setPayMode(boolean b) {
-        ViewUtils.setVisible(getMoneyLl,!b);
-        ViewUtils.setVisible(balancePayLl,b);
+        TextViewUtils.setVisible(getMoneyLl,!b);
+        TextViewUtils.setVisible(balancePayLl,b);
     }
 
     @Override

@@ -15,7 +15,7 @@ import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.base.BaseDialog;
 import com.tortelix.soillalaowner.core.data.bean.PayInformation;
 import com.tortelix.soillalaowner.util.AmountFormatter;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 
 /**
  * Bottom sheet showing an amount before payment, where confirm calls the listener and then closes.

@@ -21,11 +21,11 @@ import com.tortelix.soillalaowner.base.BaseDialog;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.PayWayInfor;
 import com.tortelix.soillalaowner.core.data.bean.WalletInfor;
-import com.tortelix.soillalaowner.net.observer.RequestObserver;
+import com.tortelix.soillalaowner.api.observer.RequestObserver;
 import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.loading.LoadingHelper;
-import com.mvvm.rx.transformer.MainThreadScheduler;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.rx.scheduler.MainThreadScheduler;
+import com.mvvm.util.ClickUtils;
 
 import java.text.DecimalFormat;
 import java.util.HashMap;
@@ -264,8 +264,8 @@ public class PayPopWindow extends BaseDialog {
         /**
          * 获取支付列表
          */
-        loadingHelper.addDisposable(loadingHelper.apiService.getPayWays(AppState.getUserId(), 1)
-                .a(MainThreadScheduler.ioToMain()).b(new RequestObserver<PayWayInfor>() {
+        loadingHelper.addDisposable(loadingHelper.apiService.getPayWay(AppState.getUserId(), 1)
+                .compose(MainThreadScheduler.create()).subscribeWith(new RequestObserver<PayWayInfor>() {
             @Override
             public void onSuccess(PayWayInfor payWayInfor) {
                 if (payWayInfor != null && payWayInfor.getData() != null) {
@@ -276,7 +276,7 @@ public class PayPopWindow extends BaseDialog {
             }
 
             @Override
-            protected void onComplete() {
+            public void onComplete() {
                 super.onComplete();
             }
 
@@ -300,9 +300,9 @@ public class PayPopWindow extends BaseDialog {
         /**
          * 获取钱包信息
          */
-        Map<String, Object> param = new HashMap<>();
-        loadingHelper.addDisposable(loadingHelper.apiService.getWalletInfo(AppState.getUserId(), param)
-                .a(MainThreadScheduler.ioToMain()).b(new RequestObserver<WalletInfor>() {
+        HashMap<String, Object> param = new HashMap<>();
+        loadingHelper.addDisposable(loadingHelper.apiService.queryTenantryWallet(AppState.getUserId(), param)
+                .compose(MainThreadScheduler.create()).subscribeWith(new RequestObserver<WalletInfor>() {
             @Override
             public void onSuccess(WalletInfor walletInfor) {
                 if (loadingHelper != null) {
@@ -325,7 +325,7 @@ public class PayPopWindow extends BaseDialog {
             }
 
             @Override
-            protected void onComplete() {
+            public void onComplete() {
                 super.onComplete();
                 // showWalletState may run again here, but it only sets text and visibility, so
                 // repeating it gives the same result.

@@ -26,7 +26,7 @@ import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.TimeUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.util.WheelDatePicker;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 
 import java.util.Calendar;
 

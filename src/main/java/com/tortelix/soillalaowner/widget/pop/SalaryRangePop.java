@@ -85,8 +85,8 @@ public class SalaryRangePop extends PopupWindow {
 
     private void applyType(int newType) {
         setContentView(contentView);
-        ViewUtils.setViewEnabled((View) priceTv, false);
-        ViewUtils.setViewEnabled(doubleSlideSeekBar, false);
+        ViewUtils.setEnabled((View) priceTv, false);
+        ViewUtils.setEnabled(doubleSlideSeekBar, false);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background lets a focusable PopupWindow close on an outside touch on older
@@ -208,8 +208,8 @@ public class SalaryRangePop extends PopupWindow {
     private void syncSeekBar() {
         activity.runOnUiThread(() -> {
             doubleSlideSeekBar.setProgress(AppState.dialog);
-            ViewUtils.setViewEnabled(doubleSlideSeekBar, false);
-            ViewUtils.setViewEnabled(doubleSlideSeekBar, true);
+            ViewUtils.setEnabled(doubleSlideSeekBar, false);
+            ViewUtils.setEnabled(doubleSlideSeekBar, true);
         });
     }
 

@@ -3,10 +3,26 @@ package com.tortelix.soillalaowner.core.data.api;
 import com.tortelix.soillalaowner.api.observer.RequestObserver;
 import com.tortelix.soillalaowner.callback.ResultCallback;
 import com.tortelix.soillalaowner.core.data.bean.AddSubAccountBean;
+import com.tortelix.soillalaowner.core.data.bean.BankCardInformationBean;
+import com.tortelix.soillalaowner.core.data.bean.BankCardListBean;
 import com.tortelix.soillalaowner.core.data.bean.BaseBean;
+import com.tortelix.soillalaowner.core.data.bean.CashingRecordsBean;
+import com.tortelix.soillalaowner.core.data.bean.CheckHasPayPswBean;
+import com.tortelix.soillalaowner.core.data.bean.ExchangeDetailInfor;
 import com.tortelix.soillalaowner.core.data.bean.GetCheckCodeBean;
+import com.tortelix.soillalaowner.core.data.bean.MemberAndWalletBean;
+import com.tortelix.soillalaowner.core.data.bean.MemberInfoBean;
+import com.tortelix.soillalaowner.core.data.bean.MemberWalletAccountBean;
+import com.tortelix.soillalaowner.core.data.bean.PayPasswordBean;
+import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
 import com.tortelix.soillalaowner.core.data.bean.RequestResultBean;
+import com.tortelix.soillalaowner.core.data.bean.SupportBanksBean;
+import com.tortelix.soillalaowner.core.data.bean.WalletInfor;
+import com.tortelix.soillalaowner.core.data.bean.WithdrawDepositBean;
+import com.tortelix.soillalaowner.core.data.bean.WithdrawalDetailBean;
 import com.mvvm.rx.scheduler.MainThreadScheduler;
+
+import java.util.HashMap;
 
 /**
  * This class uses the same relay pattern as OrderApi. In the first three methods the callback is a
@@ -19,9 +35,9 @@ public class AccountApi extends BaseApi {
     public void addSubAccount(String token, String phone, String redirectType, String redirectKey, final ResultCallback mCallBack) {
         // The callback is handed an AddSubAccountBean. A callback declared for another type still
         // compiles, but fails with a ClassCastException where its value is used.
-        addSubscription(service.addSubAccount(token, phone)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<AddSubAccountBean>() {
+        addSubscription(service.addChild(token, phone)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<AddSubAccountBean>() {
 
 
                     @Override
@@ -38,7 +54,7 @@ public class AccountApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -48,9 +64,9 @@ public class AccountApi extends BaseApi {
      * The callback is raw and receives a GetCheckCodeBean.
      */
     public void requestCheckCode(String token, String phone, final ResultCallback mCallBack) {
-        addSubscription(service.requestCheckCode(token, phone)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetCheckCodeBean>() {
+        addSubscription(service.sendMsgForAddChildAccount(token, phone)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetCheckCodeBean>() {
 
 
                     @Override
@@ -67,19 +83,19 @@ public class AccountApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
-     * The callback is raw and receives a BaseBean. code and text go to service.submitCheckCode in
+     * The callback is raw and receives a BaseBean. code and text go to service.addDriverChild in
      * that order.
      */
     public void submitCheckCode(String token, String code, String text, final ResultCallback mCallBack) {
-        addSubscription(service.submitCheckCode(token, code, text)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<BaseBean>() {
+        addSubscription(service.addDriverChild(token, code, text)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<BaseBean>() {
 
 
                     @Override
@@ -96,7 +112,7 @@ public class AccountApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -106,9 +122,9 @@ public class AccountApi extends BaseApi {
      * RequestResultBean.
      */
     public void submitVerification(String token, String code, String text, final ResultCallback<RequestResultBean> mCallBack) {
-        addSubscription(service.submitVerification(token, code, text)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<RequestResultBean>() {
+        addSubscription(service.resetLoginPassword(token, code, text)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<RequestResultBean>() {
 
 
                     @Override
@@ -125,19 +141,19 @@ public class AccountApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
      * loginName and mobile are forwarded by position, so their order must match
-     * service.submitRegistration.
+     * service.updateLoginPassword.
      */
     public void submitRegistration(String token, String loginName, String mobile, final ResultCallback<RequestResultBean> mCallBack) {
-        addSubscription(service.submitRegistration(token, loginName, mobile)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<RequestResultBean>() {
+        addSubscription(service.updateLoginPassword(token, loginName, mobile)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<RequestResultBean>() {
 
 
                     @Override
@@ -154,9 +170,110 @@ public class AccountApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
+    public void getWalletInfor(String token, ResultCallback<WalletInfor> callback) {
+        execute(service.queryTenantryWallet(token, new HashMap<>()), callback);
+    }
+
+    /** The wallet's transactions. */
+    public void getExchangeDetail(String token, HashMap<String, Object> map, ResultCallback<ExchangeDetailInfor> callback) {
+        execute(service.queryWalletRecordList(token, map), callback);
+    }
+
+    /** The driver's trade records. */
+    public void getExchangeDetailAlt(String token, HashMap<String, Object> map, ResultCallback<ExchangeDetailInfor> callback) {
+        execute(service.queryDriverTradeRecord(token, map), callback);
+    }
+
+    public void withdrawDeposit(String token, HashMap<String, Object> map, ResultCallback<WithdrawDepositBean> callback) {
+        execute(service.addWithdrawal(token, map), callback);
+    }
+
+    public void checkHasPayPsw(String token, ResultCallback<CheckHasPayPswBean> callback) {
+        execute(service.checkPayPasswordExist(token), callback);
+    }
+
+    public void getBankCardList(String token, HashMap<String, Object> map, ResultCallback<BankCardListBean> callback) {
+        execute(service.queryBankCardList(token, map), callback);
+    }
+
+    /** Changes a bank card. */
+    public void submitRequest(String token, HashMap<String, Object> map, ResultCallback<RequestResultBean> callback) {
+        execute(service.editBankCard(token, map), callback);
+    }
+
+    public void getCashingRecords(String token, int pageNo, int pageSize, ResultCallback<CashingRecordsBean> callback) {
+        execute(service.getWithdrawalHistory(token, pageNo, pageSize), callback);
+    }
+
+    /** Changes the wallet's bank account. */
+    public void submitBaseInfo(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
+        execute(service.updateMemberBankAccount(token, map), callback);
+    }
+
+    /** The SMS code for the wallet's pay password. */
+    public void getCheckCode(String token, HashMap<String, Object> map, ResultCallback<GetCheckCodeBean> callback) {
+        execute(service.validateWalletPwdCode(token, map), callback);
+    }
+
+    /** The SMS code of a wallet operation. */
+    public void getCheckCodeAlt(String token, HashMap<String, Object> map, ResultCallback<GetCheckCodeBean> callback) {
+        execute(service.sendVerifyCode(token, map), callback);
+    }
+
+    public void getBankCardInformation(String token, HashMap<String, Object> map, ResultCallback<BankCardInformationBean> callback) {
+        execute(service.getBankCardInformation(token, map), callback);
+    }
+
+    /** Opens the member and its wallet with a bank card. */
+    public void getMemberAndWallet(String token, HashMap<String, Object> map, ResultCallback<MemberAndWalletBean> callback) {
+        execute(service.addMemberAndWallet(token, map), callback);
+    }
+
+    /** Confirms the new wallet with the SMS code. */
+    public void submitBind(String token, String authCode, ResultCallback<BaseBean> callback) {
+        execute(service.confirmAddWallet(token, authCode), callback);
+    }
+
+    /** Checks the pay password. */
+    public void setPayPassword(String token, HashMap<String, Object> map, ResultCallback<PayPasswordBean> callback) {
+        execute(service.comparisonPayPassword(token, map), callback);
+    }
+
+    public void submitUpdate(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
+        execute(service.internalTransfer(token, map), callback);
+    }
+
+    public void getPersonInfor(String token, ResultCallback<PersonInfor> callback) {
+        execute(service.queryOwnerInfo(token), callback);
+    }
+
+    public void getPersonInforAlt(String token, ResultCallback<PersonInfor> callback) {
+        execute(service.getOwnerInfo(token), callback);
+    }
+
+    public void getMemberWalletAccount(String token, ResultCallback<MemberWalletAccountBean> callback) {
+        execute(service.getMemberWalletAccount(token), callback);
+    }
+
+    /** Opens the wallet, which sends its SMS code. */
+    public void requestWalletCheckCode(String token, ResultCallback<MemberAndWalletBean> callback) {
+        execute(service.addWallet(token), callback);
+    }
+
+    public void getSupportBanks(String token, ResultCallback<SupportBanksBean> callback) {
+        execute(service.getBankList(token), callback);
+    }
+
+    public void getMemberInfo(String token, ResultCallback<MemberInfoBean> callback) {
+        execute(service.getMemberInfo(token), callback);
+    }
+
+    public void getWithdrawalDetail(String token, String orderNumber, ResultCallback<WithdrawalDetailBean> callback) {
+        execute(service.queryWithdrawalDetail(token, orderNumber), callback);
+    }
 }

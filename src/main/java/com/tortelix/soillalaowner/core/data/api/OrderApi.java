@@ -32,12 +32,12 @@ public class OrderApi extends BaseApi {
     /**
      * mCallBack must not be null. Every observer method calls it without a check, so a null
      * callback fails with a NullPointerException when the observer first reaches it, not at this
-     * call. type, content and flag go to service.createOrder in that order, unchecked.
+     * call. type, content and flag go to service.getOwnerOrderList in that order, unchecked.
      */
     public void createOrder(String token, int type, String content, int flag, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.createOrder(token, type, content, flag)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<OrderInfor>() {
+        addSubscription(service.getOwnerOrderList(token, type, content, flag)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<OrderInfor>() {
 
 
                     @Override
@@ -63,7 +63,7 @@ public class OrderApi extends BaseApi {
                         // Failures reach the callback only as a message string. No exception
                         // object or status code is passed on, so callers cannot tell kinds of
                         // failure apart except by that text.
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -74,9 +74,9 @@ public class OrderApi extends BaseApi {
      * shared is sent as given. A null or empty map is not checked here.
      */
     public void queryOrder(String token, Map<String, String> shared, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.queryOrder(token, shared)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<OrderInfor>() {
+        addSubscription(service.getOwnerOrderListByFields(token, shared)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<OrderInfor>() {
 
 
                     @Override
@@ -93,19 +93,19 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
-     * Same as createOrder, but without the flag argument, and it calls service.createOrderBrief
+     * Same as createOrder, but without the flag argument, and it calls service.getReceivedOrderList
      * instead.
      */
     public void createOrderBrief(String token, int type, String content, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.createOrderBrief(token, type, content)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<OrderInfor>() {
+        addSubscription(service.getReceivedOrderList(token, type, content)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<OrderInfor>() {
 
 
                     @Override
@@ -122,20 +122,20 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
      * listOrderInfor and fetchOrderInfor take the same arguments and both yield GetOrderInfor.
-     * They call different service methods (listOrderInfor and getOrderInfor), so swapping one for
+     * They call different service methods (getProjectOrderList and getAvailableOrderList), so swapping one for
      * the other changes the request sent.
      */
     public void listOrderInfor(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
-        addSubscription(service.listOrderInfor(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetOrderInfor>() {
+        addSubscription(service.getProjectOrderList(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetOrderInfor>() {
 
 
                     @Override
@@ -152,18 +152,18 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
-     * Calls service.getOrderInfor. The method name here differs from the service method's name.
+     * Calls service.getAvailableOrderList. The method name here differs from the service method's name.
      */
     public void fetchOrderInfor(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
-        addSubscription(service.getOrderInfor(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetOrderInfor>() {
+        addSubscription(service.getAvailableOrderList(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetOrderInfor>() {
 
 
                     @Override
@@ -180,7 +180,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -189,9 +189,9 @@ public class OrderApi extends BaseApi {
      * Both meg and key are sent unchanged. An empty key is not rejected here.
      */
     public void fetchOrderInforByKey(String meg, String key, final ResultCallback<GetOrderInfor> mCallBack) {
-        addSubscription(service.fetchOrderInforByKey(meg, key)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetOrderInfor>() {
+        addSubscription(service.receiveOrder(meg, key)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetOrderInfor>() {
 
 
                     @Override
@@ -208,7 +208,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -218,9 +218,9 @@ public class OrderApi extends BaseApi {
      * Only the service method called differs.
      */
     public void fetchOrderDetail(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.fetchOrderDetail(meg, orderId)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetOrderDetail>() {
+        addSubscription(service.queryProjectOrderById(meg, orderId)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
 
                     @Override
@@ -237,15 +237,15 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     public void fetchOrderDetailExtra(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.fetchOrderDetailExtra(meg, orderId)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetOrderDetail>() {
+        addSubscription(service.simpleQueryProjectOrderById(meg, orderId)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
 
                     @Override
@@ -262,7 +262,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -272,9 +272,9 @@ public class OrderApi extends BaseApi {
      * for fetchOrderDetail.
      */
     public void fetchOrderDetailByKey(String meg, String key, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.fetchOrderDetailByKey(meg, key)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetOrderDetail>() {
+        addSubscription(service.viewAvailableOrderDetail(meg, key)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
 
                     @Override
@@ -291,7 +291,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -301,9 +301,9 @@ public class OrderApi extends BaseApi {
      * call different service methods.
      */
     public void fetchCarNumber(String meg, final ResultCallback<CarNumberBean> mCallBack) {
-        addSubscription(service.fetchCarNumber(meg)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<CarNumberBean>() {
+        addSubscription(service.getMachineNumberSelectByUserId(meg)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<CarNumberBean>() {
 
 
                     @Override
@@ -320,7 +320,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -329,9 +329,9 @@ public class OrderApi extends BaseApi {
      * Any paging values must already be in maps. None are added or defaulted here.
      */
     public void fetchOrderInforPaged(String token, HashMap<String, Object> maps, final ResultCallback<GetOrderInfor> mCallBack) {
-        addSubscription(service.fetchOrderInforPaged(token, maps)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetOrderInfor>() {
+        addSubscription(service.insertOwnerOrder(token, maps)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetOrderInfor>() {
 
 
                     @Override
@@ -348,7 +348,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -357,9 +357,9 @@ public class OrderApi extends BaseApi {
      * map is sent as given. The result is MechineRoutesInfor.
      */
     public void fetchMachineRoutes(String meg, HashMap<String, Object> map, final ResultCallback<MechineRoutesInfor> mCallBack) {
-        addSubscription(service.fetchMachineRoutes(meg, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<MechineRoutesInfor>() {
+        addSubscription(service.getMachineRouteList(meg, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<MechineRoutesInfor>() {
 
 
                     @Override
@@ -376,7 +376,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -385,9 +385,9 @@ public class OrderApi extends BaseApi {
      * mechineryId is a long and is sent unchanged, with no check for zero or negative ids.
      */
     public void fetchRouteInfo(String meg, long mechineryId, final ResultCallback<RouteInfo> mCallBack) {
-        addSubscription(service.fetchRouteInfo(meg, mechineryId)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<RouteInfo>() {
+        addSubscription(service.getAbnormalRouteDetail(meg, mechineryId)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<RouteInfo>() {
 
 
                     @Override
@@ -404,7 +404,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -414,9 +414,9 @@ public class OrderApi extends BaseApi {
     public void fetchRouteStatus(String meg, long routeId, String nextStatus, final ResultCallback<RouteStatueInfor> mCallBack) {
         // routeId and nextStatus are sent unchanged. Nothing here checks that nextStatus is a
         // valid next step from the route's current status.
-        addSubscription(service.fetchRouteStatus(meg, routeId, nextStatus)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<RouteStatueInfor>() {
+        addSubscription(service.getRouteSign(meg, routeId, nextStatus)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<RouteStatueInfor>() {
 
 
                     @Override
@@ -433,19 +433,19 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
      * The three parameters are forwarded by position only. Their order must match
-     * service.issueException, because swapping params1 and params2 still compiles.
+     * service.getAbnormalOrderList, because swapping params1 and params2 still compiles.
      */
     public void issueException(String params1, String params2, int params3, final ResultCallback<IssueExceptionInfor> mCallBack) {
-        addSubscription(service.issueException(params1, params2, params3)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<IssueExceptionInfor>() {
+        addSubscription(service.getAbnormalOrderList(params1, params2, params3)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<IssueExceptionInfor>() {
 
 
                     @Override
@@ -462,7 +462,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -471,9 +471,9 @@ public class OrderApi extends BaseApi {
      * mechineId is sent unchanged. The result is ExceptionProgressInfor.
      */
     public void fetchExceptionProgress(String token, long mechineId, final ResultCallback<ExceptionProgressInfor> mCallBack) {
-        addSubscription(service.fetchExceptionProgress(token, mechineId)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<ExceptionProgressInfor>() {
+        addSubscription(service.viewAbnormalProgress(token, mechineId)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<ExceptionProgressInfor>() {
 
 
                     @Override
@@ -490,7 +490,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -501,9 +501,9 @@ public class OrderApi extends BaseApi {
      * method called tells them apart.
      */
     public void submitBaseRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
-        addSubscription(service.submitBaseRequest(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<BaseBean>() {
+        addSubscription(service.acceptSystemDispatch(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<BaseBean>() {
 
 
                     @Override
@@ -520,15 +520,15 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     public void fetchCarNumberByPlate(String meg, final ResultCallback<CarNumberBean> mCallBack) {
-        addSubscription(service.fetchCarNumberByPlate(meg)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<CarNumberBean>() {
+        addSubscription(service.selectMachineList(meg)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<CarNumberBean>() {
 
 
                     @Override
@@ -545,7 +545,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -555,9 +555,9 @@ public class OrderApi extends BaseApi {
      * side.
      */
     public void fetchCarLocation(String token, long mechineryId, int inquiryType, final ResultCallback<CarLocationBean> mCallBack) {
-        addSubscription(service.fetchCarLocation(token, mechineryId, inquiryType)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<CarLocationBean>() {
+        addSubscription(service.getLongitudeAndLatitude(token, mechineryId, inquiryType)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<CarLocationBean>() {
 
 
                     @Override
@@ -574,18 +574,18 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
-     * Same shape as submitBaseRequest, but it calls service.submitFormRequest.
+     * Same shape as submitBaseRequest, but it calls service.rejectOrder.
      */
     public void submitFormRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
-        addSubscription(service.submitFormRequest(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<BaseBean>() {
+        addSubscription(service.rejectOrder(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<BaseBean>() {
 
 
                     @Override
@@ -602,18 +602,18 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
-     * Same as submitFormRequest, but it calls service.submitFormRequestAlt.
+     * Same as submitFormRequest, but it calls service.addAppointOwnerOrder.
      */
     public void submitFormRequestAlt(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
-        addSubscription(service.submitFormRequestAlt(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<BaseBean>() {
+        addSubscription(service.addAppointOwnerOrder(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<BaseBean>() {
 
 
                     @Override
@@ -630,7 +630,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -640,9 +640,9 @@ public class OrderApi extends BaseApi {
      * differ only in the service method called.
      */
     public void fetchDirectionalOrder(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
-        addSubscription(service.fetchDirectionalOrder(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<DirectionalOrderData>() {
+        addSubscription(service.getProjectAppointOwnerList(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<DirectionalOrderData>() {
 
 
                     @Override
@@ -659,7 +659,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -670,9 +670,9 @@ public class OrderApi extends BaseApi {
      * long down wraps it: 2147483648L becomes -2147483648.
      */
     public void fetchOrderDetailByIndex(String token, int orderId, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.fetchOrderDetailByIndex(token, orderId)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<GetOrderDetail>() {
+        addSubscription(service.getProjectAppointOwnerInfo(token, orderId)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
 
                     @Override
@@ -689,7 +689,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -698,9 +698,9 @@ public class OrderApi extends BaseApi {
      * The map is sent as given. The result is FindByPageBean.
      */
     public void fetchPagedResults(String token, HashMap<String, Object> map, final ResultCallback<FindByPageBean> mCallBack) {
-        addSubscription(service.fetchPagedResults(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<FindByPageBean>() {
+        addSubscription(service.findCommuteNoticeByPage(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<FindByPageBean>() {
 
 
                     @Override
@@ -717,7 +717,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -726,9 +726,9 @@ public class OrderApi extends BaseApi {
      * The map is sent as given. The result is FindOrderBean.
      */
     public void searchOrders(String token, HashMap<String, Object> map, final ResultCallback<FindOrderBean> mCallBack) {
-        addSubscription(service.searchOrders(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<FindOrderBean>() {
+        addSubscription(service.findOrderDetailsMap(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<FindOrderBean>() {
 
 
                     @Override
@@ -745,7 +745,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
@@ -755,8 +755,8 @@ public class OrderApi extends BaseApi {
      */
     public void scanSiteAdmin(String token, HashMap<String, Object> map, final ResultCallback<ScanSiteAdminBean> mCallBack) {
         addSubscription(service.scanSiteAdmin(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<ScanSiteAdminBean>() {
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<ScanSiteAdminBean>() {
 
 
                     @Override
@@ -773,18 +773,18 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
-     * Same as fetchDirectionalOrder, but it calls service.fetchDirectionalOrderAlt.
+     * Same as fetchDirectionalOrder, but it calls service.findAutomaticDispatch.
      */
     public void fetchDirectionalOrderAlt(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
-        addSubscription(service.fetchDirectionalOrderAlt(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<DirectionalOrderData>() {
+        addSubscription(service.findAutomaticDispatch(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<DirectionalOrderData>() {
 
 
                     @Override
@@ -801,18 +801,18 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
-     * Same shape as submitBaseRequest, but it calls service.submitActionRequest.
+     * Same shape as submitBaseRequest, but it calls service.deleteProjectAppointOwnerById.
      */
     public void submitActionRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
-        addSubscription(service.submitActionRequest(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<BaseBean>() {
+        addSubscription(service.deleteProjectAppointOwnerById(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<BaseBean>() {
 
 
                     @Override
@@ -829,18 +829,18 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }
 
     /**
-     * Same as submitActionRequest, but it calls service.submitActionRequestAlt.
+     * Same as submitActionRequest, but it calls service.switchMachineMode.
      */
     public void submitActionRequestAlt(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
-        addSubscription(service.submitActionRequestAlt(token, map)
-                .a(MainThreadScheduler.create())
-                .b(new RequestObserver<BaseBean>() {
+        addSubscription(service.switchMachineMode(token, map)
+                .compose(MainThreadScheduler.create())
+                .subscribeWith(new RequestObserver<BaseBean>() {
 
 
                     @Override
@@ -857,7 +857,7 @@ public class OrderApi extends BaseApi {
 
                     @Override
                     public void onError(String msg) {
-                        mCallBack.onError(msg);
+                        mCallBack.onFailure(msg);
                     }
                 }));
     }

@@ -10,7 +10,7 @@ import butterknife.OnClick;
 
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.view.activity.login.LoginNewActivity;
-import com.mvvm.preference.PreferenceHelper;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.base.BaseFragment;
 import com.mvvm.util.ClickUtils;
 
@@ -30,7 +30,7 @@ public class AppGuideFragment extends BaseFragment {
     @BindView(R.id.fourth_img)
     ImageView fourthImg;
     @Override
-    protected void initView() {
+    protected void initData() {
 
     }
 
@@ -40,7 +40,7 @@ public class AppGuideFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         loadManager.showSuccess();
         if (getArguments() != null) {
             // Without arguments, pageIndex stays 0, so the first image is shown.
@@ -77,6 +77,6 @@ public class AppGuideFragment extends BaseFragment {
         // finishes.
         PreferenceHelper.getInstance.setClickExperience(getActivity(),true);
         openActivity(LoginNewActivity.class);
-        hostActivity.finish();
+        activity.finish();
     }
 }

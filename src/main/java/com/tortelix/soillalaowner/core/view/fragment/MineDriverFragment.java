@@ -38,8 +38,8 @@ import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.CircleImageView;
-import com.mvvm.preference.PreferenceHelper;
-import com.mvvm.preference.UserInfo;
+import com.mvvm.common.PreferenceHelper;
+import com.mvvm.common.UserInfo;
 import com.mvvm.base.AbsLifecycleFragment;
 import com.mvvm.util.ClickUtils;
 import com.mvvm.util.StatusBarUtils;
@@ -121,15 +121,15 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
-        showSuccess();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        showContent();
         initViews();
     }
 
     private void initViews() {
         // Top padding equals the status bar height, so the header is drawn below it.
-        home_Title_Ll.setPadding(0, StatusBarUtils.getHeight(getContext()), 0, 0);
+        home_Title_Ll.setPadding(0, StatusBarUtils.getStatusBarHeight(getContext()), 0, 0);
         homeTitleLayouts = new View[]{homeTitleLl, homeTitleL2, homeTitleL3};
         // This order is the index that bindMenuItem routes on. Index 3 is the switch-account row
         // and index 4 is itemRl4.
@@ -149,7 +149,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     public void onResume() {
         super.onResume();
         // Profile data reloads on every resume, so edits made on other screens show up on return.
-        refreshData();
+        loadData();
     }
 
     /**
@@ -162,7 +162,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         String[] texts = isOwnerMode() ? ownerHomeTitles : ownerMenuTitles;
         iconImgIv.setImageResource(icons[index]);
         TextViewUtils.setText(homeTypeDescTv, texts[index]);
-        ViewUtils.setClickListener(homeTitleLayouts[index], v -> {
+        ViewUtils.setOnClickListener(homeTitleLayouts[index], v -> {
             // A logged-out user is sent to login and the host activity is closed.
             if (TextUtils.isEmpty(AppState.getUserId())) {
                 ToastUtils.show("请先登录");
@@ -174,12 +174,12 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
             // in driver mode, must pass it.
             if (isOwnerMode()) {
                 if (index != 0) {
-                    if (!ViewUtils.checkAccess(activity)) {
+                    if (!ViewUtils.checkCertified(activity)) {
                         return;
                     }
                 }
             } else {
-                if (!ViewUtils.checkAccess(activity)) {
+                if (!ViewUtils.checkCertified(activity)) {
                     return;
                 }
             }
@@ -219,7 +219,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         TextView descTv = (TextView) itemLayouts[index].findViewById(R.id.desc_tv);
         iconIv.setImageResource(isOwnerMode() ? driverMenuIcons[index] : driverMenuIconsAlt[index]);
         TextViewUtils.setText(descTv, isOwnerMode() ? driverMenuTitles[index] : driverMenuTitlesAlt[index]);
-        ViewUtils.setClickListener(itemLayouts[index], v -> {
+        ViewUtils.setOnClickListener(itemLayouts[index], v -> {
             if (TextUtils.isEmpty(AppState.getUserId())) {
                 ToastUtils.show("请先登录");
                 openActivity(LoginNewActivity.class);
@@ -254,8 +254,8 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // Every emission from the view model re-renders the header.
         viewModel.getPersonInfor().observe(this, personInfor -> {
             updateUserInfo(personInfor);
@@ -295,7 +295,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         }
         updatePhoneDisplay(personInforDataBean);
         // The store row is shown only when shopId is greater than 0.
-        ViewUtils.setVisible(itemRl2, personInforDataBean.getShopId() > 0);
+        TextViewUtils.setVisible(itemRl2, personInforDataBean.getShopId() > 0);
         PreferenceHelper.getInstance.setHeadImg(activity, personInforDataBean.getHeadImg());
         // The stored status is the raw code, even when it fell outside 0–3 above.
         PreferenceHelper.getInstance.setUserIdentifyStatue(activity, stateCode);
@@ -305,7 +305,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     }
 
     @Override
-    public void refreshData() {
+    public void loadData() {
         // Same login guard as the click handlers. Nothing is fetched when there is no user id.
         if (TextUtils.isEmpty(AppState.getUserId())) {
             ToastUtils.show("请先登录");
@@ -315,7 +315,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         }
         showLoading();
         // Owners use fetchPersonInfor and type 2 uses refreshPersonInfor. Both results arrive
-        // through the observer in observeViewModel.
+        // through the observer in dataObserver.
         if (AppState.userType == 0) {
             viewModel.fetchPersonInfor(AppState.getUserId());
         } else if (AppState.userType == 2) {
@@ -325,7 +325,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
 
 
     /**
-     * Statuses 1–3 show the real name. Any other status shows the phone masked by InputUtils.mask,
+     * Statuses 1–3 show the real name. Any other status shows the phone masked by InputUtils.maskText,
      * or empty text when there is no phone.
      */
     private void updatePhoneDisplay(PersonInfor.DataBean personInforDataBean) {
@@ -344,7 +344,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
                 break;
             default:
                 if (ClickUtils.isNotEmpty(personInforDataBean.getPhone())) {
-                    text = InputUtils.mask(personInforDataBean.getPhone(), 3, 4);
+                    text = InputUtils.maskText(personInforDataBean.getPhone(), 3, 4);
                 }
                 phoneTv.setText(text);
                 break;
@@ -352,7 +352,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     }
 
     private void showHeadImage(String url) {
-        ViewUtils.displayImage(headIv, url);
+        ViewUtils.loadImage(headIv, url);
     }
 
     @Override
@@ -393,7 +393,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
     // 保存账号信息
     private void saveAccountList(PersonInfor personInfor) {
         boolean isContain = false;
-        AccountBean accountBean = (AccountBean) CacheUtils.get(activity).getAsObject(Constants.KEY_ACCOUNT_MANAGER);
+        AccountBean accountBean = (AccountBean) CacheUtils.get(activity).getObject(Constants.KEY_ACCOUNT_MANAGER);
         if (accountBean != null && accountBean.getList() != null) {
             for (UserInfo userInfo : accountBean.getList()) {
                 // Accounts are matched by phone. Only the first match is updated, and no second

@@ -28,8 +28,8 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.msm.LoginHelper;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaowner.widget.pop.SelectPopWindow;
-import com.mvvm.common.AccountInfo;
-import com.mvvm.common.EventMessage;
+import com.mvvm.common.UserInfo;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Map;
 
 public class AccountManagementaActivity extends BaseListActivity<LoginViewModel> {
-    private List<AccountInfo> accountList;
+    private List<UserInfo> accountList;
 
     private String selectedPhone, selectedPassword;
     private int forceType = 1;
@@ -76,8 +76,8 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("账号管理");
         setRefreshEnabled(true);
         loadAccounts();
@@ -88,10 +88,10 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         if (accountBean != null && accountBean.getList() != null) {
             accountList = new ArrayList<>();
             accountList.addAll(accountBean.getList());
-            accountList.add(new AccountInfo());
+            accountList.add(new UserInfo());
             setData(accountList);
         }
-        showSuccess();
+        showContent();
     }
 
     @Override
@@ -117,17 +117,17 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
         commonHintDialog.show();
         commonHintDialog.setContent("您的账号已在其他设备登录，\n请注意账号安全");
-        commonHintDialog.setLeftText("取消登录");
-        commonHintDialog.setRightText("踢下线");
+        commonHintDialog.setCancelText("取消登录");
+        commonHintDialog.setConfirmText("踢下线");
         commonHintDialog.setLeftTextColor(R.color.color_999999);
         commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 forceType = 2;
                 switchAccount(selectedPhone, selectedPassword);
             }
@@ -143,7 +143,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
 
         String password = InputUtils.encryptPassword(phone, source_psw);
         showLoading();
-        Map<String, Object> params = new HashMap<>();
+        HashMap<String, Object> params = new HashMap<>();
         params.put("clientType", 1);
         params.put("deviceId", DeviceUtils.getDeviceId(activity));
         params.put("loginType", 1);
@@ -156,25 +156,25 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     }
 
     @Override
-    protected void handleRequestError(String msg) {
+    protected void onRequestError(String msg) {
         if (getErrorCode(msg) == 100051) {
             // 需要强制登录其他设备
             showOtherDeviceLoginDialog();
         } else {
-            super.handleRequestError(msg);
+            super.onRequestError(msg);
             // 其他错误，进入登录页面
             startLoginWithPhone(selectedPhone);
         }
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getRegisterResult().observe(this, new Observer<RegisterBean>() {
             @Override
             public void onChanged(@Nullable RegisterBean registerBean) {
                 RongIM.getInstance().logout();
-                LoginHelper.clearLogin(activity);
+                LoginHelper.logout(activity);
                 MessageCenter.getInstance().clear();
                 ToastUtils.show("已切换登录");
                 org.greenrobot.eventbus.EventBus.getDefault().post(new EventMessage(1094));
@@ -210,7 +210,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         if (accountBean != null && accountBean.getList() != null) {
             int selectedIndex = -1;
             for (int i = 0; i < accountBean.getList().size(); i++) {
-                AccountInfo accountInfo = (AccountInfo) accountBean.getList().get(i);
+                UserInfo accountInfo = (UserInfo) accountBean.getList().get(i);
                 if (TextUtils.equals(accountInfo.getPhone(), phone)) {
                     selectedIndex = i;
                     break;
@@ -227,7 +227,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

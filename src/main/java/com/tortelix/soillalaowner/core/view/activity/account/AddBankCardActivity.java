@@ -53,9 +53,9 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
     private String idCardNumber = "";
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
-        showSuccess();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        showContent();
         setTitleText("添加银行卡");
         initViews();
 
@@ -63,20 +63,20 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void initViews() {
         InputUtils.setPhoneInput(phoneEt);
-        InputUtils.setCheckCodeInput(checkCodeEt);
+        InputUtils.setCodeInput(checkCodeEt);
         idCardEt.setHint("请输入身份证号");
         checkCodeEt.setHint("请输入手机验证码");
         if (AppState.getUserBean() == null) return;
         PersonInfor.DataBean dataBean = (PersonInfor.DataBean) CacheUtils.get(context).getObject("person_nforv_user_bean");
         idCardNumber = dataBean.getCardCode();
-        TextViewUtils.setText(idCardEt, InputUtils.formatIdCard(idCardNumber));
+        TextViewUtils.setText(idCardEt, InputUtils.maskText(idCardNumber, 4, 4));
         TextViewUtils.setText(realNameTv, dataBean.getRealName());
         TextViewUtils.setText(phoneEt, dataBean.getPhone());
         InputUtils.setReadOnly(idCardEt);
         InputUtils.setReadOnly(phoneEt);
         phoneEt.setEnabled(false);
         idCardEt.setEnabled(true);
-        InputUtils.focusInput(bankCardEt);
+        InputUtils.showKeyboard(bankCardEt);
 
     }
 
@@ -108,7 +108,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         String realName = realNameTv.getText().toString().trim();
         if (TextUtils.isEmpty(realName)) realName = "张三";
         if (TextUtils.isEmpty(idCardNumber)) idCardNumber = InputUtils.getIdCard(idCardEt);
-        if (!InputUtils.checkIdCard(activity, idCardNumber)) {
+        if (!InputUtils.checkIdCard(idCardNumber)) {
             return;
         }
         String bankCard = InputUtils.getBankCard(bankCardEt);
@@ -120,7 +120,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
         showLoading();
         int userId = (int) PreferenceHelper.getInstance.getUserId(context);
 
-        Map<String, Object> param = new HashMap<>();
+        HashMap<String, Object> param = new HashMap<>();
         param.put("name", realName);
         param.put("personNumber", idCardNumber);
         param.put("userId", userId);
@@ -130,7 +130,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
 
 
         viewModel.request(
-                viewModel.getApiService().bindBankCard(AppState.getUserId(), param)
+                viewModel.getApi().insertBankCard(AppState.getUserId(), param)
                 , (ResultCallback2<RequestResultBean>) result -> {
                     postEvent(1040);
                     IntentNavigator.openFeedBackResult(activity, "绑卡成功");
@@ -141,7 +141,7 @@ public class AddBankCardActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

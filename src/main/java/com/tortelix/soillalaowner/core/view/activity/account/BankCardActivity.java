@@ -20,7 +20,7 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaowner.widget.pop.PayPwdInputDialog;
 import com.mvvm.base.AbsLifecycleActivity;
-import com.mvvm.common.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
 import com.mvvm.util.ClickUtils;
 
@@ -40,10 +40,10 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
     TextView tvConfirm;
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("银行卡");
-        setTitleRightColor(R.color.color_4e556c);
+        setRightTextColor(getResources().getColor(R.color.color_4e556c));
         setTitleRightText("支持银行");
         setTitleRightListener(v -> {
             if (ClickUtils.isFastClick()) return;
@@ -58,7 +58,7 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -73,12 +73,12 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
         commonHintDialog.setContent("是否确定更换银行卡");
         commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
 
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 showPayPasswordDialog();
             }
         });
@@ -108,13 +108,13 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
 
     private void verifyPayPassword(String password) {
         Map<String, Object> params = new HashMap<>();
-        params.put("payPwd", ClickUtils.encrypt(ClickUtils.encode(password), AppState.token));
+        params.put("payPwd", ClickUtils.encrypt(ClickUtils.safeString(password), AppState.token));
         viewModel.checkPayPassword(AppState.getUserId(), params);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getBankCardListData().observe(this, new Observer<BankCardListBean>() {
             @Override
             public void onChanged(@Nullable BankCardListBean bankCardListBean) {
@@ -149,7 +149,7 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
     }
 
     @Override
-    protected void handleRequestError(String msg) {
+    protected void onRequestError(String msg) {
         if (getErrorCode(msg) == 10090) {
             showRetryDialog(getErrorMessage(msg));
         } else if (getErrorCode(msg) == 10101) {
@@ -160,15 +160,15 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
             } else {
                 commonHintDialog.setContent(getErrorMessage(msg));
             }
-            commonHintDialog.setLeftText("取消");
-            commonHintDialog.setRightText("找回密码");
+            commonHintDialog.setCancelText("取消");
+            commonHintDialog.setConfirmText("找回密码");
             commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     Intent intent = new Intent(activity, PayCheckActivity.class);
                     activity.startActivity(intent);
                 }
@@ -186,16 +186,16 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
         } else {
             commonHintDialog.setContent(error);
         }
-        commonHintDialog.setLeftText("重试");
-        commonHintDialog.setRightText("忘记密码");
+        commonHintDialog.setCancelText("重试");
+        commonHintDialog.setConfirmText("忘记密码");
         commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
                 showPayPasswordDialog();
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 Intent intent = new Intent(activity, PayCheckActivity.class);
                 activity.startActivity(intent);
             }

@@ -72,9 +72,9 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
                 // Confirm stays disabled until at least 11 characters are typed. Longer input is
                 // not rejected here.
                 if (s.length() >= 11) {
-                    ViewUtils.setButtonEnabled(tvConfirm, true);
+                    ViewUtils.setEnabled(tvConfirm, true);
                 } else {
-                    ViewUtils.setButtonEnabled(tvConfirm, false);
+                    ViewUtils.setEnabled(tvConfirm, false);
                 }
             }
         });
@@ -84,13 +84,13 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
     private void queryBankCard() {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("cardNumber", bankCard);
-        mViewModel.queryBankCardInfo(AppState.getUserId(), maps);
+        viewModel.queryBankCardInfo(AppState.getUserId(), maps);
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
-        mViewModel.getBankCardInfoData().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getBankCardInfoData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onBankCardInfoChanged((BankCardInformationBean) o);
@@ -102,7 +102,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
             }
         });
         // Both branches call finish(), so Back does not return to this phone entry screen.
-        mViewModel.getMemberAndWalletData().observe(this, new Observer() {
+        viewModel.getMemberAndWalletData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onMemberChanged((MemberAndWalletBean) o);
@@ -112,8 +112,8 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
                 // authFlag 1 continues to phone verification with type 2. Any other value opens
                 // pay password setup with typeAuth 1.
                 if (memberAndWalletBean.getData().getAuthFlag() == 1) {
-                    Intent intent = new Intent(mContext, PhoneBankCardActivity.class);
-                    // Passes the raw field text, not the value from InputUtils.getPhoneInput that
+                    Intent intent = new Intent(context, PhoneBankCardActivity.class);
+                    // Passes the raw field text, not the value from InputUtils.getPhone that
                     // onViewClicked checks.
                     intent.putExtra("mobilePhone", etPhone.getText().toString());
                     intent.putExtra("bankAccount", bankCard);
@@ -121,7 +121,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
                     startActivity(intent);
                     finish();
                 } else {
-                    Intent intent = new Intent(mContext, PayPwdSettingActivity.class);
+                    Intent intent = new Intent(context, PayPwdSettingActivity.class);
                     intent.putExtra("typeAuth", 1);
                     startActivity(intent);
                     finish();
@@ -143,8 +143,8 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
         // Quick repeated taps are dropped, so one tap sends at most one bind request.
         if (ClickUtils.isFastClick())
             return;
-        String phone = InputUtils.getPhoneInput(etPhone);
-        // If getPhoneInput returns empty, the click ends with no message.
+        String phone = InputUtils.getPhone(etPhone);
+        // If getPhone returns empty, the click ends with no message.
         if (TextUtils.isEmpty(phone))
             return;
         // Any other type, including the default 0, makes the button do nothing.
@@ -158,11 +158,11 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
             maps.put("mobilePhone", phone);
             maps.put("accountName", realName);
             maps.put("accountType", 1);
-            mViewModel.bindBankCard(AppState.getUserId(), maps);
+            viewModel.bindBankCard(AppState.getUserId(), maps);
         } else if (type == 2) {
             // Unlike the bind path, this screen stays open. It closes when handleEvent receives
             // code 121.
-            Intent intent = new Intent(mContext, PhoneBankCardActivity.class);
+            Intent intent = new Intent(context, PhoneBankCardActivity.class);
             intent.putExtra("type", 0);
             intent.putExtra("mobilePhone", etPhone.getText().toString());
             intent.putExtra("bankAccount", bankCard);
@@ -188,7 +188,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
 
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

@@ -36,13 +36,13 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createCashingRecordsAdapter(mContext);
+        return AdapterFactory.getInstance().createCashingRecordsAdapter(context);
     }
 
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -71,14 +71,14 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
     }
 
     private void loadRecords(boolean isReferesh) {
-        mViewModel.getCashingRecords(AppState.getUserId(), page, pageSize, isReferesh);
+        viewModel.getCashingRecords(AppState.getUserId(), page, pageSize, isReferesh);
     }
 
 
     @Override
-    protected void observeData() {
-        super.observeData();
-        mViewModel.getCashingRecordsData().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getCashingRecordsData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onCashingRecordsChanged((CashingRecordsBean) o);
@@ -112,7 +112,7 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
     }
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

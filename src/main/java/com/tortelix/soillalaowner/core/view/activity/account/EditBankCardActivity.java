@@ -76,7 +76,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // The OCR token is set up here and released in onDestroy; keep the two calls paired.
-        OcrHelper.initToken((Context) mActivity);
+        OcrHelper.initAccessToken((Context) activity);
         type = getIntent().getIntExtra("type", 0);
         realName = getIntent().getStringExtra("realName");
         cardCode = getIntent().getStringExtra("cardCode");
@@ -100,10 +100,10 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
                 // Typed numbers of 12 to 19 characters enable confirm and show the clear icon. A
                 // scanned number must be 16 to 19 digits (see onActivityResult).
                 if (s.length() >= 12 && s.length() <= 19) {
-                    ViewUtils.setButtonEnabled(tvConfirm, true);
+                    ViewUtils.setEnabled(tvConfirm, true);
                     ivDel.setVisibility(View.VISIBLE);
                 } else {
-                    ViewUtils.setButtonEnabled(tvConfirm, false);
+                    ViewUtils.setEnabled(tvConfirm, false);
                     ivDel.setVisibility(View.GONE);
                 }
             }
@@ -122,12 +122,12 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
                 etBank.requestFocus();
                 break;
             case R.id.iv:
-                OcrHelper.startBankCardScan(mActivity);
+                OcrHelper.startBankCardScan(activity);
                 break;
             case R.id.tv_confirm:
                 // The observer forwards this stored bankCard, so it must be set before the query
                 // is sent.
-                bankCard = InputUtils.getBankCardInput(etBank);
+                bankCard = InputUtils.getBankCard(etBank);
                 // Empty input stops here with no message.
                 if (TextUtils.isEmpty(bankCard)) {
                     return;
@@ -138,11 +138,11 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
                 showHolderNotice();
                 break;
             case R.id.support_banks_tv:
-                Intent it = new Intent(mContext, SupportBanksActivity.class);
-                mContext.startActivity(it);
+                Intent it = new Intent(context, SupportBanksActivity.class);
+                context.startActivity(it);
                 break;
             case R.id.phone_tv:
-                IntentNavigator.showCallDialog(mActivity,phoneTv.getText().toString().trim());
+                IntentNavigator.showCallDialog(activity,phoneTv.getText().toString().trim());
                 break;
             default:
                 break;
@@ -150,19 +150,19 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     }
 
     /**
-     * The result arrives in observeData, which opens BankCardInfoActivity.
+     * The result arrives in dataObserver, which opens BankCardInfoActivity.
      */
     private void checkBankCard(String bankCard) {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("cardNumber", bankCard);
-        mViewModel.queryBankCardInfo(AppState.getUserId(), maps);
+        viewModel.queryBankCardInfo(AppState.getUserId(), maps);
     }
 
 
     @Override
-    protected void observeData() {
-        super.observeData();
-        mViewModel.getBankCardInfoData().observe(this, new Observer() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getBankCardInfoData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onBankCardInfoChanged((BankCardInformationBean) o);
@@ -173,7 +173,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
                 if (dataBean == null || dataBean.getData() == null || dataBean.getData().getJxcJuHeBankResult() == null) {
                     return;
                 }
-                Intent intent = new Intent(mContext, BankCardInfoActivity.class);
+                Intent intent = new Intent(context, BankCardInfoActivity.class);
                 intent.putExtra("realName", realName);
                 intent.putExtra("cardCode", cardCode);
                 intent.putExtra("bankCard", bankCard);
@@ -189,7 +189,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     }
 
     @Override
-    protected void handleRequestError(String eStr) {
+    protected void onRequestError(String eStr) {
         // Only error code 10104 is shown, as a dialog that offers the supported-bank list. This
         // override does not call super for any code.
         if (getErrorCode(eStr) == 10104) {
@@ -201,7 +201,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
      * Confirm opens the supported-bank list. Cancel has no action of its own.
      */
     private void showErrorDialog(String msg,int code){
-        CommonHintDialog dialog = new CommonHintDialog(mContext);
+        CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.show();
         dialog.setContent(msg);
         dialog.setCancelText("取消");
@@ -213,8 +213,8 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
 
             @Override
             public void onConfirm() {
-                Intent it = new Intent(mContext, SupportBanksActivity.class);
-                mContext.startActivity(it);
+                Intent it = new Intent(context, SupportBanksActivity.class);
+                context.startActivity(it);
             }
         });
     }
@@ -240,7 +240,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
 
 
     @Override
-    protected boolean isTitleBarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -248,8 +248,8 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
      * 持卡人说明
      */
     private void showHolderNotice() {
-        final CommonHintDialog commonHintDialog = new CommonHintDialog(mContext);
-        commonHintDialog.setSingleButtonText("知道了");
+        final CommonHintDialog commonHintDialog = new CommonHintDialog(context);
+        commonHintDialog.setCenterText("知道了");
         commonHintDialog.setContentAndTitle("为了资金安全，只能绑定当前认证用户本人的银行卡", "持卡人说明");
         commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
             @Override
@@ -284,17 +284,17 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
                         // the field keeps its previous text.
                         if (number < 16 || number > 19) {
                             hideLoading();
-                            ToastUtils.showToast("识别失败");
+                            ToastUtils.show("识别失败");
                             return;
                         }
                         etBank.setText(bankCarData.getResult().getBank_card_number().replace(" ", ""));
                         if (number >= 16 && number <= 19) {
-                            ViewUtils.setButtonEnabled(tvConfirm, true);
+                            ViewUtils.setEnabled(tvConfirm, true);
                         } else {
-                            ViewUtils.setButtonEnabled(tvConfirm, false);
+                            ViewUtils.setEnabled(tvConfirm, false);
                         }
                     } else {
-                        ToastUtils.showToast("识别失败");
+                        ToastUtils.show("识别失败");
                     }
 
                 }
@@ -307,6 +307,6 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy() and releases the token set up by initToken in initView.
-        OcrHelper.resetToken((Context) mActivity);
+        OcrHelper.resetToken((Context) activity);
     }
 }

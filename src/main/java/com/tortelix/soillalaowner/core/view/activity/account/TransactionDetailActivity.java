@@ -51,8 +51,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
     private int searchDateType = 1;//1单月,2时间段搜索
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("交易明细");
         selectMonth.setText(TimeUtils.getCurrentMonth());
         beginDate = TimeUtils.getCurrentMonth();
@@ -82,7 +82,7 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -141,7 +141,7 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
     }
 
     @Override
-    protected void reload() {
+    protected void onReload() {
         // pageNum is left as it is; only the more-pages flag is cleared before the request.
         hasMorePages = 0;
         loadTransactions();
@@ -179,8 +179,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getExchangeDetailData().observe(this, new Observer<ExchangeDetailInfor>() {
             @Override
             public void onChanged(@Nullable ExchangeDetailInfor result) {

@@ -54,7 +54,7 @@ public class TransactionDetailsActivity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -64,8 +64,8 @@ public class TransactionDetailsActivity extends AbsLifecycleActivity<CommonModel
     }
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
-        super.setupViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initStatusBar();
         setTitleText("收支详情");
         // The "entity" extra must be present and be a TradeRecordListBean, or the cast or the

@@ -47,14 +47,14 @@ public class VoucherSuccessActivity extends BaseActivity {
     private String tradeAmount="";
 
     @Override
-    public void setupViews(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         type = getIntent().getIntExtra("type",0);
         tradeType = getIntent().getIntExtra("tradeType",0);
         // For type 1 with tradeType 5, tradeAmount must parse as a number, because updateViews
         // parses it.
         tradeAmount = getIntent().getStringExtra("tradeAmount");
 
-        statusBar.init();
+        initStatusBar();
         setTitleRightText("完成");
         setTitleRightListener(new View.OnClickListener() {
             @Override
@@ -92,7 +92,7 @@ public class VoucherSuccessActivity extends BaseActivity {
     }
 
     @Override
-    protected boolean isBackEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

@@ -18,10 +18,10 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.d_2;
+import com.bumptech.glide.Glide;
 import com.tortelix.soillalaowner.App;
 import com.tortelix.soillalaowner.R;
-import com.tortelix.soillalaowner.adapter.ViewPagerAdapter;
+import com.tortelix.soillalaowner.adapter.RecruitmentFragmentPageAdapter;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.constant.Constants;
 import com.tortelix.soillalaowner.core.data.bean.GetOpenedCityListBean;
@@ -52,13 +52,13 @@ import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.util.msm.LoginHelper;
 import com.tortelix.soillalaowner.util.update.ApkUpdater;
 import com.tortelix.soillalaowner.widget.pop.UpdateAppDialog;
-import com.mvvm.common.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
 import com.mvvm.base.AbsLifecycleActivity;
 import com.mvvm.base.BaseFragment;
 import com.mvvm.util.AppManager;
 import com.mvvm.util.PermissionUtils;
-import com.umeng.a.d;
+import com.umeng.analytics.MobclickAgent;
 
 import io.rong.imkit.RongIM;
 import io.rong.imlib.RongIMClient;
@@ -80,7 +80,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
     @BindView(R.id.content_fragment)
     FrameLayout contentFragment;
 
-    protected ViewPagerAdapter pagerAdapter;
+    protected RecruitmentFragmentPageAdapter pagerAdapter;
 
     private String updateDownloadUrl;
     private String updateVersionName;
@@ -114,7 +114,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
     }
 
     @Override
-    protected void showState(Class<? extends com.tqzhang.stateview.a.a_2> stateId, Object msgTag) {
+    protected void showState(Class<? extends com.tqzhang.stateview.state.BaseState> stateId, Object msgTag) {
 
     }
 
@@ -123,9 +123,9 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
      * FragmentManager brought back by tag and reuses them, so no second copy gets added.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        prepareViews();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
         App.homeStarted = true;
         // Asked before the fragments are built, so the first tab's fragment is created while the
         // permission prompt may still be open.
@@ -159,8 +159,8 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         // Only a response carrying data is cached. The "opened_city_list" key is read again when
         // personal info arrives, to decide whether to fetch.
         viewModel.getOpenedCityList().observe(this, getOpenedCityListBean -> {
@@ -196,7 +196,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
      */
     private void checkAndRequestPermissions(String[] permissions, int requestCode) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-            if (!PermissionUtils.hasPermissions(context, permissions)) {
+            if (!PermissionUtils.checkPermissions(context, permissions)) {
                 PermissionUtils.requestPermissions(this, permissions, requestCode);
             }
         }
@@ -245,7 +245,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
         }
         super.onDestroy();
         ViewUtils.log("onDestroy","app被杀死了，快速唤醒");
-        d_2.c(getApplicationContext()).b();
+        Glide.get(getApplicationContext()).clearMemory();
 
     }
 
@@ -260,7 +260,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
      */
     private void connectRongIm(String token, final PersonInfor.DataBean dataBean) {
         if(TextUtils.isEmpty(token)){
-            startActivity(LoginNewActivity.class);
+            openActivity(LoginNewActivity.class);
             finish();
             return;
         }
@@ -280,16 +280,16 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
                     }
                     RongIM.getInstance().setMessageAttachedUserInfo(false);
                 } catch (Exception e) {
-                    d.a(context, e);
+                    MobclickAgent.reportError(context, e);
                     // Teardown runs on the UI thread because it starts an activity and finishes
                     // this one.
                     runOnUiThread(() -> {
-                        d.b(context, "im 初始化用户失败" + e);
+                        MobclickAgent.reportError(context, "im 初始化用户失败" + e);
                         MessageCenter.getInstance().clear();
                         LoginHelper.logout(context);
                         BaiduHelper.getInstance().release();
                         AppManager.getInstance().reset();
-                        startActivity(LoginNewActivity.class);
+                        openActivity(LoginNewActivity.class);
                         HomePageActivity.this.finish();
                     });
                 }
@@ -305,12 +305,12 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
                         if (errorCode == RongIMClient.ErrorCode.RC_CONN_REDIRECTED || errorCode == RongIMClient.ErrorCode.RC_CONN_OVERFREQUENCY) {
                             return;
                         }
-                        d.b(context, "im 初始化用户失败" + errorCode.toString());
+                        MobclickAgent.reportError(context, "im 初始化用户失败" + errorCode.toString());
                         MessageCenter.getInstance().clear();
                         LoginHelper.logout(context);
                         BaiduHelper.getInstance().release();
                         AppManager.getInstance().reset();
-                        startActivity(LoginNewActivity.class);
+                        openActivity(LoginNewActivity.class);
                         HomePageActivity.this.finish();
                     }
                 });
@@ -326,12 +326,12 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
             @Override
             public void onTokenIncorrect() {
                 runOnUiThread(() -> {
-                    d.b(context, "融云token失效！");
+                    MobclickAgent.reportError(context, "融云token失效！");
                     MessageCenter.getInstance().clear();
                     LoginHelper.logout(context);
                     BaiduHelper.getInstance().release();
                     AppManager.getInstance().reset();
-                    startActivity(LoginNewActivity.class);
+                    openActivity(LoginNewActivity.class);
                     HomePageActivity.this.finish();
                 });
             }
@@ -354,7 +354,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
                 MessageCenter.getInstance().clear();
                 BaiduHelper.getInstance().release();
                 AppManager.getInstance().reset();
-                startActivity(LoginNewActivity.class);
+                openActivity(LoginNewActivity.class);
                 break;
             // A new dispatch opens SendOrderActivity only when its project order id differs from
             // the last one shown. Repeated pushes for the same order open the screen once.
@@ -425,7 +425,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
 
                 break;
             case 1091:
-                startActivity(LoginNewActivity.class);
+                openActivity(LoginNewActivity.class);
                 finish();
                 break;
             case 10201:

@@ -27,8 +27,8 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
      */
     private List<HomeWaitTodoItemBean> todoItems;
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("待办事项");
         todoItems =new ArrayList<>();
         loadTodoList();
@@ -75,7 +75,7 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
     }
 
     private void loadTodoList(){
-        viewModel.request(viewModel.getApi().getWaitTodoList(AppState.getUserId(), pageNo, pageSize), (ResultCallback2<HomeWaitTodoBean>) o -> {
+        viewModel.request(viewModel.getApi().getOwnerHandleItemsList(AppState.getUserId(), pageNo, pageSize), (ResultCallback2<HomeWaitTodoBean>) o -> {
             if(o!=null&&o.getData()!=null){
                 todoItems.clear();
                 HomeWaitTodoBean.DataEntity data = o.getData();

@@ -35,7 +35,7 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.pop.CertificationHintDialog;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
-import com.mvvm.common.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
 import com.mvvm.base.AbsLifecycleActivity;
 import com.mvvm.util.ClickUtils;
@@ -51,12 +51,12 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     @Override
-    protected boolean enableEvent() {
+    protected boolean isRegisterEvent() {
         return true;
     }
 
     @Override
-    protected void onStateRefresh(Class<? extends com.tqzhang.stateview.a.a_2> stateViewClass) {
+    protected void showState(Class<? extends com.tqzhang.stateview.state.BaseState> stateViewClass, Object tag) {
 
     }
 
@@ -160,24 +160,24 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
         confirmStatusTexts = new String[]{"待认证", "已认证", "未通过", "审核中"};
 //        隐藏
         if (AppState.userType == 0) {
-            ViewUtils.setVisible(creditRl, false);
-            ViewUtils.setVisible(owner_identification_rl, true);
-            ViewUtils.setVisible(driver_identification_rl, false);
-            ViewUtils.setVisible(driving_identification_rl, false);
+            TextViewUtils.setVisible(creditRl, false);
+            TextViewUtils.setVisible(owner_identification_rl, true);
+            TextViewUtils.setVisible(driver_identification_rl, false);
+            TextViewUtils.setVisible(driving_identification_rl, false);
         }else if(AppState.userType == 2){
-            ViewUtils.setVisible(creditRl, false);
-            ViewUtils.setVisible(mudDriverRl, false);
-            ViewUtils.setVisible(owner_identification_rl, false);
-            ViewUtils.setVisible(driver_identification_rl, true);
-            ViewUtils.setVisible(driving_identification_rl, false);
+            TextViewUtils.setVisible(creditRl, false);
+            TextViewUtils.setVisible(mudDriverRl, false);
+            TextViewUtils.setVisible(owner_identification_rl, false);
+            TextViewUtils.setVisible(driver_identification_rl, true);
+            TextViewUtils.setVisible(driving_identification_rl, false);
         }else if(AppState.userType == 1){
-            ViewUtils.setVisible(name_rl, false);
-            ViewUtils.setVisible(bindRl, false);
-            ViewUtils.setVisible(idRl, false);
-            ViewUtils.setVisible(creditRl, false);
-            ViewUtils.setVisible(owner_identification_rl, false);
-            ViewUtils.setVisible(driver_identification_rl, false);
-            ViewUtils.setVisible(driving_identification_rl, false);
+            TextViewUtils.setVisible(name_rl, false);
+            TextViewUtils.setVisible(bindRl, false);
+            TextViewUtils.setVisible(idRl, false);
+            TextViewUtils.setVisible(creditRl, false);
+            TextViewUtils.setVisible(owner_identification_rl, false);
+            TextViewUtils.setVisible(driver_identification_rl, false);
+            TextViewUtils.setVisible(driving_identification_rl, false);
         }
         idRl.setClickable(false);
         name_rl.setClickable(false);
@@ -354,7 +354,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     @Override
-    public void onImageResult(Bitmap imageBitmap, File imageFile) {
+    public void onPhotoResult(Bitmap imageBitmap, File imageFile) {
         if (FileUtils.isFileValid(imageFile)) {
             showLoading();
             FileUploadUtils.upload(imageFile, imageSavePath -> {
@@ -426,12 +426,12 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
                 if(ownerConfirmStatus != 4 ){
                     setHighlightColor(owner_identification_type);
                     TextViewUtils.setText(owner_identification_type,"未认证");
-                    ViewUtils.setVisible(driving_identification_rl, false);
+                    TextViewUtils.setVisible(driving_identification_rl, false);
                     owner_identification_rl.setClickable(true);
                 }else{
                     setNormalColor(owner_identification_type);
                     TextViewUtils.setText(owner_identification_type,"已认证");
-                    ViewUtils.setVisible(driving_identification_rl, true);
+                    TextViewUtils.setVisible(driving_identification_rl, true);
                     owner_identification_rl.setClickable(false);
                 }
                 // driverConfirmStatus must stay within 0–3 to index confirmStatusTexts; 1 ("已认证")
@@ -465,8 +465,8 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
                 driver_identification_rl.setClickable((ownerConfirmStatus != 1 ));
             }
 
-            if(!TextUtils.isEmpty(ClickUtils.filterNull(personInfo.getRealName()))){
-                InputUtils.setMaskedText(name, personInfo.getRealName(), true);
+            if(!TextUtils.isEmpty(ClickUtils.safeString(personInfo.getRealName()))){
+                InputUtils.setDisplayName(name, personInfo.getRealName(), true);
             }else{
                 TextViewUtils.setText(name,"无");
             }
@@ -493,7 +493,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
             return;
         }
 
-        showProgress();
+        showLoading();
         if (AppState.userType == 0) {
             viewModel.requestOwnerInfo(AppState.getUserId());
         } else if (AppState.userType == 2) {
@@ -506,7 +506,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
      * An empty score defaults to "100"; either way "分" is appended, so "85" becomes "85分".
      */
     private String formatCreditScore(String creditScore) {
-        String score = ClickUtils.filterNull(creditScore);
+        String score = ClickUtils.safeString(creditScore);
         if (TextUtils.isEmpty(score)) {
             score = "100";
         }
@@ -515,7 +515,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
     private void showCarNumber(String carCode) {
         if (!TextUtils.isEmpty(carCode)) {
-            ViewUtils.setCarNumber(carNumber, carCode);
+            TextViewUtils.setText(carNumber, carCode);
             setNormalColor(carNumber);
         } else {
             carNumber.setText("未绑定");

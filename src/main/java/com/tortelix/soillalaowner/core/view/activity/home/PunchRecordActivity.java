@@ -14,8 +14,8 @@ import com.mvvm.base.AbsLifecycleActivity;
 public class PunchRecordActivity extends AbsLifecycleActivity<CommonModel> {
     private PunchRecordFragment contentFragment;
     @Override
-    public void initPage(Bundle savedInstanceState) {
-        titleBar.show();
+    public void initView(Bundle savedInstanceState) {
+        initTitleBar();
         setTitleText("打卡记录");
         contentFragment = new PunchRecordFragment();
         addFragment(contentFragment,R.id.fragment_content);
@@ -27,7 +27,7 @@ public class PunchRecordActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean shouldShowBack() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

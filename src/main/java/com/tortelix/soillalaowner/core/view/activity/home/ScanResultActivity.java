@@ -23,7 +23,7 @@ import com.tortelix.soillalaowner.core.vm.ClockViewModel;
 import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.mvvm.base.AbsLifecycleActivity;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 import com.mvvm.event.EventMessage;
 
 /**
@@ -65,9 +65,9 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
      * starts no request at all.
      */
     @Override
-    public void initPage(Bundle savedInstanceState) {
-        super.initPage(savedInstanceState);
-        showLoadingView();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        showLoading();
         if (getIntent() != null) {
             clockType = getIntent().getIntExtra("type", 0);
             if (clockType == 10002) {
@@ -90,17 +90,17 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
     }
 
     /**
-     * The helper is created only once. No fix is requested here; requestLocation runs only when
-     * event 1032 reaches handleEvent.
+     * The helper is created only once. Setting its callback starts locating; the first fix
+     * clocks in.
      */
     private void handleProjectScan() {
         projectId = getIntent().getStringExtra("projectId");
         targetName = getIntent().getStringExtra("projectName");
         if (locationManager == null) {
             locationManager = new LocationHelper(0);
-            locationManager.setCallback(new LocationHelper.LocationCallback() {
+            locationManager.setLocationCallback(new LocationHelper.LocationCallback() {
                 @Override
-                public void onLocation(BDLocation bdLocation) {
+                public void onReceiveLocation(BDLocation bdLocation) {
                     if (awaitingLocation) {
                         awaitingLocation = false;
                         onLocationReceived(bdLocation);
@@ -115,9 +115,9 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
         targetName = getIntent().getStringExtra("siteName");
         if (locationManager == null) {
             locationManager = new LocationHelper(0);
-            locationManager.setCallback(new LocationHelper.LocationCallback() {
+            locationManager.setLocationCallback(new LocationHelper.LocationCallback() {
                 @Override
-                public void onLocation(BDLocation bdLocation) {
+                public void onReceiveLocation(BDLocation bdLocation) {
                     if (awaitingLocation) {
                         awaitingLocation = false;
                         onLocationReceived(bdLocation);
@@ -137,17 +137,17 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
             return;
         }
         if (clockType == 10002) {
-            showLoadingDialog();
+            showLoading();
             viewModel.projectClock(AppState.getUserId(), projectId,  ClickUtils.formatCoordinate(bdLocation.getLongitude() + ""),  ClickUtils.formatCoordinate(bdLocation.getLatitude() + ""));
         } else if (clockType == 10003) {
-            showLoadingDialog();
+            showLoading();
             viewModel.siteClock(AppState.getUserId(), siteId, ClickUtils.formatCoordinate(bdLocation.getLongitude() + ""),  ClickUtils.formatCoordinate(bdLocation.getLatitude() + ""));
         }
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         ((ClockViewModel) viewModel).getClockResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -201,22 +201,22 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
     }
 
     @Override
-    protected boolean shouldShowBack() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
     public void handleEvent(EventMessage event) {
         super.handleEvent(event);
-        // This is the only place a location is requested. If no helper exists (driver flow or
-        // unknown type), the event is ignored.
+        // Asks for another fix. If no helper exists (driver flow or unknown type), the event is
+        // ignored.
         if (event != null && event.getCode() == 1032 && locationManager != null) {
-            locationManager.requestLocation();
+            locationManager.startLocation();
         }
     }
 
     @Override
-    protected void showScanError(String result) {
+    protected void onRequestError(String result) {
         ToastUtils.show(getErrorMessage(result));
         scanResultIv.setImageResource(R.mipmap.scan_fail_img);
         content_tv.setVisibility(View.VISIBLE);

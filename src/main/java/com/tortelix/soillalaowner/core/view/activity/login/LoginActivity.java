@@ -27,7 +27,7 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.util.msm.LoginHelper;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
-import com.mvvm.common.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
 import com.mvvm.common.UserInfo;
 import com.mvvm.util.ClickUtils;
@@ -90,7 +90,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
     private int pendingState;
 
     @Override
-    protected boolean isTitleBarHidden() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -98,7 +98,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        pageHelper.init();
+        initStatusBar();
 
         if (getIntent() != null) {
             isLoginMode = getIntent().getBooleanExtra("isLogin", true);
@@ -107,7 +107,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // Remembers the mode the screen opened in, so handleBack knows whether the reset form
         // should fall back to login or close.
         initialLoginMode = isLoginMode;
-        setStatusHeight(root_rl);
+        fitStatusBar(root_rl);
         // Applies the starting hidden state to the new-password field before any mode switch.
         LoginHelper.setPasswordVisible(psw11Et, eyeIv, passwordVisible);
 
@@ -128,10 +128,10 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
             /**
              * 设置登录按钮的点击状态
              */
-            ViewUtils.setButtonEnabled(loginTv, false);
+            ViewUtils.setEnabled(loginTv, false);
             // The button stays disabled until the watcher over the phone, code and new-password
             // fields reports otherwise.
-            ViewUtils.watchInputs(phoneNumEt, pswEt, psw11Et, visible -> ViewUtils.setButtonEnabled(loginTv, visible));
+            ViewUtils.watchInputs(phoneNumEt, pswEt, psw11Et, visible -> ViewUtils.setEnabled(loginTv, visible));
         }
 
         // Does nothing unless the screen is in login mode and the "isT" extra was true.
@@ -236,14 +236,14 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
             loginTv.setText("修改密码");
             titleCenterTv.setText("忘记密码");
             // pswEt is shared: it takes the SMS code in reset mode and the password in login mode.
-            InputUtils.setCodeMode(pswEt);
+            InputUtils.setCodeInput(pswEt);
             pswEt.setText("");
-            InputUtils.bindCodeButton(phoneNumEt, getCheckCodeTv1);
+            InputUtils.bindCheckCodeButton(phoneNumEt, getCheckCodeTv1);
         } else {
             InputUtils.setPasswordMode(pswEt);
             // password is null until doLogin or resetPassword stores a value, so it goes through
             // safeText before setText.
-            password = ClickUtils.safeText(password);
+            password = ClickUtils.safeString(password);
             pswEt.setText(password);
             loginTv.setText("登录");
             titleCenterTv.setText("登录");
@@ -271,7 +271,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
      */
     private void doLogin() {
         //检查手机号
-        phone = InputUtils.checkPhone(phoneNumEt);
+        phone = InputUtils.getPhone(phoneNumEt);
         if (TextUtils.isEmpty(phone)) {
             return;
         }
@@ -289,14 +289,14 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         map.put("phone", phone);
         map.put("psw", password);
         // The login request goes through register. Its result arrives through getRegisterResult in
-        // observeViewModel.
+        // dataObserver.
         viewModel.register(map);
 
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getRegisterResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -307,13 +307,14 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
                 // finish() runs for any result, so a null result or null data closes the screen
                 // without opening another.
                 if(loginResult!=null && loginResult.getData()!=null) {
+                    LoginHelper.saveLogin(activity, phone, pswText, loginResult);
                     // A roleId of 0 leads to role selection. Any other role counts as a finished
                     // login and goes home.
                     if (loginResult.getData().getRoleId() == 0) {
                         openActivity(NewSelectRoleActivity.class);
                     } else {
                         MessageCenter.getInstance().refresh();
-                        BaiduHelper.getInstance().onLogin();
+                        BaiduHelper.getInstance().start();
                         ToastUtils.show("登录成功！");
                         openActivity(HomePageActivity.class);
                     }
@@ -341,7 +342,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
      * 请求短信验证码
      */
     private void requestSmsCode() {
-        String phoneText = InputUtils.checkPhone(phoneNumEt);
+        String phoneText = InputUtils.getPhone(phoneNumEt);
         if (TextUtils.isEmpty(phoneText)) {
             return;
         }
@@ -363,13 +364,13 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
      */
     private void resetPassword() {
         //验证手机号
-        phone = InputUtils.checkPhone(phoneNumEt);
+        phone = InputUtils.getPhone(phoneNumEt);
         if (TextUtils.isEmpty(phone)) {
             return;
         }
 
         // In reset mode pswEt holds the SMS code, not a password.
-        verifyCode = InputUtils.checkVerifyCode(pswEt);
+        verifyCode = InputUtils.getCheckCode(pswEt);
         if (TextUtils.isEmpty(verifyCode)) {
             return;
         }
@@ -383,7 +384,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         // A weak password needs confirmation. "继续" sends the same request as below, and "修改密码"
         // clears the new password and sends nothing. The return means the direct request is
         // skipped in this case.
-        if (InputUtils.isWeakPassword(psw11Text)) {
+        if (InputUtils.isSimplePassword(psw11Text)) {
             CommonHintDialog dialog = new CommonHintDialog(activity);
             dialog.setContent(getString(R.string.pwd_easy_hint));
             dialog.setConfirmText("继续");
@@ -431,10 +432,10 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
     private void setupPhoneListener() {
         ViewUtils.watchPhone(this, phoneNumEt, state -> {
             if (isLoginMode) {
-                ViewUtils.setInputEnabled(phoneNumEt, state.isPhoneEnabled());
-                ViewUtils.setInputEnabled(pswEt, state.isPswEnabled());
+                ViewUtils.setEnabled(phoneNumEt, state.isPhoneEnabled());
+                ViewUtils.setEnabled(pswEt, state.isPswEnabled());
             } else {
-                ViewUtils.setInputEnabled(phoneNumEt, state.isPhoneEnabled());
+                ViewUtils.setEnabled(phoneNumEt, state.isPhoneEnabled());
             }
         });
     }
@@ -463,7 +464,7 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         }
         CommonHintDialog dialog = new CommonHintDialog(context);
         dialog.setContent("您的账号已在其他设备登录，\n请注意账号安全");
-        dialog.setSingleText("我知道了");
+        dialog.setCenterText("我知道了");
     }
 
     @Override

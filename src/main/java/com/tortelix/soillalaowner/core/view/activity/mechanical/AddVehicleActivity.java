@@ -32,7 +32,7 @@ import com.tortelix.soillalaowner.util.FileUtils;
 import com.tortelix.soillalaowner.util.JsonUtils;
 import com.tortelix.soillalaowner.util.PlateNumberValidator;
 import com.tortelix.soillalaowner.util.ToastUtils;
-import com.tortelix.soillalaowner.util.KeyboardHelper2;
+import com.tortelix.soillalaowner.util.KeyboardHelper;
 import com.tortelix.soillalaowner.util.OcrHelper;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.pop.CommonSelectDialog;
@@ -79,7 +79,7 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
     ImageView constructionPermitIv;
     @BindView(R.id.transport_permit_iv)
     ImageView transportPermitIv;
-    private KeyboardHelper2 keyboardHelper;
+    private KeyboardHelper keyboardHelper;
     private List<String> capacityList;
     private String capacity;
 
@@ -103,8 +103,8 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
     private boolean needJumpToList = false;
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initTitleBar();
         initViews();
         capacityList = new ArrayList<>();
@@ -140,7 +140,7 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
     private void initViews(){
         OcrHelper.initAccessToken(context);
         setTitleText("添加车辆");
-        keyboardHelper = new KeyboardHelper2(this, licenseNumberEt);
+        keyboardHelper = new KeyboardHelper(this, licenseNumberEt);
         licenseNumberEt.setOnTouchListener(this);
         needJumpToList = getIntent().getBooleanExtra("needJumpToList", false);
     }
@@ -241,12 +241,12 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         ((MechanicalDetailViewModel) viewModel).getUpdateResult().observe(this, o -> {
             // The event is posted before finish(), while this screen is still alive.
             EventMessage message = new EventMessage(103);
-            EventBus.getDefault().d(message);
+            EventBus.getDefault().post(message);
 
             ToastUtils.show("已提交");
             finish();
@@ -307,7 +307,7 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
     protected void onPhotoResult(Bitmap bitmap, File photoFile) {
         // Uploads only when the file exists; otherwise the user gets a toast and no loading
         // indicator is shown.
-        if (FileUtils.exists(photoFile)) {
+        if (FileUtils.isFileValid(photoFile)) {
             showLoading();
             uploadPermitImage(photoFile);
         } else {
@@ -320,9 +320,9 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == REQUEST_CODE_TAKE_PHOTO && resultCode == RESULT_OK) {
             showLoading();
-            // Recognition reads the shared image file returned by FileUtils.getImageFile, not a
+            // Recognition reads the shared image file returned by FileUtils.getSaveFile, not a
             // file carried in the result intent.
-            BaiduOcrClient.recognizeVehicleLicense(this, FileUtils.getImageFile(getApplicationContext()).getAbsolutePath(), new BaiduOcrClient.OcrCallback(){
+            BaiduOcrClient.recognizeVehicleLicense(this, FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath(), new BaiduOcrClient.OcrCallback(){
                 @Override
                 public void onResult(String s) {
                     Log.e("sampleuser", s);
@@ -330,7 +330,7 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
                     if (data != null && data.getWords_result() != null && data.getWords_result().getCarNumBean() != null){
                         // photoFile must be set before uploadDriverLicense, which compresses this
                         // field.
-                        photoFile = FileUtils.getImageFile(activity);
+                        photoFile = FileUtils.getSaveFile(activity);
                         resultLl.setVisibility(View.VISIBLE);
                         modifiesDriverLl.setVisibility(View.VISIBLE);
 
@@ -349,9 +349,9 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
             // Request code 200 uploads the same shared image file as a permit photo, routed by
             // pendingPhotoType.
-            if (FileUtils.exists(FileUtils.getImageFile(activity))) {
+            if (FileUtils.isFileValid(FileUtils.getSaveFile(activity))) {
                 showLoading();
-                uploadPermitImage(FileUtils.getImageFile(activity));
+                uploadPermitImage(FileUtils.getSaveFile(activity));
             } else {
                 ToastUtils.show("获取图片文件失败");
             }
@@ -445,7 +445,7 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
             keyboardHelper.hideSystemKeyboard();
             keyboardHelper.prepare();
             if (!keyboardHelper.isShowing()) {
-                keyboardHelper.show();
+                keyboardHelper.showKeyboard();
             }
         }
         // Returning false lets the EditText still handle the touch for focus and cursor placement.
@@ -454,7 +454,7 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
 
     private void hideKeyboard() {
         if (keyboardHelper.isShowing()) {
-            keyboardHelper.hide();
+            keyboardHelper.hideKeyboard();
         }
     }
 
@@ -462,7 +462,7 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
     public void onBackPressed() {
         // Back closes the custom keyboard first and only leaves the screen on the next press.
         if (keyboardHelper != null && keyboardHelper.isShowing()) {
-            keyboardHelper.hide();
+            keyboardHelper.hideKeyboard();
         } else {
             super.onBackPressed();
         }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c.g_2;
+import io.reactivex.Observable;
 
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.constant.AppState;
@@ -48,11 +48,11 @@ public class AddingDriversActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initTitleBar();
         setTitleText("添加司机");
-        InputUtils.setInputFilter(addDriverName);
+        InputUtils.setNameInput(addDriverName);
     }
 
     @OnClick({R.id.get_check_code_tv1, R.id.add_driver_sure_tv})
@@ -79,7 +79,7 @@ public class AddingDriversActivity extends AbsLifecycleActivity<CommonModel> {
         map.put("clientType", 1);
         map.put("codeType", 6);
         map.put("phone", userPhone);
-        g_2<GetCheckCodeBean> apiCall = viewModel.getApi().getCheckCode(map);
+        Observable<GetCheckCodeBean> apiCall = viewModel.getApi().sendShortMessage(map);
         // Sending the request and updating the code input and button are left to ViewUtils.
         ViewUtils.sendCheckCode(this,viewModel,apiCall,addDriverCheckCode,getCheckCodeTv1);
     }
@@ -94,17 +94,17 @@ public class AddingDriversActivity extends AbsLifecycleActivity<CommonModel> {
         dialog.setTitleColor(R.color.color_108ee9);
         dialog.setTitle("解绑流程");
         dialog.setConfirmText("确定");
-        dialog.setConfirmColor(R.color.color_108ee9);
+        dialog.setConfirmTextColor(R.color.color_108ee9);
         dialog.setContent("这个司机的手机号码绑定在其他机主的车辆上，请先解绑后再进行绑定");
         dialog.setOnClick(new CommonHintDialog.HintDialogListener() {
             @Override
-            public void onRightClick() {
-                dismissLoading();
+            public void onConfirm() {
+                hideLoading();
             }
 
             @Override
-            public void onLeftClick() {
-                dismissLoading();
+            public void onCancel() {
+                hideLoading();
                 // Only the left button leads on to the unbinding flow. The right one just closes.
                 IntentNavigator.openUnbindingFlow(activity);
             }
@@ -156,7 +156,7 @@ public class AddingDriversActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

@@ -70,8 +70,8 @@ public class BindCarRecordActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("绑车纪录");
         initTitleBar();
         // Defaults to 0 when the extra is absent. Only 1 changes the title and adds the
@@ -80,7 +80,7 @@ public class BindCarRecordActivity extends AbsLifecycleActivity<CommonModel> {
         carNumHead = getIntent().getStringExtra("carNumHead");
         if (type == 1) {
             setTitleText("我的绑车记录");
-            setRightText("绑定新车辆");
+            setTitleRightText("绑定新车辆");
             setTitleRightListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -99,7 +99,7 @@ public class BindCarRecordActivity extends AbsLifecycleActivity<CommonModel> {
      * @param isShow
      */
     private void loadBindInfo(boolean isShow) {
-        ((CommonModel)viewModel).request(viewModel.getApi().getBindCarInfo(AppState.getUserId()), isShow, true, true, info -> {
+        ((CommonModel)viewModel).request(viewModel.getApi().getMachineRefDriverById(AppState.getUserId()), isShow, true, true, info -> {
             // Null data skips every view update, but the fragment below is still added.
             if (info.getData() != null) {
                 ownerPhone = info.getData().getOwnerPhone();
@@ -165,12 +165,12 @@ public class BindCarRecordActivity extends AbsLifecycleActivity<CommonModel> {
                 // Only the right button unbinds. The left button does nothing.
                 dialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
                         unbindCar();
                     }
 
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
 
                     }
                 });
@@ -202,7 +202,7 @@ public class BindCarRecordActivity extends AbsLifecycleActivity<CommonModel> {
         hashMap.put("machineId", machineId);
         hashMap.put("machineCardNo", num);
         hashMap.put("ownerPhone", phone);
-        ((CommonModel)viewModel).request(viewModel.getApi().bindCar(AppState.getUserId(), hashMap), new ResultCallback2<BaseBean>() {
+        ((CommonModel)viewModel).request(viewModel.getApi().bindMachineDriver(AppState.getUserId(), hashMap), new ResultCallback2<BaseBean>() {
             @Override
             public void onResult(BaseBean data) {
                 ToastUtils.showLong(data.message);
@@ -217,7 +217,7 @@ public class BindCarRecordActivity extends AbsLifecycleActivity<CommonModel> {
      */
     private void unbindCar() {
         showLoading();
-        ((CommonModel)viewModel).request(viewModel.getApi().unbindOwner(AppState.getUserId(), ownerUserId), false, false, false, data -> {
+        ((CommonModel)viewModel).request(viewModel.getApi().updateDriverAndOwner(AppState.getUserId(), ownerUserId), false, false, false, data -> {
             // The value is compared as the string "-1". A match refuses the unbind, and only a
             // dialog is shown.
             if (TextUtils.equals(data.isData(), "-1")) {
@@ -236,7 +236,7 @@ public class BindCarRecordActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

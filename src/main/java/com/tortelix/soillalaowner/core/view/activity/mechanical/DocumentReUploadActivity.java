@@ -132,7 +132,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
     private String placeholderText;
     private String[] imageUrls;
     @Override
-    public void onInit(Bundle extras) {
+    public void initView(Bundle extras) {
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 0);
             mechanicalId = getIntent().getIntExtra("mechanicalId", 0);
@@ -141,7 +141,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
             behindImagePath = getIntent().getStringExtra("behind");
             validityTimeExtra = getIntent().getStringExtra("time");
         }
-        super.onInit(extras);
+        super.initView(extras);
         initTitleBar();
         if (type == TYPE_DRIVING_LICENSE) {
             setTitleText("行驶证");
@@ -194,20 +194,20 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
         imageUrls[1] = behindImagePath;
         TextViewUtils.setText(certificateLastTv1, validityTimeExtra);
         for (int i = 0; i < cameraLayouts.length; i++) {// 显示人员资料认证图片
-            showView(cameraLayouts[i], false);
-            showView(imageRowLayouts[i], true);
+            setVisible(cameraLayouts[i], false);
+            setVisible(imageRowLayouts[i], true);
             idRowLayouts[i].setClickable(true);
         }
-        ViewUtils.loadImageUrl(imageViews[0], frontImagePath);
-        ViewUtils.loadImageUrl(imageViews[1], behindImagePath);
+        ViewUtils.loadImage(imageViews[0], frontImagePath);
+        ViewUtils.loadImage(imageViews[1], behindImagePath);
     }
 
     public void fetchIdentificationData() {
         // Requests at most once; after the data has arrived, further calls do nothing.
         if (identificationData == null) {
-            showPageLoading();
-            ((CommonModel) this.viewModel).request(this.viewModel.getApi().getIdentification(AppState.getToken(),
-                    AppState.getUserInfo().getConfirmId()), new ResultCallback2<GetIdentificationBean>() {
+            showLoading();
+            ((CommonModel) this.viewModel).request(this.viewModel.getApi().queryUserConfirmById(AppState.getUserId(),
+                    AppState.getUserBean().getConfirmId()), new ResultCallback2<GetIdentificationBean>() {
                 @Override
                 public void onResult(GetIdentificationBean bean) {
                     // On an empty response only a toast is shown; identificationData stays null,
@@ -241,17 +241,17 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
             if (identificationData != null) {
                 // 行驶证
                 if (type == TYPE_DRIVING_LICENSE) {
-                    ViewUtils.loadImageUrl(imageViews[0], identificationData.getDriveLicenseFront());
-                    ViewUtils.loadImageUrl(imageViews[1], identificationData.getDriveLicenseBack());
+                    ViewUtils.loadImage(imageViews[0], identificationData.getDriveLicenseFront());
+                    ViewUtils.loadImage(imageViews[1], identificationData.getDriveLicenseBack());
                 }
                 // 从业资格证
                 else if (type == TYPE_OPERATION_CERTIFICATE) {
-                    ViewUtils.loadImageUrl(imageViews[0], identificationData.getCertificationImgFront());
-                    ViewUtils.loadImageUrl(imageViews[1], identificationData.getCertificationImgBack());
+                    ViewUtils.loadImage(imageViews[0], identificationData.getCertificationImgFront());
+                    ViewUtils.loadImage(imageViews[1], identificationData.getCertificationImgBack());
                 }
             }
         } catch (Exception e) {
-            ViewUtils.logError("initImgUrl", e.toString());
+            ViewUtils.log("initImgUrl", e.toString());
         }
     }
     
@@ -265,8 +265,8 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
         }
         if (enabled) {
             for (int i = 0; i < cameraLayouts.length; i++) {// 显示人员资料认证图片
-                showView(cameraLayouts[i], false);
-                showView(imageRowLayouts[i], true);
+                setVisible(cameraLayouts[i], false);
+                setVisible(imageRowLayouts[i], true);
                 idRowLayouts[i].setClickable(enabled);
             }
         }
@@ -328,9 +328,9 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
                     formParams.put(certificationImgKeys[i], imageUrls[i]);
                 }
             }
-            formParams.put("id", AppState.getUserInfo().getConfirmId());
+            formParams.put("id", AppState.getUserBean().getConfirmId());
             this.showLoadingDialog();
-            ((CommonModel) this.viewModel).request(this.viewModel.getApi().updateIdentification(AppState.getToken(),
+            ((CommonModel) this.viewModel).request(this.viewModel.getApi().editUserConfirm(AppState.getUserId(),
                     formParams), new ResultCallback2<BaseBean>() {
                 @Override
                 public void onResult(BaseBean baseBean) {
@@ -369,7 +369,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
             }
         }
         this.showLoadingDialog();
-        ((CommonModel) this.viewModel).request(this.viewModel.getApi().updateMachineDocuments(AppState.getToken(),
+        ((CommonModel) this.viewModel).request(this.viewModel.getApi().editMachine(AppState.getUserId(),
                 formParams), new ResultCallback2<BaseBean>() {
             @Override
             public void onResult(BaseBean baseBean) {
@@ -453,14 +453,14 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
     
     private void pickImage(int index) {
         pendingImageIndex = index;
-        ViewUtils.openImagePicker(this);
+        ViewUtils.showPhotoPicker(this);
     }
     
     @Override
-    public void onImagePicked(Bitmap unusedBitmap, File imageFile) {
+    public void onPhotoResult(Bitmap unusedBitmap, File imageFile) {
         // The copy is named by timestamp followed by slot index, e.g. time 1234 and slot 1 give
         // "12341", so the two slots never share a name.
-        if (FileUtils.exists(imageFile)) {
+        if (FileUtils.isFileValid(imageFile)) {
             String timestamp = System.currentTimeMillis() + "";
             File outputFile = new File(context.getFilesDir(),
                     timestamp + pendingImageIndex);
@@ -477,14 +477,14 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
         // The local preview shows at once, but imageUrls[index] changes only when the upload
         // returns a non-empty URL. Until then it keeps the previous URL, or stays empty so submit
         // is rejected.
-        ViewUtils.loadImageFile(imageViews[index], file);
-        showView(cameraLayouts[index], false);
-        showView(imageRowLayouts[index], true);
+        ViewUtils.loadImage(imageViews[index], file);
+        setVisible(cameraLayouts[index], false);
+        setVisible(imageRowLayouts[index], true);
         uploadImage(null, file, index);
     }
 
     private void uploadImage(IDCardResult unusedResult, File file, int index) {
-        showLoadingDialog();
+        showLoading();
         FileUploadUtils.upload(file, new FileUploadUtils.UploadCallback() {
             @Override
             public void onUploaded(String url) {
@@ -494,15 +494,15 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dismissLoadingDialog();
+                        hideLoading();
                         if (!TextUtils.isEmpty(url)) {
                             try {
                                 imageUrls[index] = url;
-                                ViewUtils.loadImageUrl(imageViews[index], url);
-                                showView(cameraLayouts[index], false);
-                                showView(imageRowLayouts[index], true);
+                                ViewUtils.loadImage(imageViews[index], url);
+                                setVisible(cameraLayouts[index], false);
+                                setVisible(imageRowLayouts[index], true);
                             } catch (Exception e) {
-                                ViewUtils.logError("RealName_loadImg", e.toString());
+                                ViewUtils.log("RealName_loadImg", e.toString());
                             }
                         }
                     }
@@ -515,11 +515,11 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
         Calendar maxDate = Calendar.getInstance();
         maxDate.set(2029, 12, 1);
         // Dates can be picked from today up to maxDate.
-        new DatePicker().show(this, TimeUtils.getCurrentDate(), maxDate,
+        new DatePicker().show(this, Calendar.getInstance(), maxDate,
                 (selectedDate, view) -> {
                     // index is 1-based, matching the argument passed from onViewClicked.
                     validityDates[index - 1] = selectedDate;
-                    ViewUtils.showText(validityDateViews[index - 1], selectedDate);
+                    TextViewUtils.setText(validityDateViews[index - 1], selectedDate);
                 });
     }
 

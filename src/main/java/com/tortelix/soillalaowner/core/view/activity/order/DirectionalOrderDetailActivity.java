@@ -27,6 +27,7 @@ import com.tortelix.soillalaowner.util.IntentNavigator;
 import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.TimeUtils;
 import com.tortelix.soillalaowner.util.ToastUtils;
+import com.tortelix.soillalaowner.widget.pop.CertificationHintDialog;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.util.map.MapNavigator;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
@@ -270,8 +271,8 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
     private LoadingDialog loadingDialog;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText(getResources().getString(R.string.order_detail));
         if (getIntent() != null) {
             orderId = getIntent().getIntExtra("orderId", 0);
@@ -317,16 +318,16 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
             hintDialog.show();
             hintDialog.setContent("");
             hintDialog.setContentColor(R.color.color_999999);
-            hintDialog.setLeftText("");
-            hintDialog.setRightText("");
+            hintDialog.setCancelText("");
+            hintDialog.setConfirmText("");
             hintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                     finish();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     IntentNavigator.startActivity(context, OrderActivity.class);
                     finish();
                 }
@@ -359,7 +360,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
                     if (TextUtils.isEmpty(siteLat) || TextUtils.isEmpty(siteLng)) {
                         return;
                     }
-                    MapNavigator.navigate(activity, Double.parseDouble(siteLat), Double.parseDouble(siteLng));
+                    MapNavigator.openNavigation(activity, Double.parseDouble(siteLat), Double.parseDouble(siteLng));
                 }
                 break;
 
@@ -372,7 +373,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
                     if (TextUtils.isEmpty(projectLat) || TextUtils.isEmpty(projectLng)) {
                         return;
                     }
-                    MapNavigator.navigate(activity, Double.parseDouble(projectLat), Double.parseDouble(projectLng));
+                    MapNavigator.openNavigation(activity, Double.parseDouble(projectLat), Double.parseDouble(projectLng));
                 }
                 break;
             case R.id.car_infor_rl:
@@ -387,7 +388,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
                 if (AppState.userType == 0) {
                     int ownerAuthStatus = AppState.getUserBean().getOwnerConfirmStatus();
                     if (ownerAuthStatus == 0) {
-                        ViewUtils.goToAuthentication(activity, 0);
+                        new CertificationHintDialog(activity, 0);
                         return;
                     } else if (ownerAuthStatus != 2 && ownerAuthStatus != 3) {
                         quitOrder();
@@ -473,7 +474,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
             if (quit.getTag() != null) {
                 ((CountDownTimer) quit.getTag()).cancel();
             }
-            long sZeroTimeLong = TimeUtils.parseToMillis(detail.getCreateTime());
+            long sZeroTimeLong = TimeUtils.toMillis(detail.getCreateTime());
             long second = System.currentTimeMillis() - sZeroTimeLong;
             Log.e("", "second " + (second / 1000));
             long remain = 10 * 60 * 1000 - second;
@@ -550,7 +551,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
 
     private void quitOrder() {
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.showMessage("");
+        loadingDialog.show("");
 
         HashMap<String, Object> map = new HashMap<>();
         map.put("tenantryOrderId", orderDetail.getId());
@@ -624,7 +625,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
 
 
     @Override
-    protected boolean isShowTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

@@ -57,10 +57,10 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initView();
-        h("定向派单");
+        setTitleText("定向派单");
         pageSize = 10;
     }
 
@@ -89,8 +89,8 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     }
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void onReload() {
+        super.onReload();
         loadOrders();
     }
 
@@ -101,8 +101,8 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         B.getDirectionalOrder().observe(this, new Observer<DirectionalOrderData>() {
             @Override
@@ -148,9 +148,9 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
                 final CommonHintDialog commonHintDialog = new CommonHintDialog(context);
                 commonHintDialog.show();
                 commonHintDialog.setContent("抢单成功");
-                commonHintDialog.setLeftColor(R.color.color_999999);
-                commonHintDialog.setLeftText("确定");
-                commonHintDialog.setRightText("去看看");
+                commonHintDialog.setLeftTextColor(R.color.color_999999);
+                commonHintDialog.setCancelText("确定");
+                commonHintDialog.setConfirmText("去看看");
                 commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                     @Override
                     public void onConfirm() {
@@ -178,7 +178,7 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
 
     private void grabOrder(DirectionalOrderData.DataBean.QueryResultBean bean) {
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.setMessage("接单中...");
+        loadingDialog.show("接单中...");
         HashMap<String, Object> conditionMap = new HashMap<>();
         // 定向派单：使用 projectOrderId 作为 tenantryOrderId
         conditionMap.put("tenantryOrderId", bean.getProjectOrderId());
@@ -187,8 +187,8 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     }
 
     @Override
-    protected void onLoadFailed(String msg) {
-        super.onLoadFailed(msg);
+    protected void onRequestError(String msg) {
+        super.onRequestError(msg);
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -198,7 +198,7 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     }
 
     @Override
-    protected boolean b() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

@@ -14,9 +14,9 @@ public class DriverPlatformOrderActivity extends BaseActivity {
 
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        D.a();
-        h("平台派单");
+    public void initView(Bundle savedInstanceState) {
+        initStatusBar();
+        setTitleText("平台派单");
         // Missing extras default to 0 and are passed on unchanged.
         int machineId = getIntent().getIntExtra("machineId", 0);
         int areaId = getIntent().getIntExtra("areaId", 0);
@@ -34,14 +34,14 @@ public class DriverPlatformOrderActivity extends BaseActivity {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // This layout must contain R.id.content, the container the fragment is placed in.
         return R.layout.activity_driver_platform_order;
     }
 
 
     @Override
-    protected boolean b() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

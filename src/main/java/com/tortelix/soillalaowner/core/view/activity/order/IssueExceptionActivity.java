@@ -29,7 +29,7 @@ public class IssueExceptionActivity extends AbsLifecycleActivity {
         if (type == TYPE_PENDING) {
             // Only the pending screen shows the right-hand "solved" entry; the solved screen shows
             // a title instead.
-            setRightText(getString(R.string.has_solved));
+            setTitleRightText(getString(R.string.has_solved));
         } else {
             setTitleText(getString(R.string.solved_exception));
         }
@@ -71,7 +71,7 @@ public class IssueExceptionActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

@@ -63,7 +63,7 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity {
     @Override
     public void initView(Bundle bundle) {
         initTitleBar();
-        ViewUtils.setupTitle(this, titleLayout, "发布成功", true);
+        ViewUtils.initTitleBar(this, titleBar, "发布成功", true);
         loadIntentData();
     }
 
@@ -153,7 +153,7 @@ public class NewPublishSuccessActivity extends AbsLifecycleActivity {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 }

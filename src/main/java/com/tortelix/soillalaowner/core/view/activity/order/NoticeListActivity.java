@@ -92,7 +92,7 @@ public class NoticeListActivity extends BaseListActivity<OrderViewModel> {
   }
 
   @Override
-  protected boolean isShowTitle() {
+  protected boolean hasTitleBar() {
     return true;
   }
 

@@ -154,7 +154,7 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -39,7 +39,7 @@ public class OrderDetailActivity extends AbsLifecycleActivity<OrderDetailViewMod
     }
 
     @Override
-    protected boolean isShowTitle() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

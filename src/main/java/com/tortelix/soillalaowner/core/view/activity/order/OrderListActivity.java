@@ -61,20 +61,20 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean isImmersiveEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
-    public void init(Bundle savedInstanceState) {
-        super.init(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         // Runs before any branch below touches switchOrderMode or car_number_rl.
-        initViews();
+        initTitleBar();
         setTitleBarColor(ContextCompat.getColor(this, R.color.color_4e556c));
         // Type 0 gets a car picker and directed dispatch. Types 1 and 2 get platform dispatch with
         // the car row hidden. Any other type gets neither title action.
         if (AppState.userType == 0) {
-            setModeTitle("定向派单");
+            setTitleText("定向派单");
             setTitleText(getResources().getString(R.string.order_list));
             loadCarNumbers();
             // The listener reads machineId and areaId when tapped, so it always passes the car
@@ -95,7 +95,7 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
             });
         } else if (AppState.userType == 1 || AppState.userType == 2) {
             setTitleText(getResources().getString(R.string.order_list));
-            setModeTitle("平台派单");
+            setTitleText("平台派单");
             // 初始化司机模式
             orderMode = getIntent().getIntExtra("orderMode", 0);
             updateSwitchIcon();
@@ -216,8 +216,8 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected void observeLiveData() {
-        super.observeLiveData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getCarNumber().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
@@ -300,9 +300,9 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected void refreshOnResume() {
-        super.refreshOnResume();
-        // Only type 0 reloads cars on resume. The other types keep the mode they received in the
+    protected void onReload() {
+        super.onReload();
+        // Only type 0 reloads cars on reload. The other types keep the mode they received in the
         // intent.
         if (AppState.userType == 0) {
             loadCarNumbers();

@@ -135,7 +135,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
     }
 
     @Override
-    protected boolean showBaseTitle() {
+    protected boolean hasTitleBar() {
         return false;
     }
 
@@ -143,9 +143,9 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
      * orderId defaults to 0 when the extra is absent. It is passed on to the fragment.
      */
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
-        setImmersiveStatusBar();
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
+        initStatusBar();
         tvBaseTitle.setText("订单详情");
 
         ivBaseTitleLeft.setOnClickListener(v -> finish());
@@ -508,7 +508,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             long tMax = (24 - 16) * 60 * 60 * 1000;
             Calendar rightNow = Calendar.getInstance();
             long tCurrent = rightNow.getTimeInMillis();
-            long tEnd = TimeUtils.parseTimeMillis(data.getProjectClockTime());
+            long tEnd = TimeUtils.toMillis(data.getProjectClockTime());
 
             // Remaining countdown is 8 hours minus the time elapsed since the project clock time.
             // For example, a clock time 3 hours ago gives 28,800,000 − 10,800,000 = 18,000,000 ms,

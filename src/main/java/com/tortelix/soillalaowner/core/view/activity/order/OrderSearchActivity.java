@@ -26,8 +26,8 @@ import com.tortelix.soillalaowner.core.view.fragment.order.holder.OrderItemHolde
 import com.tortelix.soillalaowner.core.vm.OrderViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.tortelix.soillalaowner.util.InputUtils;
-import com.mvvm.d.c_2;
-import com.tqzhang.stateview.a.a_2;
+import com.mvvm.util.ClickUtils;
+import com.tqzhang.stateview.state.BaseState;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -74,7 +74,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initToolbar();
+        initTitleBar();
         initRecyclerView();
         if (!isScrollable()) {
             // Only a non-scrolling layout gets top padding equal to the status bar height, which
@@ -100,7 +100,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
 
     @OnClick({R.id.earch_detele_iv, R.id.tv_cancel})
     public void onViewClicked(View view) {
-        if (c_2.e()) {
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
@@ -184,7 +184,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         ((OrderViewModel) viewModel).getOrderResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -226,18 +226,18 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
     }
 
     @Override
-    protected void navigateTo(Class<? extends a_2> aClass, Object item) {
+    protected void showState(Class<? extends BaseState> aClass, Object item) {
         // A silent load consumes the flag on the first navigate call and skips that single
         // navigation.
         if (silent) {
             silent = false;
         } else {
-            navigator.a(aClass, item);
+            loadManager.showStateView(aClass, item);
         }
     }
 
     @Override
-    protected void onLoadFailed(String message) {
+    protected void onRequestError(String message) {
         // Clearing silent on failure lets the next load show progress again.
         silent = false;
     }

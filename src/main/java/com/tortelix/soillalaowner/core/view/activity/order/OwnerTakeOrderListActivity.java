@@ -30,7 +30,7 @@ public class OwnerTakeOrderListActivity extends BaseViewPageActivity<OrderViewMo
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initToolbar();
+        initTitleBar();
         setTitle("接单列表");
         // A missing extra gives 0, which is then passed on to the first fragment.
         areaId = getIntent().getIntExtra("areaId",0);

@@ -196,7 +196,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
 
     private void showRefuseDialog(long systemDispatchId, int machineId) {
         CommonHintDialog hintDialog = new CommonHintDialog(context);
-        hintDialog.setContent("是否确认拒绝接单，拒绝后会降低您的信用分，将会直接影响平台向您再次派单的几率。", "温馨提示");
+        hintDialog.setContentAndTitle("是否确认拒绝接单，拒绝后会降低您的信用分，将会直接影响平台向您再次派单的几率。", "温馨提示");
         hintDialog.setConfirmText("仍要拒绝");
         hintDialog.setCancelText("暂不拒绝");
         hintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
@@ -217,8 +217,8 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getOrderDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {//抢单详情
@@ -351,8 +351,8 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
     }
 
     @Override
-    protected void onError(String str) {
-        super.onError(str);
+    protected void onRequestError(String str) {
+        super.onRequestError(str);
         // Any load or request error closes the dialog.
         finish();
     }
@@ -367,7 +367,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
         }
         // Same condition as the play call, so stop is only sent when something was started.
         if (!TextUtils.isEmpty(broadcastContent)) {
-            VoicePlayer.getInstance(context.getApplicationContext()).stop();
+            VoicePlayer.getInstance(context.getApplicationContext()).release();
         }
         super.onDestroy();
     }

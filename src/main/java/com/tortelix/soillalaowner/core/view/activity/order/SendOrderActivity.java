@@ -82,9 +82,9 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
     private LoadingDialog loadingDialog;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initBaseView();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
         // The "data" extra is parsed as JSON into a SendOrderBean. If that yields null,
         // loadOrderDetail returns early and the views keep their layout defaults.
         sendOrderBean = JsonUtils.fromJson(getIntent().getStringExtra("data"),SendOrderBean.class);
@@ -137,8 +137,8 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         viewModel.getOrderDetailResult().observe(this, new Observer<GetOrderDetail>() {
             @Override
@@ -176,16 +176,16 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
                 CommonHintDialog commonHintDialog = new CommonHintDialog(context);
                 commonHintDialog.setContent("接单成功");
                 commonHintDialog.setLeftTextColor(R.color.color_999999);
-                commonHintDialog.setLeftText("确定");
-                commonHintDialog.setRightText("去看看");
+                commonHintDialog.setCancelText("确定");
+                commonHintDialog.setConfirmText("去看看");
                 commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
                         finish();
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
                         IntentNavigator.startActivity(context,OrderActivity.class);
                         finish();
                     }
@@ -239,7 +239,7 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
         startDate.setText("施工周期："+dataBean.getStartDate() + "至" +dataBean.getEndDate());
         startAddress.setText(dataBean.getProjectAddress());
         preCount.setText(dataBean.getEstimateTransportTimes()+"趟(预计)");
-        long serverTime = TimeUtils.parseToMillis(dataBean.getCreateTime());
+        long serverTime = TimeUtils.toMillis(dataBean.getCreateTime());
         long currentTime = System.currentTimeMillis();
         long middle = currentTime - serverTime;
         Log.e("jdoe", "second " + middle / 1000);
@@ -285,8 +285,8 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
      * Any request error dismisses the loader and closes the screen.
      */
     @Override
-    protected void onError(String msg) {
-        super.onError(msg);
+    protected void onRequestError(String msg) {
+        super.onRequestError(msg);
         if (loadingDialog != null){
             loadingDialog.dismiss();
         }

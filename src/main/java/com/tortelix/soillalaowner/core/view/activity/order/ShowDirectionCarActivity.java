@@ -31,7 +31,7 @@ public class ShowDirectionCarActivity extends AbsLifecycleActivity<OrderViewMode
 
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -44,9 +44,9 @@ public class ShowDirectionCarActivity extends AbsLifecycleActivity<OrderViewMode
     ShowDirectionCarAdapter carAdapter;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initBaseView();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
         List<String> idCards = getIntent().getStringArrayListExtra("car_list");
         setTitleText("指定车辆");
 

@@ -18,7 +18,7 @@ import com.tortelix.soillalaowner.widget.pop.LoadingDialog;
 import com.mvvm.event.EventMessage;
 import com.mvvm.base.AbsLifecycleActivity;
 import com.mvvm.util.ClickUtils;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.state.BaseState;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -39,11 +39,11 @@ public class ShowOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
-        initBaseView();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        initTitleBar();
         setTitleText("订单");
-        setRightText("");
+        setTitleRightText("");
         setLeftIcon(R.mipmap.close, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,7 +61,7 @@ public class ShowOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -72,8 +72,8 @@ public class ShowOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
 
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         viewModel.getOrderDetailResult().observe(this, new Observer<GetOrderDetail>() {
             @Override
@@ -86,28 +86,28 @@ public class ShowOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
             }
 
         });
-        // Dismisses the loader, passes EventMessage(1042) to EventBus.getDefault().d, then shows
+        // Dismisses the loader, passes EventMessage(1042) to EventBus.getDefault().post, then shows
         // the success dialog.
         viewModel.getTakeOrderResult().observe(this, takeOrderInforBaseBean -> {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
-            EventBus.getDefault().d(new EventMessage(1042));
+            EventBus.getDefault().post(new EventMessage(1042));
             CommonHintDialog commonHintDialog = new CommonHintDialog(context);
             // The dialog is shown before its text and listener are set.
             commonHintDialog.show();
             commonHintDialog.setContent("抢单成功");
             commonHintDialog.setLeftTextColor(R.color.color_999999);
-            commonHintDialog.setLeftText("确定");
-            commonHintDialog.setRightText("去看看");
+            commonHintDialog.setCancelText("确定");
+            commonHintDialog.setConfirmText("去看看");
             commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                     finish();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     IntentNavigator.startActivity(context, OrderActivity.class);
                     finish();
                 }
@@ -158,7 +158,7 @@ public class ShowOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
     }
 
     @Override
-    protected void onError(String msg) {
+    protected void onRequestError(String msg) {
         skipError = false;
         ToastUtils.show(getErrorMessage(msg));
         if (loadingDialog != null) {
@@ -167,10 +167,10 @@ public class ShowOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
     }
 
     @Override
-    protected void onRequestFailed(Class<? extends a_2> clazz, Object errorDto) {
+    protected void showState(Class<? extends BaseState> clazz, Object errorDto) {
         // The flag suppresses exactly one failure. The loader is dismissed in both branches.
         if (!skipError) {
-            loadManager.a(clazz, errorDto);
+            loadManager.showStateView(clazz, errorDto);
         } else {
             skipError = false;
         }

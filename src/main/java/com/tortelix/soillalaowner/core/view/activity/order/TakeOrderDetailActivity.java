@@ -25,6 +25,7 @@ import com.tortelix.soillalaowner.util.IntentNavigator;
 import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.TimeUtils;
 import com.tortelix.soillalaowner.util.ToastUtils;
+import com.tortelix.soillalaowner.widget.pop.CertificationHintDialog;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.util.map.MapNavigator;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
@@ -33,7 +34,7 @@ import com.mvvm.event.EventMessage;
 import com.mvvm.base.AbsLifecycleActivity;
 import com.mvvm.util.ClickUtils;
 import com.mvvm.util.PermissionUtils;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.state.BaseState;
 
 import java.util.HashMap;
 import java.util.List;
@@ -235,10 +236,10 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
 
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
 
-        setPageTitle(getResources().getString(R.string.order_detail));
+        setTitleText(getResources().getString(R.string.order_detail));
         if (getIntent() != null) {
             orderId = getIntent().getLongExtra("orderId", 0L);
             machineId = getIntent().getIntExtra("machineId", 0);
@@ -306,8 +307,8 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
                     d.show();
                     d.setContent("");
                     d.setContentColor(R.color.color_999999);
-                    d.setLeftText("");
-                    d.setRightText("");
+                    d.setCancelText("");
+                    d.setConfirmText("");
                     d.setOnClick(new CommonHintDialog.HintDialogListener() {
                         @Override
                         public void onConfirm() {
@@ -330,8 +331,8 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
                         d.show();
                         d.setContent("");
                         d.setContentColor(R.color.color_999999);
-                        d.setLeftText("");
-                        d.setRightText("");
+                        d.setCancelText("");
+                        d.setConfirmText("");
                         d.setOnClick(new CommonHintDialog.HintDialogListener() {
                             @Override
                             public void onConfirm() {
@@ -370,7 +371,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
                 if (AppState.userType == 0) {
                     int status = AppState.getUserBean().getOwnerConfirmStatus();
                     if (status == 0) {
-                        ViewUtils.showOwnerConfirmHint(activity, 0);
+                        new CertificationHintDialog(activity, 0);
                         return;
                     } else if (status == 2 || status == 3) {
                         ToastUtils.show(Constants.MSG_WAIT_AUTH);
@@ -391,12 +392,12 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
             case R.id.site_address://打开地图
 
                 if (!PermissionUtils.isLocationEnabled(activity)) {
-                    hintDialog = ViewUtils.showOpenLocationDialog(activity, hintDialog);
+                    hintDialog = ViewUtils.showLocationSettingDialog(activity, hintDialog);
                     return;
                 }
                 if (PermissionUtils.checkPermissions(activity, new String[]{})) {
                     if (!TextUtils.isEmpty(siteLat)&&!TextUtils.isEmpty(siteLng)){
-                        MapNavigator.openMap(activity, Double.parseDouble(siteLat), Double.parseDouble(siteLng));
+                        MapNavigator.openNavigation(activity, Double.parseDouble(siteLat), Double.parseDouble(siteLng));
 
                     }
                 }
@@ -405,12 +406,12 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
             case R.id.work_address://打开地图
 
                 if (!PermissionUtils.isLocationEnabled(activity)) {
-                    hintDialog = ViewUtils.showOpenLocationDialog(activity, hintDialog);
+                    hintDialog = ViewUtils.showLocationSettingDialog(activity, hintDialog);
                     return;
                 }
                 if (PermissionUtils.checkPermissions(activity, new String[]{})) {
                     if (!TextUtils.isEmpty(projectLat)&&!TextUtils.isEmpty(projectLng)){
-                        MapNavigator.openMap(activity, Double.parseDouble(projectLat), Double.parseDouble(projectLng));
+                        MapNavigator.openNavigation(activity, Double.parseDouble(projectLat), Double.parseDouble(projectLng));
 
                     }
                 }
@@ -531,7 +532,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
     private void takeOrder() {
         requestPending = true;
         loadingDialog = new LoadingDialog(this);
-        loadingDialog.showMessage("");
+        loadingDialog.show("");
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("machineId", machineId);
         requestParams.put("tenantryOrderId", orderId);
@@ -540,7 +541,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
 
 
     @Override
-    protected void showError(String msg) {
+    protected void onRequestError(String msg) {
 
         if (requestPending) {
             CommonHintDialog d = new CommonHintDialog(activity);
@@ -548,7 +549,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
             d.setCenterText("");
             d.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
                 @Override
-                public void onClick() {
+                public void onCenterClick() {
 
                 }
 
@@ -566,11 +567,11 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
     }
 
     @Override
-    protected void showState(Class<? extends a_2> status, Object msg) {
+    protected void showState(Class<? extends BaseState> status, Object msg) {
         if (requestPending) {
             // 请求中出错时不切换页面状态
         } else {
-            loadManager.a(status, msg);
+            loadManager.showStateView(status, msg);
         }
         requestPending = false;
         if (loadingDialog != null) {
@@ -616,7 +617,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
     private void grabOrder() {
         requestPending = true;
         loadingDialog = new LoadingDialog(activity);
-        loadingDialog.showMessage("");
+        loadingDialog.show("");
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("machineId", machineId);
         requestParams.put("systemId", systemDispatchId);
@@ -626,9 +627,9 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
 
     private void refuseOrder() {
         CommonHintDialog hintDialog =  new CommonHintDialog(activity);
-        hintDialog.setContentAndHint("是否确认拒绝接单，拒绝后会降低您的信用分，将会直接影响平台向您再次派单的几率。","");
-        hintDialog.setLeftText("");
-        hintDialog.setRightText("");
+        hintDialog.setContentAndTitle("是否确认拒绝接单，拒绝后会降低您的信用分，将会直接影响平台向您再次派单的几率。","");
+        hintDialog.setCancelText("");
+        hintDialog.setConfirmText("");
         hintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
             @Override
             public void onConfirm() {

@@ -36,7 +36,7 @@ public class TrainNumActivity extends AbsLifecycleActivity<CommonModel> {
     public void initView(Bundle bundle) {
         super.initView(bundle);
         initTitleBar();
-        ViewUtils.setTitleBar(this, titleBar, "总趟数", true);
+        ViewUtils.initTitleBar(this, titleBar, "总趟数", true);
         // Any missing extra stays null and is passed on to the fragment as null.
         if (getIntent() != null) {
             jobId =getIntent().getStringExtra("jobId");
@@ -56,7 +56,7 @@ public class TrainNumActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isEventEnabled() {
+    protected boolean isRegisterEvent() {
         return true;
     }
 

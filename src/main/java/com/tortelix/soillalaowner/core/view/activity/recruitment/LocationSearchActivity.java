@@ -86,12 +86,12 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher{
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        stateView.showContent();
+        loadManager.showSuccess();
         searchLocationLl.setPadding(0,getStatusBarHeight(),0,0);
         locationHelper = new LocationHelper(0);
         locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
-            public void onLocationReceived(BDLocation location) {
+            public void onReceiveLocation(BDLocation location) {
                 if (firstLocate) {
                     firstLocate=false;
                     locationCity.setText(location.getCity());
@@ -109,7 +109,7 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher{
             bundle.putParcelable("area",poiList.get(position));
             bundle.putString("cityCode",cityCode);
             eventMessage1.setBundle(bundle);
-            EventBus.getDefault().d(eventMessage1);
+            EventBus.getDefault().post(eventMessage1);
             finish();
         });
         searchLocationList.setLayoutManager(new LinearLayoutManager(this));
@@ -188,7 +188,7 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher{
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        locationHelper.destroy();
+        locationHelper.stop();
         locationHelper=null;
     }
 }

@@ -41,7 +41,7 @@ public class PublishJobSuccessActivity extends BaseActivity {
 
     @Override
     public void initView(Bundle savedInstanceState) {
-        stateView.showContent();
+        loadManager.showSuccess();
         type = getIntent().getIntExtra("type", 0);
         if (type == TYPE_JOB_MANAGER) {
 

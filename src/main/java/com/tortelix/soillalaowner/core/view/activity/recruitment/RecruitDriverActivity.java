@@ -26,6 +26,8 @@ import com.tortelix.soillalaowner.core.vm.RecruitmentViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.tortelix.soillalaowner.util.CityDataUtil;
 import com.tortelix.soillalaowner.util.ToastUtils;
+import com.tortelix.soillalaowner.util.TextViewUtils;
+import com.tortelix.soillalaowner.widget.pop.SelectPopWindow;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.pop.PopCityChoose;
 import com.tortelix.soillalaowner.widget.pop.SalaryRangePop;
@@ -104,13 +106,13 @@ public class RecruitDriverActivity extends BaseListActivity<RecruitmentViewModel
 
 
             case R.id.publish:
-                if (!ViewUtils.checkCanPublish(this.baseActivity)) {
+                if (!ViewUtils.checkCertified(this.activity)) {
                     return;
                 }
 
                 // Type 0 opens the full-time editor and type 1 the temporary job form, both with
                 // fromType 1; any other value does nothing.
-                ViewUtils.showJobTypePop(this.context, type -> {
+                new SelectPopWindow(this.context, SelectPopWindow.TYPE_JOB, type -> {
                     if (type == 0) {
                         Intent intent = new Intent(context, EditJobActivity.class);
                         intent.putExtra("type", 0);
@@ -197,7 +199,7 @@ public class RecruitDriverActivity extends BaseListActivity<RecruitmentViewModel
         if (TextUtils.isEmpty(city))
             return;
 
-        ViewUtils.setText(rightWorkAddress, city);
+        TextViewUtils.setText(rightWorkAddress, city);
 
         // Choosing "全部" clears areaId so the query drops the area filter.
         if (TextUtils.equals("全部", city)) {
@@ -265,8 +267,8 @@ public class RecruitDriverActivity extends BaseListActivity<RecruitmentViewModel
     }
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void onReload() {
+        super.onReload();
         loadResumes();
     }
 

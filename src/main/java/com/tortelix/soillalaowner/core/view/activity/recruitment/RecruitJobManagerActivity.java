@@ -12,6 +12,7 @@ import com.tortelix.soillalaowner.base.BaseViewPageActivity;
 import com.tortelix.soillalaowner.core.view.fragment.recruitment.JobFragment;
 import com.tortelix.soillalaowner.core.view.fragment.recruitment.PartTimeJobFragment;
 import com.tortelix.soillalaowner.core.vm.RecruitmentViewModel;
+import com.tortelix.soillalaowner.widget.pop.SelectPopWindow;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.event.EventMessage;
 import com.mvvm.util.ClickUtils;
@@ -126,11 +127,11 @@ public class RecruitJobManagerActivity extends BaseViewPageActivity<RecruitmentV
     @OnClick(R.id.publish)
     public void onViewClicked() {
 
-        if (!ViewUtils.checkCanPublish(this.baseActivity)) {
+        if (!ViewUtils.checkCertified(this.activity)) {
             return;
         }
 
-        ViewUtils.showJobTypePop(this.context, type -> {
+        new SelectPopWindow(this.context, SelectPopWindow.TYPE_JOB, type -> {
             if (type == 0) {
                 Intent intent = new Intent(context, EditJobActivity.class);
                 intent.putExtra("type", 0);

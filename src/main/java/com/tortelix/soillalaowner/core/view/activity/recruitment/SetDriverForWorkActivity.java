@@ -28,7 +28,7 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setPageTitle("设置上下班司机");
+        setTitleText("设置上下班司机");
         driverId = getIntent().getIntExtra("driverId", 0);
         // A missing "machineId" extra gives 0, and that 0 is then sent with every list and set
         // request.
@@ -40,11 +40,11 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        SetDriverForWorkHolder mSetDriverForWorkHolder = new SetDriverForWorkHolder(mContext);
+        SetDriverForWorkHolder mSetDriverForWorkHolder = new SetDriverForWorkHolder(context);
         mSetDriverForWorkHolder.setListener(new SetDriverForWorkHolder.OnWorkingClickListener() {
             @Override
             public void onWorkingDriverClick(String driverName, int id) {
-                CommonHintDialog mCommonHintDialog = new CommonHintDialog(mContext);
+                CommonHintDialog mCommonHintDialog = new CommonHintDialog(context);
                 // Tapping a driver only asks for confirmation; the set request is sent from
                 // onConfirm.
                 mCommonHintDialog.setContent("确定" + driverName + "是正在上班中的司机吗？");
@@ -61,12 +61,12 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
                 });
             }
         });
-        return AdapterFactory.getInstance().createSetDriverAdapter(mContext, mSetDriverForWorkHolder);
+        return AdapterFactory.getInstance().createSetDriverAdapter(context, mSetDriverForWorkHolder);
     }
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(mContext);
+        return new LinearLayoutManager(context);
     }
 
     @Override
@@ -87,9 +87,9 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
         // The tapped row's id is sent here, not the driverId extra read in initView.
         map.put("driverId", id);
         map.put("machineId", machineId);
-        mViewModel.request(
-                mViewModel.getApiService().setWorkingDriver(AppState.getUserId(), map), (ResultCallback2<SetDriverForWorkBean>) setDriverForWorkBean -> {
-                    CommonHintDialog mCommonHintDialog = new CommonHintDialog(mContext);
+        viewModel.request(
+                viewModel.getApi().setUpDriverWorkIn(AppState.getUserId(), map), (ResultCallback2<SetDriverForWorkBean>) setDriverForWorkBean -> {
+                    CommonHintDialog mCommonHintDialog = new CommonHintDialog(context);
                     mCommonHintDialog.setContent("设置成功,请提醒司机工作中打开\nAPP确保轨迹正常");
                     mCommonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
                         @Override
@@ -105,7 +105,7 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
     private void loadDriverList(boolean isShow) {
         // isShow is true for the first load, refresh, reload and after a set, and false for
         // load-more.
-        mViewModel.request(mViewModel.getApiService().getDriverList(AppState.getUserId(), machineId), isShow, true, true, result -> {
+        viewModel.request(viewModel.getApi().getDriverListByMachineId(AppState.getUserId(), machineId), isShow, true, true, result -> {
             // A null or empty result replaces the content with the empty view, even on load-more.
             if (result.getData() != null && !result.getData().isEmpty()) {
                 showContent();
@@ -117,7 +117,7 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -88,11 +88,11 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();
-        setPageTitle(getString(R.string.invite_info));
+        setTitleText(getString(R.string.invite_info));
         // A missing "jobId" extra gives 0, which is passed unchanged to the load and close
         // requests.
         jobId = getIntent().getIntExtra("jobId", 0);
-        ViewUtils.logValue("jobId", jobId + "");
+        ViewUtils.log("jobId", jobId + "");
     }
 
 
@@ -110,15 +110,15 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
     protected void dataObserver() {
         // Any value from getJobResult is handled as a finished close: a toast is shown, event 1022
         // is posted to EventBus subscribers, and the screen finishes.
-        mViewModel.getJobResult().observe(this, new Observer<RequestResultBean>() {
+        viewModel.getJobResult().observe(this, new Observer<RequestResultBean>() {
             @Override
             public void onChanged(@Nullable RequestResultBean mRequestResultBean) {
-                ToastUtils.showToast("职位已关闭");
+                ToastUtils.show("职位已关闭");
                 EventBus.getDefault().post(new EventMessage(1022));
                 finish();
             }
         });
-        mViewModel.getShortJobInfor().observe(this, new Observer<ShortJobInfor>() {
+        viewModel.getShortJobInfor().observe(this, new Observer<ShortJobInfor>() {
             @Override
             public void onChanged(@Nullable ShortJobInfor mShortJobInfor) {
                 showJobInfo(mShortJobInfor.getData());
@@ -188,7 +188,7 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
     }
 
     @Override
-    protected boolean showTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -212,14 +212,14 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
     }
 
     private void loadJobInfo() {
-        mViewModel.loadShortJobInfo(AppState.getUserId(), jobId);
+        viewModel.loadShortJobInfo(AppState.getUserId(), jobId);
     }
 
     //关闭职位
     private void closeJob() {
         // The result of this request arrives through getJobResult in dataObserver, not here.
         showLoading();
-        mViewModel.closeShortJob(AppState.getUserId(), jobId);
+        viewModel.closeShortJob(AppState.getUserId(), jobId);
     }
 
     //请求机主
@@ -228,7 +228,7 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
         HashMap<String, Object> map = new HashMap<>();
         map.put("ownerId", ownerId);
         map.put("shortJobId", jobId);
-        mViewModel.requestJobWithOwner(AppState.getUserId(), map);
+        viewModel.requestJobWithOwner(AppState.getUserId(), map);
 
     }
 
@@ -237,7 +237,7 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
      * request.
      */
     private void showCloseJobDialog() {
-        CommonHintDialog mCommonHintDialog = new CommonHintDialog(mActivityContext);
+        CommonHintDialog mCommonHintDialog = new CommonHintDialog(context);
         mCommonHintDialog.show();
         mCommonHintDialog.setContent("关闭职位");
         mCommonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {

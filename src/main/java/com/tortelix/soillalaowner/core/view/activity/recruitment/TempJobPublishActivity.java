@@ -137,9 +137,9 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
         initTitleBar();
         provinceNames = new ArrayList<>();
         cityNames = new ArrayList<>();
-        setPageTitle(getResources().getString(R.string.publish_job));
+        setTitleText(getResources().getString(R.string.publish_job));
         TextViewUtils.setText(numberEt, String.valueOf(needNumber));
-        InputUtils.limitInput(contact_edit);
+        InputUtils.setNameInput(contact_edit);
         // Typed digits go through this watcher rather than the add/reduce buttons, so needNumber
         // can take values the buttons never produce, including 0. submitPublish rejects 0.
         InputUtils.addNumberWatcher(numberEt, integer -> {
@@ -152,7 +152,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
         locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
 
             @Override
-            public void onLocation(BDLocation bdLocation) {
+            public void onReceiveLocation(BDLocation bdLocation) {
                 if (bdLocation == null) {
                     return;
                 }
@@ -193,7 +193,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
         // Taps that come too quickly after the previous one are dropped. This is on top of the
         // debouncing in the generated binding.
         if (ClickUtils.isFastClick()) return;
-        hideKeyboard();
+        InputUtils.hideKeyboard(view);
         switch (view.getId()) {
             case R.id.age_no_limit:
                 age1830.setSelected(false);
@@ -283,7 +283,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
                 // Calendar months are zero-based, so the 5 here is the sixth month. This is the
                 // upper bound of the validity picker.
                 calendar2.set(2021, 5, 30);
-                datePicker.showDatePicker(this, calendar1, calendar2, new DatePicker.DateSelectListener() {
+                datePicker.show(this, calendar1, calendar2, new DatePicker.DateSelectListener() {
                     @Override
                     public void onDateSelected(String time, View v) {
                         TextViewUtils.setText(valid_time, time);
@@ -340,7 +340,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
      * showAddressPicker reads.
      */
     private void fetchOpenedCities() {
-        viewModel.requestOpenedCityList(AppState.getToken());
+        viewModel.requestOpenedCityList(AppState.getUserId());
     }
 
     @Override
@@ -354,7 +354,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
 
 
             public void onPublishSuccess(@Nullable RequestResultBean resultBean) {
-                EventBus.getDefault().d(new EventMessage(1022));
+                EventBus.getDefault().post(new EventMessage(1022));
                 Intent intent = new Intent(TempJobPublishActivity.this, PublishJobSuccessActivity.class);
                 // Forwards the caller's "fromType" extra as "type", defaulting to 0.
                 intent.putExtra("type", getIntent().getIntExtra("fromType", 0));
@@ -465,7 +465,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
         publishParams.put("salaryDay", TextViewUtils.getText(salaryEt));
         publishParams.put("timeFrame", timeFrame);
         ((RecruitmentViewModel) viewModel)
-                .saveRequest(AppState.getToken(), publishParams);
+                .saveRequest(AppState.getUserId(), publishParams);
 
     }
 
@@ -476,7 +476,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
         // The two lists are filled once, lazily, from the cached city list. They are parallel:
         // cityNames.get(i) holds the cities of provinceNames.get(i).
         if (provinceNames.isEmpty() || cityNames.isEmpty()) {
-            GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheUtils.get(this).getAsObject("opened_city_list");
+            GetOpenedCityListBean bean = (GetOpenedCityListBean) CacheUtils.get(this).getObject("opened_city_list");
             if (bean == null) {
                 // With nothing cached, this tap only starts a fetch. The user must tap again once
                 // the list has arrived.
@@ -520,12 +520,12 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
      * 请求区域信息
      */
     private void loadAreaInfo() {
-       viewModel.requestAreaInfo(AppState.getToken(),areaId);
+       viewModel.requestAreaInfo(AppState.getUserId(),areaId);
     }
 
 
     @Override
-    protected boolean useEventBus() {
+    protected boolean isRegisterEvent() {
         return true;
     }
 
@@ -537,7 +537,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
     protected void onDestroy() {
         super.onDestroy();
         if (locationHelper != null) {
-            locationHelper.destroy();
+            locationHelper.stop();
             locationHelper = null;
         }
     }

@@ -102,20 +102,20 @@ public class BindInviteCodeActivity extends AbsLifecycleActivity<PersonInforView
 
     private void bindInviteCode() {
         // The loading indicator is shown before the request; the outcome arrives through
-        // getBindPhoneResult in observeData.
+        // getBindPhoneResult in dataObserver.
         showLoading();
         viewModel.bindPhone(AppState.getUserId(), TextViewUtils.getText(edit));
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // Every value posted here, including null, is treated as success: a toast, then the screen
         // closes.
         viewModel.getBindPhoneResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean bean) {
-                ToastUtils.showToast("绑定成功");
+                ToastUtils.show("绑定成功");
                 finish();
             }
         });

@@ -111,16 +111,16 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         }
         // The OCR access token is set up here and released in onDestroy, so both calls track the
         // activity's lifetime.
-        OcrHelper.initAccessToken(mActivity);
+        OcrHelper.initAccessToken(activity);
 
         setTitleLeftListener(v -> {
             if (AppState.userType == 2) {
-                showAbandonDialog(mActivity);
+                showAbandonDialog(activity);
             } else {
                 finish();
             }
         });
-        InputUtils.setTextWatcher(licenseNumberEt, new ResultCallback2<String>() {
+        InputUtils.addTextWatcher(licenseNumberEt, new ResultCallback2<String>() {
             @Override
             public void onResult(String result) {
                 // Submit is enabled only when the number has at least 16 characters and all three
@@ -151,14 +151,14 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
                 // decide which URL the result fills. The driver-license case leaves it unchanged,
                 // since that photo goes through the request-code 121 path instead.
                 imageType = 2;
-                OcrHelper.startGeneralScanCached(mActivity);
+                OcrHelper.startGeneralScanCached(activity);
                 break;
             case R.id.driver_license_photo_ll:
-                OcrHelper.startGeneralScanFromContext(mActivity);
+                OcrHelper.startGeneralScanFromContext(activity);
                 break;
             case R.id.qualification_certificate_ll:
                 imageType = 1;
-                OcrHelper.startGeneralScanCached(mActivity);
+                OcrHelper.startGeneralScanCached(activity);
                 break;
 
             case R.id.submit_tv:
@@ -261,7 +261,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
             params.put("peopleAndMachineImg", combinationUrl);//	人车合照
 
         }
-        mViewModel.updateAddress(AppState.getUserId(), params);
+        viewModel.updateAddress(AppState.getUserId(), params);
 
 
     }
@@ -271,12 +271,12 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         super.dataObserver();
         // A successful update reloads person info and then finishes. The person-info observer
         // below finishes again once that data arrives.
-        mViewModel.getAddressUpdate().observe(this, bean -> {
+        viewModel.getAddressUpdate().observe(this, bean -> {
             ToastUtils.show("已提交");
             commitPersonInfo();
             finish();
         });
-        mViewModel.getPersonInfor().observe(this, new Observer() {
+        viewModel.getPersonInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handlePersonInfor((PersonInfor) o);
@@ -285,7 +285,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
             public void handlePersonInfor(@Nullable PersonInfor personInfor) {
                 // Caches the returned data under this key for other screens. A null personInfor
                 // would throw here.
-                CacheUtils.get(mActivity).put("person_nforv_user_bean", personInfor.getData());
+                CacheUtils.get(activity).put("person_nforv_user_bean", personInfor.getData());
                 finish();
             }
         });
@@ -297,7 +297,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         // finish.
         if (keyCode == 4) {
             if (AppState.userType == 2) {
-                showAbandonDialog(mActivity);
+                showAbandonDialog(activity);
             } else {
                 finish();
             }
@@ -325,17 +325,17 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         if (TextUtils.isEmpty(AppState.getUserId())) {
             return;
         }
-        showLoadingView();
+        showLoading();
         if (AppState.userType == 0) {
-            mViewModel.loadPersonInfo(AppState.getUserId());
+            viewModel.loadPersonInfo(AppState.getUserId());
         } else if (AppState.userType == 2) {
-            mViewModel.loadDriverPersonInfo(AppState.getUserId());
+            viewModel.loadDriverPersonInfo(AppState.getUserId());
         }
     }
 
     @Override
-    protected void showError(String errorStr) {
-        super.showError(errorStr);
+    protected void onRequestError(String errorStr) {
+        super.onRequestError(errorStr);
     }
 
     @Override
@@ -343,7 +343,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         // Photos returned through the base class go to the same upload as request code 200, routed
         // by imageType.
         if (FileUtils.isFileValid(file)) {
-            showLoadingDialog();
+            showLoading();
             uploadPhoto(file);
         } else {
             ToastUtils.show("获取图片文件失败");
@@ -353,7 +353,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        OcrHelper.resetToken(mActivity);
+        OcrHelper.resetToken(activity);
     }
 
     @Override
@@ -362,7 +362,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         // Request 121 runs driving-license recognition on the saved file. The loading dialog shown
         // here is dismissed only on a recognition failure or when the later upload finishes.
         if (requestCode == 121 && resultCode == RESULT_OK) {
-            showLoadingDialog();
+            showLoading();
             BaiduOcrClient.recognizeDrivingLicense(this, FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath(), new BaiduOcrClient.OcrCallback() {
                 @Override
                 public void onResult(String result) {
@@ -372,13 +372,13 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
                         // A direction of -1 is treated as a failed recognition even when
                         // words_result is present.
                         if (drivingLicenseData.getDirection() == -1) {
-                            dismissLoadingDialog();
+                            hideLoading();
                             ToastUtils.show("识别失败");
                             return;
                         }
                         // tempFile must be assigned before uploadDriverLicense runs, because that
                         // method compresses and uploads this file.
-                        tempFile = FileUtils.getSaveFile(mActivity);
+                        tempFile = FileUtils.getSaveFile(activity);
                         TextViewUtils.setVisible(resultLl, true);
                         TextViewUtils.setVisible(modifiesDriverLl, true);
                         DrivingLicenseData.WordsResultBean.IDBean id = drivingLicenseData.getWords_result().getIdBean();
@@ -438,16 +438,16 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
                         uploadDriverLicense();
 
                     } else {
-                        dismissLoadingDialog();
+                        hideLoading();
                         ToastUtils.show("识别失败");
                     }
 
                 }
             });
         } else if (requestCode == 200 && resultCode == RESULT_OK) {
-            if (FileUtils.isFileValid(FileUtils.getSaveFile(mActivity))) {
-                showLoadingDialog();
-                uploadPhoto(FileUtils.getSaveFile(mActivity));
+            if (FileUtils.isFileValid(FileUtils.getSaveFile(activity))) {
+                showLoading();
+                uploadPhoto(FileUtils.getSaveFile(activity));
             } else {
                 ToastUtils.show("获取图片文件失败");
             }
@@ -460,7 +460,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
 
         FileUploadUtils.upload(file, new FileUploadUtils.UploadCallback() {
             @Override
-            public void onComplete(String url) {
+            public void onUploaded(String url) {
 
                 // The upload result is applied on the UI thread because it updates views and the
                 // URL fields.
@@ -469,7 +469,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
                     public void run() {
                         // The dialog is dismissed before the URL is checked, so it closes on both
                         // success and failure.
-                        dismissLoadingDialog();
+                        hideLoading();
                         if (!TextUtils.isEmpty(url)) {
                             // Any imageType other than 1, including the initial 0, stores the
                             // result as the person-and-vehicle photo.
@@ -508,11 +508,11 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
             public void onCaptured(Bitmap bitmap, File file) {
                 FileUploadUtils.upload(file, new FileUploadUtils.UploadCallback() {
                     @Override
-                    public void onComplete(String url) {
+                    public void onUploaded(String url) {
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
-                                dismissLoadingDialog();
+                                hideLoading();
                                 if (!TextUtils.isEmpty(url)) {
 
                                     driverLicenseUrl = url;
@@ -537,7 +537,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
     }
 
     @Override
-    protected boolean isFeatureEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

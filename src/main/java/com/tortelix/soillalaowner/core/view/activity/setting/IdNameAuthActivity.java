@@ -28,7 +28,7 @@ import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.constant.Constants;
 import com.tortelix.soillalaowner.core.data.bean.BaseBean;
 import com.tortelix.soillalaowner.core.data.bean.GetIdentificationBean;
-import com.tortelix.soillalaowner.core.view.activity.baidu_ocr.CameraActivity1;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.tortelix.soillalaowner.core.view.activity.scan.ScanSuccessOrFailActivity;
 import com.tortelix.soillalaowner.core.vm.PersonInforViewModel;
 import com.tortelix.soillalaowner.util.FileUploadUtils;
@@ -38,9 +38,9 @@ import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.util.view.TextViewHelper;
-import com.mvvm.preference.PreferenceHelper;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.base.AbsLifecycleActivity;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -146,10 +146,10 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         // The bean is not read. Any emission shows the toast and closes the screen.
-        mViewModel.getPasswordChange().observe(this, new Observer() {
+        viewModel.getPasswordChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {
                 showSubmitSuccess((BaseBean) bean);
@@ -161,20 +161,20 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
             }
         });
         // Opens the result screen with type 2 and closes this one.
-        mViewModel.getEmailChange().observe(this, new Observer() {
+        viewModel.getEmailChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {
                 openResult((BaseBean) bean);
             }
 
             public void openResult(@Nullable BaseBean base) {
-                Intent mIntent = new Intent(mContext, ScanSuccessOrFailActivity.class);
+                Intent mIntent = new Intent(context, ScanSuccessOrFailActivity.class);
                 mIntent.putExtra("type", 2);
                 startActivity(mIntent);
                 finish();
             }
         });
-        mViewModel.getIdentification().observe(this, new Observer() {
+        viewModel.getIdentification().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {
                 handleIdentification((GetIdentificationBean) bean);
@@ -195,9 +195,9 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
     }
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
-        initTitleView();
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
+        initTitleBar();
         setTitleText("实名认证");
         // Must run before setupViews, because refreshViewState reads editable. The finish() inside
         // it does not stop this method, so setupViews still runs.
@@ -241,7 +241,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
 
         // Keeps idCardNumber in step with the typed text. Submit reads this field, not the
         // EditText.
-        InputUtils.addIdCardWatcher(getCardCodeEditText(), idCard -> idCardNumber = idCard);
+        InputUtils.addTextWatcher(getCardCodeEditText(), idCard -> idCardNumber = idCard);
         // Default state: tips shown, failure row hidden. fillIdentificationData overrides this
         // once data arrives.
         updateStatus(0, "");
@@ -309,7 +309,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
             setTitleRightListener(view -> {
                 editable = true;
                 refreshViewState();
-                toggleVisibility(titleRightView, false);
+                setVisible(titleRightView, false);
                 setCameraEnabled(true);
                 editTexts.get(0).setHint(hints[0]);
                 InputUtils.setDisplayName(editTexts.get(0), identificationData.getRealName(), false);
@@ -326,7 +326,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
         if (identificationData != null) {
             return;
         }
-        mViewModel.fetchIdentification(AppState.getUserId(), AppState.getUserBean().getConfirmId());
+        viewModel.fetchIdentification(AppState.getUserId(), AppState.getUserBean().getConfirmId());
     }
 
     /**
@@ -338,7 +338,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
         if (identificationData != null) {
             editable = false;
             setCameraEnabled(false);
-            toggleVisibility(titleRightView, personConfirm == 2);
+            setVisible(titleRightView, personConfirm == 2);
             updateStatus(personConfirm, identificationData.getRefuseReason());
             setVisible(tipsTv, false);
             String realName = InputUtils.getDisplayName(editTexts.get(0), identificationData.getRealName(), true);
@@ -396,7 +396,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
 
     private void focusEditText(EditText editText) {
         InputUtils.prepareInput(editText);
-        InputUtils.requestInputFocus(editText);
+        InputUtils.showKeyboard(editText);
     }
 
     /**
@@ -417,7 +417,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
             case 2:
                 setVisible(tipsTv, false);
                 setVisible(identificationFailLl, true);
-                TextViewHelper.setText(identificationFailTv, reason);
+                TextViewUtils.setText(identificationFailTv, reason);
                 break;
             case 3:
                 break;
@@ -462,9 +462,9 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
 
         String confirmType = AppState.getUserTypeCode();
 
-        putParam("userId", PreferenceHelper.getInstance.getUserId(mContext) + "");
+        putParam("userId", PreferenceHelper.getInstance.getUserId(context) + "");
 
-        realName = InputUtils.getText(editTexts.get(0));
+        realName = TextViewUtils.getText(editTexts.get(0));
         // An empty name or card number stops submission without any message.
         if (TextUtils.isEmpty(realName)) {
             return;
@@ -510,9 +510,9 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
         // through updateEmail.
         if (updateMode) {
             params.put("id", AppState.getUserBean().getConfirmId());
-            mViewModel.updatePassword(AppState.getUserId(), params);
+            viewModel.updatePassword(AppState.getUserId(), params);
         } else {
-            mViewModel.updateEmail(AppState.getUserId(), params);
+            viewModel.updateEmail(AppState.getUserId(), params);
         }
     }
 
@@ -566,7 +566,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        dismissLoading();
+                        hideLoading();
                         // An empty URL stores nothing, so the slot stays empty and validateInputs
                         // will reject the submit.
                         if (TextUtils.isEmpty(url)) {
@@ -641,10 +641,10 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
         // The side used for recognition is taken from the camera result, not from this field.
         isFrontSide = isFront;
         cameraLaunched = true;
-        Intent intent = new Intent(mContext, CameraActivity1.class);
+        Intent intent = new Intent(context, CameraActivity.class);
 
         // 存储文件
-        photoPath = FileUtils.createImageFile(mContext).getAbsolutePath();
+        photoPath = FileUtils.createImageFile(context).getAbsolutePath();
         intent.putExtra("outputFilePath",
                 photoPath);
         intent.putExtra("contentType", isFront ? "IDCardFront"
@@ -668,7 +668,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
         param.setDetectDirection(true);
         param.setImageQuality(60);
         // A missing file only shows a toast. Recognition is still requested.
-        if (!FileUtils.exists(imageFile)) {
+        if (!FileUtils.isFileValid(imageFile)) {
             ToastUtils.show("文件不存在");
         }
 
@@ -758,7 +758,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
                     // Falls back to the licence value when the token comes back empty.
                     accessToken = OCR.getInstance(IdNameAuthActivity.this).getLicense();
                 }
-                accessToken = ClickUtils.formatToken(accessToken);
+                accessToken = ClickUtils.safeString(accessToken);
                 CameraNativeHelper.init(IdNameAuthActivity.this, accessToken, new CameraNativeHelper.CameraNativeInitCallback() {
                     @Override
                     public void onError(int errorCode, Throwable e) {

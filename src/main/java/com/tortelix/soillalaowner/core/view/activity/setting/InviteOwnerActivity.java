@@ -18,7 +18,7 @@ import com.tortelix.soillalaowner.util.ShareUtil;
 import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.widget.pop.ShareDialog;
-import com.mvvm.prefs.PreferenceHelper;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.base.AbsLifecycleActivity;
 import com.mvvm.util.ClickUtils;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -28,7 +28,7 @@ import com.umeng.socialize.bean.SHARE_MEDIA;
  */
 public class InviteOwnerActivity extends AbsLifecycleActivity<PersonInforViewModel> {
     /**
-     * Filled from the invite-code response in observeData, not from the layout.
+     * Filled from the invite-code response in dataObserver, not from the layout.
      */
     @BindView(R.id.invite_code)
     TextView inviteCode;
@@ -41,11 +41,11 @@ public class InviteOwnerActivity extends AbsLifecycleActivity<PersonInforViewMod
 
     /**
      * Requests the current user's invite summary as soon as the screen is built. The result
-     * arrives through observeData.
+     * arrives through dataObserver.
      */
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("邀请车主");
         loadInviteInfo();
     }
@@ -55,8 +55,8 @@ public class InviteOwnerActivity extends AbsLifecycleActivity<PersonInforViewMod
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         // The three fields change only when the response carries data. A null payload leaves the
         // previous text in place.
         viewModel.getInviteCode().observe(this, information -> {
@@ -106,18 +106,18 @@ public class InviteOwnerActivity extends AbsLifecycleActivity<PersonInforViewMod
     private void shareToPlatform(SHARE_MEDIA platform) {
         // A missing app shows a warning only for QQ/Qzone, WeChat/Moments and Weibo. Any other
         // platform that is not installed gets no message.
-        if (!ShareUtil.isInstalled(this, platform)) {
+        if (!ShareUtil.isClientInstalled(this, platform)) {
             if (platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE) {
-                ToastUtils.showWarning("未安装QQ");
+                ToastUtils.show("未安装QQ");
             } else if (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
-                ToastUtils.showWarning("未安装微信");
+                ToastUtils.show("未安装微信");
             } else if (platform == SHARE_MEDIA.SINA) {
-                ToastUtils.showWarning("未安装新浪微博");
+                ToastUtils.show("未安装新浪微博");
             }
         } else {
             // The link carries the stored third-party id and whatever invite code is displayed
             // now. If the code has not loaded yet, it goes out empty.
-            ShareUtil.share(this, "https://api.owner-app.example/user/staticHtml/inviteOwner?thirdId=" + PreferenceHelper.getInstance.getThirdId(context)+"&invitationCode="+TextViewUtils.getText(inviteCode),platform,"");
+            ShareUtil.shareWeb(this, "https://api.owner-app.example/user/staticHtml/inviteOwner?thirdId=" + PreferenceHelper.getInstance.getThirdId(context)+"&invitationCode="+TextViewUtils.getText(inviteCode),platform,"");
         }
     }
 
@@ -126,13 +126,13 @@ public class InviteOwnerActivity extends AbsLifecycleActivity<PersonInforViewMod
      * Retries the same fetch used on first load.
      */
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onReload() {
+        super.onReload();
         loadInviteInfo();
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -142,7 +142,7 @@ public class InviteOwnerActivity extends AbsLifecycleActivity<PersonInforViewMod
         ClipData clip = ClipData.newPlainText(null, text);
         // Set it as primary clip data to copy text to system clipboard
         clipboard.setPrimaryClip(clip);
-        ToastUtils.showMessage("复制成功");
+        ToastUtils.show("复制成功");
     }
 
     @Override

@@ -29,13 +29,13 @@ import java.util.Map;
 import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 import xw.library.view.refresh.SwipeToLoadLayout;
-import xw.library.view.refresh.c_2;
+import xw.library.view.refresh.OnLoadMoreListener;
 
 /**
  * Paged reward details for one invitee, with askId read from the intent. Load-more comes from
- * SwipeToLoadLayout through d(). Pull-to-refresh comes from the SwipeRefreshLayout.
+ * SwipeToLoadLayout through onLoadMore(). Pull-to-refresh comes from the SwipeRefreshLayout.
  */
-public class InviteOwnerDetailActivity extends AbsLifecycleActivity<PersonInforViewModel> implements c_2 {
+public class InviteOwnerDetailActivity extends AbsLifecycleActivity<PersonInforViewModel> implements OnLoadMoreListener {
     /**
      * Total pages reported by the last non-empty response, 0 until one arrives.
      */
@@ -77,8 +77,8 @@ public class InviteOwnerDetailActivity extends AbsLifecycleActivity<PersonInforV
     int pageNo = 1;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("奖励详细");
         // A missing extra yields 0, which is still sent as askId.
         askId = getIntent().getIntExtra("askId", 0);
@@ -198,13 +198,13 @@ public class InviteOwnerDetailActivity extends AbsLifecycleActivity<PersonInforV
     }
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onReload() {
+        super.onReload();
         loadDetail();
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -213,9 +213,9 @@ public class InviteOwnerDetailActivity extends AbsLifecycleActivity<PersonInforV
      * all-loaded toast. The loading indicator is stopped right away, not when the request returns.
      */
     @Override
-    public void d() {
+    public void onLoadMore() {
         if (pageNo > pageCount) {
-            ToastUtils.showMessage("已经加载全部数据");
+            ToastUtils.show("已经加载全部数据");
         } else {
             loadDetail();
         }
@@ -223,8 +223,8 @@ public class InviteOwnerDetailActivity extends AbsLifecycleActivity<PersonInforV
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getInviteDetail().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -19,7 +19,7 @@ import com.tortelix.soillalaowner.core.data.bean.InviteListBean;
 import com.tortelix.soillalaowner.core.view.activity.setting.adapter.InviteListHolder;
 import com.tortelix.soillalaowner.core.vm.PersonInforViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
-import com.mvvm.prefs.PreferenceHelper;
+import com.mvvm.common.PreferenceHelper;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -43,8 +43,8 @@ public class InviteOwnerListActivity extends BaseListActivity<PersonInforViewMod
     boolean inviteHintClosed;
 
     @Override
-    public void initViews(Bundle savedInstanceState) {
-        super.initViews(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setTitleText("奖励记录");
         // The closed state is persisted, so once dismissed the banner stays hidden on later
         // visits.
@@ -95,13 +95,13 @@ public class InviteOwnerListActivity extends BaseListActivity<PersonInforViewMod
     }
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onReload() {
+        super.onReload();
         loadList();
     }
 
     @Override
-    protected boolean showBackButton() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -127,8 +127,8 @@ public class InviteOwnerListActivity extends BaseListActivity<PersonInforViewMod
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getInviteList().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {

@@ -65,7 +65,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        initToolbar();
+        initTitleBar();
         // Missing extras leave smsMode false and realName, idCard and code null until they are
         // filled in later.
         if (getIntent() != null) {
@@ -79,9 +79,9 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
 
     private void setupView() {
         String title = smsMode ? "短信验证" : "身份验证";
-        ViewUtils.setTitle(this, mTitleView,
+        ViewUtils.initTitleBar(this, titleBar,
                 title, true);
-        setViewVisible(getCheckCodeTv1, smsMode);
+        setVisible(getCheckCodeTv1, smsMode);
         loginTv.setText("下一步");
         // The two inputs change meaning with the mode. They hold phone and code in SMS mode, and
         // name and ID number otherwise. The field names follow the SMS layout only.
@@ -97,7 +97,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
             InputUtils.setNameInput(phoneEt);
             if (AppState.getUserBean() != null) {
                 String realName = AppState.getUserBean().getRealName();
-                phoneEt.setHint(InputUtils.maskName(realName));
+                phoneEt.setHint(InputUtils.maskText(realName, 0, 1));
             }
             InputUtils.setIdCardInput(pswEt);
             showIdentityLayout();
@@ -132,7 +132,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         map.put("codeType", 7);
         map.put("phone", phone);
         // The response body is not used. Only the request is sent.
-        ViewUtils.request(mViewModel.getApi().getCheckCode(map), mViewModel, commonBean -> {
+        viewModel.request(viewModel.getApi().sendShortMessage(map), commonBean -> {
         });
 
     }
@@ -167,20 +167,20 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         // comparing.
         this.realName = InputUtils.getName(phoneEt);
         if (TextUtils.isEmpty(this.realName)) return;
-        String personRName = ClickUtils.normalize(AppState.getUserBean().getRealName());
+        String personRName = ClickUtils.safeString(AppState.getUserBean().getRealName());
         if (!TextUtils.equals(this.realName, personRName)) {
             ToastUtils.show("请输入正确的姓名");
             return;
         }
         this.idCard = InputUtils.getIdCard(pswEt);
         if (TextUtils.isEmpty(this.idCard)) return;
-        if (!TextUtils.equals(this.idCard, ClickUtils.normalize(AppState.getUserBean().getCardCode()))) {
+        if (!TextUtils.equals(this.idCard, ClickUtils.safeString(AppState.getUserBean().getCardCode()))) {
             ToastUtils.show("请输入正确的身份证号");
             return;
         }
         // The SMS step is a new instance of this activity. This one stays open until event 106
         // closes it.
-        Intent intent = new Intent(mContext, PayCheckActivity.class);
+        Intent intent = new Intent(context, PayCheckActivity.class);
         intent.putExtra("name", this.realName);
         intent.putExtra("idCard", this.idCard);
         intent.putExtra("isSMS", true);
@@ -203,9 +203,9 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         map.put("phone", phone);
         map.put("realName", this.realName);
         map.put("payPwdType", 2);
-        ((CommonModel) mViewModel).request(mViewModel.getApi().verifyPayCode(AppState.getUserId(), map), (ResultCallback2<Object>) model -> {
+        ((CommonModel) viewModel).request(viewModel.getApi().verifyPayPassword(AppState.getUserId(), map), (ResultCallback2<Object>) model -> {
             //下个页面-设置密码
-            Intent intent = new Intent(mActivity, PayPwdSettingActivity.class);
+            Intent intent = new Intent(activity, PayPwdSettingActivity.class);
             // 4 is PayPwdSettingActivity.TYPE_RESET_VERIFY, the first new-password entry of the
             // reset flow. The SMS code travels on as "code".
             intent.putExtra("type", 4);
@@ -228,13 +228,13 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
 
     @Override
     protected void onRequestError(String message) {
-        ToastUtils.show(formatMessage(message));
+        ToastUtils.show(getErrorMessage(message));
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         // Ends the countdown started in sendCheckCode when this screen is destroyed.
-        LoginHelper.cancelCountDown();
+        LoginHelper.cancelCountdown();
     }
 }

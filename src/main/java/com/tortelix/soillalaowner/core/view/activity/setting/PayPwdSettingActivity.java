@@ -90,7 +90,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        initToolbar();
+        initTitleBar();
         if (getIntent() != null) {
             type = getIntent().getIntExtra("type", 0);
             //是否引导认证，取消认证需要二次确认,退出界面
@@ -150,9 +150,9 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         psw.setPswColor(getResources().getColor(R.color.black));
         // The input holds six characters.
         psw.setPswLength(6);
-        psw.setInputCallBack(new PswText.a_2() {
+        psw.setInputCallBack(new PswText.InputCallBack() {
             @Override
-            public void a(String pwd1) {
+            public void onInputFinish(String pwd1) {
                 // The strength check runs 100 ms later through a Handler, not inside the callback.
                 new Handler().postDelayed(new Runnable() {
                     public void run() {
@@ -169,7 +169,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             public void onClick(View view) {
                 if (typeAuth == 1) {
                     // 需要二次确认
-                    showExitConfirm(mActivity);
+                    showExitConfirm(activity);
                 } else {
                     finish();
                 }
@@ -190,7 +190,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (this.typeAuth == 1) {
                 // 需要二次确认
-                showExitConfirm(mActivity);
+                showExitConfirm(activity);
             } else {
                 finish();
             }
@@ -215,7 +215,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             case TYPE_RESET_VERIFY:
             case TYPE_RESET_CONFIRM:
                 if (InputUtils.isSimplePassword(pwd)) {
-                    CommonHintDialog dialog = new CommonHintDialog(mActivity);
+                    CommonHintDialog dialog = new CommonHintDialog(activity);
                     dialog.setContent(getString(R.string.pwd_easy_hint));
                     dialog.setConfirmText("继续");
                     dialog.setCancelText("修改密码");
@@ -229,7 +229,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
 
                         @Override
                         public void onCancel() {
-                            psw.g();
+                            psw.clearPsw();
                             psw.requestFocus();
                         }
                     });
@@ -248,8 +248,8 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
      * Confirming runs exitAuth. The profile reload it starts is cached, posts 106 and finishes
      * this screen.
      */
-    public void showExitConfirm(Activity mContext) {
-        CommonHintDialog mCommenHintDialog = new CommonHintDialog(mContext);
+    public void showExitConfirm(Activity context) {
+        CommonHintDialog mCommenHintDialog = new CommonHintDialog(context);
         mCommenHintDialog.setCloseVisible(true);
         mCommenHintDialog.setContent("认证尚未完成，是否确认放弃");
         mCommenHintDialog.setCenterText("知道了");
@@ -263,7 +263,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         if (TextUtils.isEmpty(AppState.getUserId()))
             return;
         showLoading();
-        mViewModel.requestPersonInfo(AppState.getUserId());
+        viewModel.requestPersonInfo(AppState.getUserId());
     }
 
     @Override
@@ -274,14 +274,14 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) mViewModel).getPersonInfor().observe(this, new Observer() {
+        ((PersonInforViewModel) viewModel).getPersonInfor().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onPersonInfor((PersonInfor) o);
             }
 
             public void onPersonInfor(@Nullable PersonInfor model) {
-                CacheUtils.get(mActivity).put("person_nforv_user_bean", model.getData());
+                CacheUtils.get(activity).put("person_nforv_user_bean", model.getData());
                 // Closes every screen in the flow, including this one through handleEvent.
                 postEvent(106);
                 finish();
@@ -289,7 +289,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
 
         });
 
-        ((PersonInforViewModel) mViewModel).getRealNameUpdate().observe(this, new Observer() {
+        ((PersonInforViewModel) viewModel).getRealNameUpdate().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((BaseBean) o);
@@ -300,7 +300,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             }
 
         });
-        ((PersonInforViewModel) mViewModel).getBankUpdate().observe(this, new Observer() {
+        ((PersonInforViewModel) viewModel).getBankUpdate().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((BaseBean) o);
@@ -312,7 +312,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
 
         });
 
-        ((PersonInforViewModel) mViewModel).getSettingsUpdate().observe(this, model -> {
+        ((PersonInforViewModel) viewModel).getSettingsUpdate().observe(this, model -> {
             // Opens the RESET_SET step with the password just entered, then leaves this step.
             startNextStep(TYPE_RESET_SET, psw.getPsw());
             finish();
@@ -381,10 +381,10 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
                 submitResetPwd(pwd, true);
                 break;
             case TYPE_VERIFY_OLD://修改密码-第一步，校验原密码
-                showLoadingDialog();
+                showLoading();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("oldPayPwd", ClickUtils.encrypt(pwd, AppState.token));
-                mViewModel.checkOldPayPwd(map);
+                viewModel.checkOldPayPwd(map);
                 break;
             case TYPE_SET_NEW://修改密码-第二次输入新密码
                 submitNewPwd(pwd, true);
@@ -413,18 +413,18 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             ToastUtils.show("两次支付密码不一致");
             return;
         }
-        showLoadingDialog();
+        showLoading();
         HashMap<String, Object> map = new HashMap<>();
         // An empty or null oldPwd is sent as is, without encryption.
         if (!TextUtils.isEmpty(oldPwd)) {
             oldPwd = ClickUtils.encrypt(oldPwd, AppState.token);
         }
-        String realPSW = ClickUtils.encrypt(ClickUtils.normalize(pwd), AppState.token);
+        String realPSW = ClickUtils.encrypt(ClickUtils.safeString(pwd), AppState.token);
         map.put("oldPayPwd", oldPwd);
         map.put("newPayPwd", realPSW);
         // 3 marks a change. submitResetPwd sends 1 for a first setup and 2 for a reset.
         map.put("payPwdType", 3);
-        mViewModel.modifyPayPwd(AppState.getUserId(), map);
+        viewModel.modifyPayPwd(AppState.getUserId(), map);
     }
 
     /**
@@ -440,8 +440,8 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             return;
 
         }
-        showLoadingDialog();
-        String realPSW = ClickUtils.encrypt(ClickUtils.normalize(pwd), AppState.token);
+        showLoading();
+        String realPSW = ClickUtils.encrypt(ClickUtils.safeString(pwd), AppState.token);
         HashMap<String, Object> map = new HashMap<>();
         map.put("newPayPwd", realPSW);
         // true comes from TYPE_CONFIRM (first setup) and false from TYPE_RESET_CONFIRM (reset).
@@ -450,14 +450,14 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         } else {
             map.put("payPwdType", 1);
         }
-        mViewModel.setPayPwd(AppState.getUserId(), map);
+        viewModel.setPayPwd(AppState.getUserId(), map);
     }
 
     /**
      * 设置成功提示
      */
     private void showSuccessDialog() {
-        CommonHintDialog commonHintDialog = new CommonHintDialog(mActivity);
+        CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
         if (typeAuth == 1) {
             commonHintDialog.setContentAndTitle("您已认证完成", "恭喜");
         } else {
@@ -481,7 +481,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             int flag = event.getCode();
             // Every open instance finishes on 106, so all password steps close together.
             if (flag == 106) {
-                psw.h();
+                psw.hideKeyBord();
                 finish();
             }
         }

@@ -106,12 +106,12 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     }
 
     @Override
-    public void initViews(Bundle bundle) {
-        super.initViews(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         initTitleBar();
         setTitleText("实名认证");
-        InputUtils.setNameFilter(nameEt);
-        InputUtils.setCardNumberFilter(cardNumEt);
+        InputUtils.setNameInput(nameEt);
+        InputUtils.setIdCardInput(cardNumEt);
         resultLl.setVisibility(View.GONE);
         // Index 0 is the front of the card and index 1 is the back. This holds across these three
         // arrays and the side value in applyCardResult. The arrays must exist before the watchers
@@ -131,10 +131,10 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                         || TextUtils.isEmpty(cardImagePaths[0])
                         || TextUtils.isEmpty(cardImagePaths[1])
                 ) {
-                    ViewUtils.setViewEnabled(nextStepTv, false);
+                    ViewUtils.setEnabled(nextStepTv, false);
 
                 } else {
-                    ViewUtils.setViewEnabled(nextStepTv, true);
+                    ViewUtils.setEnabled(nextStepTv, true);
                 }
             }
         });
@@ -147,9 +147,9 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                         || TextUtils.isEmpty(cardImagePaths[0])
                         || TextUtils.isEmpty(cardImagePaths[1])
                 ) {
-                    ViewUtils.setViewEnabled(nextStepTv, false);
+                    ViewUtils.setEnabled(nextStepTv, false);
                 } else {
-                    ViewUtils.setViewEnabled(nextStepTv, true);
+                    ViewUtils.setEnabled(nextStepTv, true);
                 }
             }
         });
@@ -185,7 +185,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                 if (!checkCardImages()) {
                     return;
                 }
-                realName = InputUtils.getTrimmedText(nameEt);
+                realName = TextViewUtils.getText(nameEt);
                 if (TextUtils.isEmpty(realName)) {
                     return;
                 }
@@ -235,11 +235,11 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     private boolean checkCardImages() {
 
         if (TextUtils.isEmpty(cardImagePaths[0])) {
-            ToastUtils.showToast("请上传身份证正面");
+            ToastUtils.show("请上传身份证正面");
             return false;
         }
         if (TextUtils.isEmpty(cardImagePaths[1])) {
-            ToastUtils.showToast("请上传身份证反面");
+            ToastUtils.show("请上传身份证反面");
             return false;
         }
 
@@ -251,7 +251,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     public void handleEvent(EventMessage event) {
         if (event == null)
             return;
-        if (event.getType() == 106) {
+        if (event.getCode() == 106) {
             finish();
         }
     }
@@ -284,15 +284,15 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
      * must call hideLoading to match showLoading in recognizeIdCard.
      */
     private void applyCardResult(final IDCardResult result, File file, final int side) {
-        if (!FileUtils.isFileExists(file)) {
+        if (!FileUtils.isFileValid(file)) {
             hideLoading();
-            ToastUtils.showToast("图片识别失败");
+            ToastUtils.show("图片识别失败");
             return;
         }
         ImageCompressor.compress(RealNameAuthenticationActivity.this, file, new ImageCompressor.CaptureCallback() {
             @Override
-            public void onCompressed(Bitmap bitmap, File file) {
-                FileUploadUtils.uploadFile(file, new FileUploadUtils.UploadCallback() {
+            public void onCaptured(Bitmap bitmap, File file) {
+                FileUploadUtils.upload(file, new FileUploadUtils.UploadCallback() {
                     @Override
                     public void onUploaded(String str) {
                         // The upload callback can arrive off the main thread, and views are
@@ -320,15 +320,15 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                                             || TextUtils.isEmpty(cardImagePaths[0])
                                             || TextUtils.isEmpty(cardImagePaths[1])
                                     ) {
-                                        ViewUtils.setViewEnabled(nextStepTv, false);
+                                        ViewUtils.setEnabled(nextStepTv, false);
 
                                     } else {
-                                        ViewUtils.setViewEnabled(nextStepTv, true);
+                                        ViewUtils.setEnabled(nextStepTv, true);
                                     }
                                 } else {
                                     // The image slot and any earlier stored value for this side
                                     // stay unchanged.
-                                    ToastUtils.showToast("图像上传失败");
+                                    ToastUtils.show("图像上传失败");
                                 }
                             }
                         });
@@ -359,7 +359,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
         frontSide = isFShow;
         cameraLaunched = true;
         Intent intent = new Intent(context, CameraActivity.class);
-        photoPath = FileUtils.createTempFile(context).getAbsolutePath();
+        photoPath = FileUtils.createImageFile(context).getAbsolutePath();
         intent.putExtra("outputFilePath", photoPath);
         // This value tells the camera which card side to frame. It is read back in
         // onActivityResult to choose front or back recognition.
@@ -381,8 +381,8 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
         idCardParams.setIdCardSide(ss);
         idCardParams.setDetectDirection(true);
         idCardParams.setImageQuality(60);
-        if (!FileUtils.isFileExists(file)) {
-            ToastUtils.showToast("文件不存在");
+        if (!FileUtils.isFileValid(file)) {
+            ToastUtils.show("文件不存在");
             return;
         }
         // After unbind the bound views are null. Stopping here avoids a recognition whose result
@@ -406,14 +406,14 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                         }
                     });
                 } else {
-                    ToastUtils.showToast("识别失败");
+                    ToastUtils.show("识别失败");
                     hideLoading();
                 }
             }
 
             @Override
             public void onError(OCRError error) {
-                ToastUtils.showToast("识别失败");
+                ToastUtils.show("识别失败");
                 hideLoading();
                 logOcrResult(error.getMessage());
             }
@@ -462,7 +462,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     }
 
     private void showRecognizeError() {
-        ToastUtils.showToast("识别失败，请重新上传");
+        ToastUtils.show("识别失败，请重新上传");
     }
 
     /**
@@ -496,7 +496,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                         accessToken = result.getAccessToken();
                         if (TextUtils.isEmpty(accessToken))
                             accessToken = OCR.getInstance(activity.getApplication()).getLicense();
-                        accessToken = ClickUtils.processLicense(accessToken);
+                        accessToken = ClickUtils.safeString(accessToken);
                         CameraNativeHelper.init(activity.getApplication(), accessToken,
                                 new CameraNativeHelper.CameraNativeInitCallback() {
                                     @Override

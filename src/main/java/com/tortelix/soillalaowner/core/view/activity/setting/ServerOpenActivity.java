@@ -105,7 +105,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
     private static final int ID_CARD_REQUEST_CODE = 102;
     private String photoOutputPath;
     /**
-     * This is set before the picker opens, so onImageReady knows whether the picked image is the
+     * This is set before the picker opens, so onPhotoResult knows whether the picked image is the
      * business licence or the account permit.
      */
     private boolean isLicenseCapture = false;
@@ -145,7 +145,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
     }
 
     private void updateHintVisibility() {
-        hintClicked = SharedPrefsUtils.getPreferences(mActivity, "click_hint").getBoolean("click_hint", false);
+        hintClicked = SharedPrefsUtils.getPreferences(activity, "click_hint").getBoolean("click_hint", false);
         if (hintClicked) {
             hintRl.setVisibility(View.GONE);
         } else {
@@ -154,7 +154,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
     }
 
     @Override
-    protected boolean useTitleBar() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -168,7 +168,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
             case R.id.close_im:
                 // commit writes synchronously, so the flag is stored before the banner is hidden.
                 // updateHintVisibility reads the same file and key.
-                SharedPreferences.Editor editor = SharedPrefsUtils.getEditor(mActivity, "click_hint");
+                SharedPreferences.Editor editor = SharedPrefsUtils.getEditor(activity, "click_hint");
                 editor.putBoolean("click_hint", true);
                 editor.commit();
                 hintRl.setVisibility(View.GONE);
@@ -184,12 +184,12 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
             case R.id.license://营业执照
             case R.id.reload_license:
                 isLicenseCapture = true;
-                ViewUtils.openPicker(this);
+                ViewUtils.showPhotoPicker(this);
                 break;
             case R.id.open_account://开户许可证
             case R.id.reload_open_account:
                 isLicenseCapture = false;
-                ViewUtils.openPicker(this);
+                ViewUtils.showPhotoPicker(this);
                 break;
             case R.id.submit_tv:
                 goToSetPayPassword();
@@ -204,8 +204,8 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
     private void startIdCardCapture(boolean isFront) {
         ViewUtils.log("TakePhotoIdCard", isFront + "");
         isFrontSide = isFront;
-        Intent intent = new Intent(mContext, CameraActivity.class);
-        photoOutputPath = FileUtils.createPhotoFile(mContext).getAbsolutePath();
+        Intent intent = new Intent(context, CameraActivity.class);
+        photoOutputPath = FileUtils.createImageFile(context).getAbsolutePath();
         intent.putExtra("outputFilePath",
                 photoOutputPath);
         intent.putExtra("contentType",
@@ -366,7 +366,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
         }
         ImageCompressor.compress(this, file, new ImageCompressor.CaptureCallback() {
             @Override
-            public void onImageReady(Bitmap bitmap, File captureFile) {
+            public void onCaptured(Bitmap bitmap, File captureFile) {
                 FileUploadUtils.upload(captureFile, new FileUploadUtils.UploadCallback() {
                     @Override
                     public void onUploaded(String url) {
@@ -405,7 +405,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
      * then encodes it for CameraNativeHelper. Init errors are only logged.
      */
     private void initOcrAccessToken() {
-        OCR.getInstance(mActivity.getApplication()).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
+        OCR.getInstance(activity.getApplication()).initAccessTokenWithAkSk(new OnResultListener<AccessToken>() {
             @Override
             public void onResult(AccessToken result) {
                 handleAccessToken(result);
@@ -414,10 +414,10 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
             public void handleAccessToken(AccessToken result) {
                 accessToken = result.getAccessToken();
                 if (TextUtils.isEmpty(accessToken)) {
-                    accessToken = OCR.getInstance(mActivity.getApplication()).getLicense();
+                    accessToken = OCR.getInstance(activity.getApplication()).getLicense();
                 }
-                accessToken = ClickUtils.encode(accessToken);
-                CameraNativeHelper.init(mActivity.getApplication(), accessToken,
+                accessToken = ClickUtils.safeString(accessToken);
+                CameraNativeHelper.init(activity.getApplication(), accessToken,
                         new CameraNativeHelper.CameraNativeInitCallback() {
                             @Override
                             public void onError(int i, Throwable throwable) {
@@ -464,7 +464,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
      * at click time, decides which slot it fills.
      */
     @Override
-    public void onImageReady(Bitmap bitmap, File file) {
+    public void onPhotoResult(Bitmap bitmap, File file) {
         Log.e("ImagePick", "file " + file.getAbsolutePath());
         if (!FileUtils.isFileValid(file)) {
             ToastUtils.show("获取图片文件失败");
@@ -509,12 +509,12 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
                 || TextUtils.isEmpty(licensePath)
                 || TextUtils.isEmpty(openAccountPath)) {
             submitTv.setEnabled(false);
-            submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.white));
-            submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_dddddd));
+            submitTv.setTextColor(ContextCompat.getColor(context, R.color.white));
+            submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_dddddd));
         } else {
             submitTv.setEnabled(true);
-            submitTv.setTextColor(ContextCompat.getColor(mContext, R.color.color_3b4161));
-            submitTv.setBackground(mContext.getDrawable(R.drawable.shape_circle_72_color_ffd169));
+            submitTv.setTextColor(ContextCompat.getColor(context, R.color.color_3b4161));
+            submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_ffd169));
         }
     }
 
@@ -526,7 +526,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
             ToastUtils.show("请输入11位手机号");
             return;
         }
-        if (!ClickUtils.isValidPhone(phoneNumber)) {
+        if (!ClickUtils.isPhoneValid(phoneNumber)) {
             ToastUtils.show("手机号码格式不正确");
             return;
         }

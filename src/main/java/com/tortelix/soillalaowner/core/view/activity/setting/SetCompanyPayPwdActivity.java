@@ -23,7 +23,7 @@ import com.tortelix.soillalaowner.util.InputUtils;
 import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.mvvm.base.AbsLifecycleActivity;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 
 import java.util.HashMap;
 
@@ -113,7 +113,7 @@ public class SetCompanyPayPwdActivity extends AbsLifecycleActivity<SettingViewMo
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
@@ -133,16 +133,16 @@ public class SetCompanyPayPwdActivity extends AbsLifecycleActivity<SettingViewMo
         if (InputUtils.isSimplePassword(payPwd)) {
             CommonHintDialog dialog = new CommonHintDialog(activity);
             dialog.setContent(getString(R.string.pwd_easy_hint));
-            dialog.setLeftText("继续");
-            dialog.setRightText("修改密码");
+            dialog.setCancelText("继续");
+            dialog.setConfirmText("修改密码");
             dialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                 @Override
-                public void onLeftClick() {
+                public void onCancel() {
                     submitPayPwd();
                 }
 
                 @Override
-                public void onRightClick() {
+                public void onConfirm() {
                     // Clearing fires both watchers, which reset the stored text to "" and disable
                     // the button.
                     pwd.setText("");
@@ -154,8 +154,8 @@ public class SetCompanyPayPwdActivity extends AbsLifecycleActivity<SettingViewMo
 
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         ((SettingViewModel) viewModel).getUpdateSettingResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean response) {

@@ -17,7 +17,7 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();
-        ViewUtils.initTitle(this, titleLayout, "下架机械", true);
+        ViewUtils.initTitleBar(this, titleBar, "下架机械", true);
         showSoldOutFragment();
     }
 
@@ -25,7 +25,7 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
         SoldOutFragment fragment = new SoldOutFragment();
         // Set before loadFragment so the flag is in place when the fragment is attached.
         fragment.isLazyLoad = false;
-        loadFragment(fragment, R.id.fragment_layout);
+        addFragment(fragment, R.id.fragment_layout);
     }
 
     @Override
@@ -36,7 +36,7 @@ public class SoldOutActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 

@@ -18,6 +18,7 @@ import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.BaseBean;
 import com.tortelix.soillalaowner.core.view.activity.login.LoginNewActivity;
 import com.tortelix.soillalaowner.core.view.activity.message.MessageCenter;
+import com.tortelix.soillalaowner.core.view.activity.order.FeedBackActivity;
 import com.tortelix.soillalaowner.core.vm.LoginViewModel;
 import com.tortelix.soillalaowner.util.CacheUtils2;
 import com.tortelix.soillalaowner.util.DeviceUtils;
@@ -28,10 +29,10 @@ import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.util.msm.LoginHelper;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaowner.widget.pop.ShareDialog;
-import com.mvvm.common.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
 import com.mvvm.base.AbsLifecycleActivity;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
@@ -77,14 +78,14 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected boolean isToolbarEnabled() {
+    protected boolean hasTitleBar() {
         return true;
     }
 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        statusBarHelper.init();
+        initStatusBar();
         initTitleBar();
         setTitleText(getResources().getString(R.string.sys_setting));
         // Rows are shown or hidden by AppState.userType. Type 3 and any other value keep the
@@ -94,7 +95,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
             privacyRl.setVisibility(View.VISIBLE);
             payRl.setVisibility(View.GONE);
             modifyPwdRl.setVisibility(View.GONE);
-            toggleView(loginOut, true);
+            setVisible(loginOut, true);
         } else if (AppState.userType == 2) {
             applyfor_owner_rl.setVisibility(View.GONE);
             privacyRl.setVisibility(View.GONE);
@@ -132,7 +133,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
                     activity.finish();
                     return;
                 }
-                openActivity(ModifyPassWordActivity.class);
+                IntentNavigator.openPasswordFromManager(activity, true);
                 break;
             case R.id.login_out:
                 showLogoutDialog();
@@ -148,7 +149,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
                     activity.finish();
                     return;
                 }
-                if(!ViewUtils.checkApplyOwner(context))return;
+                if(!ViewUtils.checkCertified(context))return;
                 break;
             case R.id.pay_rl:
                 if (TextUtils.isEmpty(AppState.getUserId())) {
@@ -157,7 +158,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
                     activity.finish();
                     return;
                 }
-                if(!ViewUtils.checkPayAccount(activity))return;
+                if(!ViewUtils.checkCertified(activity))return;
                 openActivity(PaySettingActivity.class);
                 break;
             case R.id.privacy_rl:
@@ -227,8 +228,8 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
     }
 
     @Override
-    protected void observeData() {
-        super.observeData();
+    protected void dataObserver() {
+        super.dataObserver();
         ((LoginViewModel) viewModel).getLogoutResult().observe(this, new Observer<BaseBean>() {
             // Every value posted to the logout result is treated as a finished logout. Rong IM is
             // logged out, then stored login and messages are cleared, the Baidu helper is
@@ -237,7 +238,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
             public void onChanged(@Nullable BaseBean response) {
                 //注销融云登录
                 RongIM.getInstance().logout();
-                LoginHelper.clearLoginInfo(context);
+                LoginHelper.logout(context);
                 //退出登录时清空消息
                 MessageCenter.getInstance().clearMessages();
                 BaiduHelper.getInstance().release();
@@ -269,11 +270,11 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
         // The left button cancels and the right button confirms logout.
         hintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 logout2();
             }
         });
@@ -294,11 +295,11 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
         hintDialog.setContentAndTitle("当前缓存为" + cacheSize + ",确定要清除吗？", "清理缓存");
         hintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
             @Override
-            public void onLeftClick() {
+            public void onCancel() {
             }
 
             @Override
-            public void onRightClick() {
+            public void onConfirm() {
                 clearCache();
             }
         });

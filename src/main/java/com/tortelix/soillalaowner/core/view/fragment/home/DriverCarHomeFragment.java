@@ -19,6 +19,7 @@ import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.view.activity.message.SysMessageActivity;
 import com.tortelix.soillalaowner.core.view.fragment.tempwork.DriverWorkMainFragment;
 import com.tortelix.soillalaowner.core.vm.HomeViewModel;
+import com.tortelix.soillalaowner.util.NetworkUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.base.AbsLifecycleFragment;
 import com.mvvm.base.BaseFragment;
@@ -78,7 +79,7 @@ public class DriverCarHomeFragment extends AbsLifecycleFragment<HomeViewModel> {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         showContent();
-        driverHome.setPadding(0, getStatusBarHeight(activity), 0, 0);
+        driverHome.setPadding(0, getStatusBarHeight(), 0, 0);
         fragmentManager = getChildFragmentManager();
         // Tags line up with createFragment positions: "one" is position 0 (work tab), "two" is
         // position 1 (car service). Keep the order of both in step.
@@ -90,7 +91,7 @@ public class DriverCarHomeFragment extends AbsLifecycleFragment<HomeViewModel> {
     @OnClick({R.id.iv_msg, R.id.work_main_rl, R.id.car_service_rl})
     public void onViewClicked(View view) {
         // With no network every tap does nothing, including switching tabs.
-        if (!ViewUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             return;
         }
         switch (view.getId()) {

@@ -29,12 +29,13 @@ import com.tortelix.soillalaowner.util.InputUtils;
 import com.tortelix.soillalaowner.util.IntentNavigator;
 import com.tortelix.soillalaowner.util.RefreshUtils;
 import com.tortelix.soillalaowner.util.TextViewUtils;
+import com.tortelix.soillalaowner.util.NetworkUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.CircleImageView;
 import com.mvvm.base.AbsLifecycleFragment;
-import com.mvvm.preference.PreferenceHelper;
-import com.mvvm.utils.ClickUtils;
-import com.mvvm.utils.StatusBarUtils;
+import com.mvvm.common.PreferenceHelper;
+import com.mvvm.util.ClickUtils;
+import com.mvvm.util.StatusBarUtils;
 
 /**
  * @desc   : 我的
@@ -146,19 +147,19 @@ public class DriverMineFragment extends AbsLifecycleFragment<PersonInforViewMode
         break;
       // Only bound-car record, resume and orders need the network. The other entries open offline.
       case R.id.jbind_car_record:
-        if (!ViewUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
           return;
         }
         openActivity(BindCarRecordActivity.class);
         break;
       case R.id.my_resume:
-        if (!ViewUtils.isNetworkAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
           return;
         }
         openActivity(ResumeActivity.class);
         break;
       case R.id.order_manager:
-        if (!ViewUtils.isNetworkAvailable(activity)) {//订单
+        if (!NetworkUtils.isNetworkAvailable(activity)) {//订单
           return;
         }
         openActivity(OrderActivity.class);
@@ -205,7 +206,7 @@ public class DriverMineFragment extends AbsLifecycleFragment<PersonInforViewMode
         }
         bindDriverName(data);
         // The shop row is shown only when shopId is positive.
-        ViewUtils.setVisible(myShopRl, data.getShopId() > 0);
+        TextViewUtils.setVisible(myShopRl, data.getShopId() > 0);
         PreferenceHelper.getInstance.setHeadImg(activity, data.getHeadImg());
         IntentNavigator.syncAccountInfo(activity, res);
       }
@@ -219,19 +220,19 @@ public class DriverMineFragment extends AbsLifecycleFragment<PersonInforViewMode
     // Statuses 1, 2 and 3 all show the real name. Any other status shows the masked phone number.
     switch (personInfor.getDriverConfirmStatus()) {
       case 1:
-        TextViewUtils.setNameText(fragmentMyName, personInfor.getRealName());
+        TextViewUtils.setText(fragmentMyName, personInfor.getRealName());
         break;
       case 2:
-        TextViewUtils.setNameText(fragmentMyName, personInfor.getRealName());
+        TextViewUtils.setText(fragmentMyName, personInfor.getRealName());
         break;
       case 3:
-        TextViewUtils.setNameText(fragmentMyName, personInfor.getRealName());
+        TextViewUtils.setText(fragmentMyName, personInfor.getRealName());
         break;
       default:
         // An invalid phone number leaves the name field empty rather than unmasked.
         String phone = "";
         if (ClickUtils.isPhoneValid(personInfor.getPhone())) {//如果是有效的手机号
-          phone = InputUtils.maskString(personInfor.getPhone(), 3, 4);
+          phone = InputUtils.maskText(personInfor.getPhone(), 3, 4);
         }
         fragmentMyName.setText(phone);
         break;

@@ -37,7 +37,7 @@ import com.tortelix.soillalaowner.widget.pop.ReceiveOrderGuideDialog;
 import com.mvvm.event.EventMessage;
 import com.mvvm.base.AbsLifecycleFragment;
 import com.mvvm.base.BaseFragment;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 
 import java.util.Arrays;
 import java.util.List;
@@ -98,8 +98,8 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         fitStatusBar(root);
         registerEventBus();
         childFragmentManager = getChildFragmentManager();
@@ -192,8 +192,8 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getIdentify().observe(this, new Observer<IdentifyBean>() {
             @Override
             public void onChanged(@Nullable IdentifyBean value) {
@@ -284,7 +284,7 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
                         return;
                     }
                 } else if (AppState.userType == 2) {
-                    if (!ViewUtils.checkServiceCertified(context)) {
+                    if (!ViewUtils.checkCertified(context)) {
                         return;
                     }
                 }

@@ -44,10 +44,10 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaowner.widget.pop.ReceiveOrderGuideDialog;
 import com.mvvm.base.AbsLifecycleFragment;
-import com.mvvm.common.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
-import com.mvvm.utils.ClickUtils;
-import com.mvvm.utils.LocateCheckUtils;
+import com.mvvm.util.ClickUtils;
+import com.mvvm.util.PermissionUtils;
 
 import io.rong.imkit.RongIM;
 import io.rong.imkit.manager.IUnReadMessageObserver;
@@ -148,7 +148,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
     @Override
     public void initView(@Nullable Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initRootView(root);
+        fitStatusBar(root);
         childFragmentManager = getChildFragmentManager();
         initLocation();
     }
@@ -157,7 +157,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
         locationHelper = new LocationHelper(0);
         locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
-            public void onLocationResult(BDLocation location) {
+            public void onReceiveLocation(BDLocation location) {
                 hideLoading();
                 if (!needsLocate) {
                     return;
@@ -211,7 +211,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
     public void onResume() {
         super.onResume();
         needsLocate = true;
-        if (!LocateCheckUtils.canLocate((Context) activity)) {
+        if (!PermissionUtils.isLocationEnabled((Context) activity)) {
             if (cityId == 0) {
                 TextViewUtils.setText(tvCity, "定位失败");
                 hasLocationFail = true;
@@ -410,7 +410,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
                 new ReceiveOrderGuideDialog(activity).setGuideListener(new ReceiveOrderGuideDialog.GuideActionListener() {
                     @Override
                     public void onOrderReceived() {
-                        launchActivity(OrderListActivity.class);
+                        openActivity(OrderListActivity.class);
                     }
 
                     @Override
@@ -442,17 +442,17 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
                 startActivity(intent);
                 break;
             case R.id.tv:
-                launchActivity(OrderListActivity.class);
+                openActivity(OrderListActivity.class);
                 break;
             case R.id.iv_msg:
-                launchActivity(SysMessageActivity.class);
+                openActivity(SysMessageActivity.class);
                 break;
             case R.id.reload_tv:
                 if (isOwner == false) {
                     viewModel.loadIdentify(AppState.getUserId());
                     return;
                 } else {
-                    if (NetworkUtils.isDisconnected((Context) activity)) {
+                    if (!NetworkUtils.isNetworkAvailable((Context) activity)) {
                         return;
                     }
                     needsLocate = true;
@@ -463,20 +463,20 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
                 }
                 break;
             case R.id.tv_city:
-                launchActivity(CityActivity.class);
+                openActivity(CityActivity.class);
                 break;
             case R.id.cv_order:
-                launchActivity(OrderActivity.class);
+                openActivity(OrderActivity.class);
                 break;
             case R.id.cv_information:
-                launchActivity(HomeWaitTodoActivity.class);
+                openActivity(HomeWaitTodoActivity.class);
                 break;
             case R.id.cv_car:
-                launchActivity(FleetManagementActivity.class);
+                openActivity(FleetManagementActivity.class);
                 break;
             case R.id.cv_driver:
                 //招募司机
-                launchActivity(RecruitDriverActivity.class);
+                openActivity(RecruitDriverActivity.class);
                 break;
 
         }
@@ -507,7 +507,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
             }
             hasLocationFail = false;
         } else if (eventMessage.getCode() == 146) {
-            HashMap stringObjectHashMap = eventMessage.getParams();
+            HashMap stringObjectHashMap = eventMessage.getData();
             if (stringObjectHashMap != null) {
                 String stringBuilder = "雇主已将您正在运输中的订单所关联的消纳场更换为" +
                         stringObjectHashMap.get("siteName") + "," +
@@ -544,7 +544,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
             workFragment = null;
         }
         if (locationHelper != null) {
-            locationHelper.destroy();
+            locationHelper.stop();
             locationHelper = null;
         }
     }
@@ -564,7 +564,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
      * 重新点击的方法
      */
     public void relocate() {
-        if (NetworkUtils.isDisconnected((Context) activity)) {
+        if (!NetworkUtils.isNetworkAvailable((Context) activity)) {
             return;
         }
         needsLocate = true;

@@ -62,7 +62,7 @@ public class HomeWaitTodoFragment1 extends BaseListFragment<CommonModel> {
      * server: pageNo is overwritten and the page count is set from shortDriverPayList.
      */
     private void loadTodoList() {
-        ((CommonModel) viewModel).request(viewModel.getApi().getWaitTodoList(AppState.getUserId(), pageNo, 20),
+        ((CommonModel) viewModel).request(viewModel.getApi().getOwnerHandleItemsList(AppState.getUserId(), pageNo, 20),
                 (ResultCallback2<HomeWaitTodoBean>) bean -> {
             // When the response or its data is null, neither rows nor the empty state are shown.
             if (bean!=null&&bean.getData()!=null){

@@ -62,13 +62,13 @@ import com.tortelix.soillalaowner.core.vm.HomeViewModel;
 import com.tortelix.soillalaowner.util.IntentNavigator;
 import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
-import com.tortelix.soillalaowner.util.navigation.MapNavigator;
+import com.tortelix.soillalaowner.util.map.MapNavigator;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
-import com.mvvm.common.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
 import com.mvvm.base.AbsLifecycleFragment;
 import com.mvvm.util.ClickUtils;
-import com.mvvm.util.LocationUtils;
+import com.mvvm.util.PermissionUtils;
 
 import java.util.HashMap;
 import java.util.List;
@@ -174,7 +174,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             }
         }
 
-        initCommon();
+        showContent();
         initMap();// 初始化地图
 
         initLocation();
@@ -188,13 +188,13 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
 
     private void initLocation() {
         locationHelper = new LocationHelper(5000);
-        locationHelper.setListener(location -> {
+        locationHelper.setLocationCallback(location -> {
             handleLocation(location);
         });
     }
 
     private void handleLocation(BDLocation location) {
-        if (!LocationUtils.isLocationEnabled(activity) && !hasTargetCity) {
+        if (!PermissionUtils.isLocationEnabled(activity) && !hasTargetCity) {
             locateCurrentAddress.setVisibility(View.GONE);
             mapView.setVisibility(View.GONE);
             failView.setVisibility(View.VISIBLE);
@@ -429,7 +429,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
 
         }
 
-        if (!LocationUtils.isLocationEnabled(activity) && !hasTargetCity) {
+        if (!PermissionUtils.isLocationEnabled(activity) && !hasTargetCity) {
             locateCurrentAddress.setVisibility(View.GONE);
             mapView.setVisibility(View.GONE);
             failView.setVisibility(View.VISIBLE);
@@ -625,7 +625,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
     public void onResume() {
         super.onResume();
         viewModel.getHomeCarInfo(AppState.getUserId(), true);
-        boolean gpsOn = LocationUtils.isLocationEnabled(activity);
+        boolean gpsOn = PermissionUtils.isLocationEnabled(activity);
         if (gpsOn && null != hintDialog && hintDialog.isShowing()) {
             hintDialog.dismiss();
         }
@@ -650,12 +650,12 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
         if (null != handler) {
             handler.removeCallbacks(periodicRefresh);
         }
-        locationHelper.release();
+        locationHelper.stop();
         super.onDestroyView();
     }
 
     @Override
-    protected void showError(String message) {
+    protected void onRequestError(String message) {
         if (getErrorCode(message) == 10066) {
             clearWorkFlags();
         } else if (getErrorCode(message) == 10024) {
@@ -663,7 +663,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             dialog.setContent(getErrorMessage(message));
             dialog.setCenterText("");
         } else {
-            super.showError(message);
+            super.onRequestError(message);
         }
     }
 
@@ -676,7 +676,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
     public void handleEvent(EventMessage message) {
         if (message == null) return;
         if (message.getCode() == 1067) {
-            HashMap<String, Object> map = message.getParams();
+            HashMap<String, Object> map = message.getData();
             if (map != null) {
                 upDriverId = (int) map.get("driverId");
                 routeId = (String) map.get("routeId");
@@ -686,7 +686,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             clearWorkFlags();
         } else if (message.getCode() == 1051) {
             if (AppState.userType == 2) return;
-            GetOpenedCityListBean.DataBean.OpenedCityListBean ocb = (GetOpenedCityListBean.DataBean.OpenedCityListBean) message.getExtras().get("city");
+            GetOpenedCityListBean.DataBean.OpenedCityListBean ocb = (GetOpenedCityListBean.DataBean.OpenedCityListBean) message.getData().get("city");
 
             if (TextUtils.isEmpty(ocb.getCityId() + "")) {
                 ToastUtils.show("当前城市暂未开放");
@@ -849,11 +849,11 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
                 submitArrival();
                 break;
             case R.id.navigation_tv://导航
-                if (!LocationUtils.isLocationEnabled(activity)) {
-                    hintDialog = ViewUtils.showLoadingDialog(activity, hintDialog);
+                if (!PermissionUtils.isLocationEnabled(activity)) {
+                    hintDialog = ViewUtils.showLocationSettingDialog(activity, hintDialog);
                     return;
                 }
-                if (LocationUtils.hasPermissions(activity, new String[]{})) {
+                if (PermissionUtils.checkPermissions(activity, new String[]{})) {
                     CommonHintDialog dialog = new CommonHintDialog(activity);
                     dialog.setContent("");
                     dialog.setOnClick(new CommonHintDialog.HintDialogListener() {
@@ -885,13 +885,13 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
                 break;
             case R.id.locate_current_address:
                 // 重新定位
-                if (!LocationUtils.isLocationEnabled(activity)) {
+                if (!PermissionUtils.isLocationEnabled(activity)) {
                     showLocationDialog();
                     return;
                 }
                 if (null != locationHelper) {
                     needLocate = true;
-                    locationHelper.requestLocation();
+                    locationHelper.startLocation();
                 }
                 break;
             case R.id.reload_tv:
@@ -914,11 +914,11 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
      * 开启定位权限的提示
      */
     private void showLocationDialog() {
-        hintDialog = ViewUtils.showLoadingDialog(activity, hintDialog);
+        hintDialog = ViewUtils.showLocationSettingDialog(activity, hintDialog);
     }
 
     private void clockAction() {
-        boolean gpsHasOn = LocationUtils.isLocationEnabled(activity);
+        boolean gpsHasOn = PermissionUtils.isLocationEnabled(activity);
         if (!gpsHasOn) {
             showLocationDialog();
         } else {

@@ -71,15 +71,15 @@ public class OrderGuideFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void initData() {
+        super.initData();
         // The first request is made on the base class's lazy load, not in initView.
         loadData();
     }
 
     @Override
-    protected void onStateRefresh() {
-        super.onStateRefresh();
+    protected void onReload() {
+        super.onReload();
         // A retry from the state view repeats the same identify request.
         loadData();
     }

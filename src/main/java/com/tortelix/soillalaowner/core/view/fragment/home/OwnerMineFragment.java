@@ -37,7 +37,7 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.CircleImageView;
 import com.mvvm.base.AbsLifecycleFragment;
-import com.mvvm.config.PreferenceHelper;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.util.ClickUtils;
 import com.mvvm.util.StatusBarUtils;
 
@@ -158,16 +158,16 @@ public class OwnerMineFragment extends AbsLifecycleFragment<PersonInforViewModel
             case R.id.my_wallet:
                 // A failed access check returns before navigation; the check itself decides what
                 // the user sees.
-                if (!ViewUtils.checkAccountAccess(activity)) return;
+                if (!ViewUtils.checkCertified(activity)) return;
                 openActivity(AccountManageActivity.class);
                 break;
             case R.id.job_manager:
-                if (!ViewUtils.checkAccountAccess(activity)) return;
+                if (!ViewUtils.checkCertified(activity)) return;
                 openActivity(RecruitJobManagerActivity.class);
                 break;
             //异常反馈
             case R.id.exception:
-                if (!ViewUtils.checkOrderAccess(activity)) return;
+                if (!ViewUtils.checkCertified(activity)) return;
                 openActivity(IssueExceptionActivity.class);
                 break;
             //邀请车主
@@ -181,7 +181,7 @@ public class OwnerMineFragment extends AbsLifecycleFragment<PersonInforViewModel
                 }
                 break;
             case R.id.statistics_rl:
-                if (!ViewUtils.checkOrderAccess(activity)) return;
+                if (!ViewUtils.checkCertified(activity)) return;
                 openActivity(DetailFromTimeActivity.class);
                 break;
             case R.id.my_shop_rl:
@@ -249,10 +249,10 @@ public class OwnerMineFragment extends AbsLifecycleFragment<PersonInforViewModel
         // The driver badge is visible only when the owner is certified (confirmStatus 4).
         if (infoBean.getConfirmStatus() == 4) {
             ownerCertificationStatus.setImageResource(R.mipmap.owner_has_certification);
-            ViewUtils.setVisible(driverCertificationStatus, true);
+            TextViewUtils.setVisible(driverCertificationStatus, true);
         } else {
             ownerCertificationStatus.setImageResource(R.mipmap.owner_wait_certification);
-            ViewUtils.setVisible(driverCertificationStatus, false);
+            TextViewUtils.setVisible(driverCertificationStatus, false);
         }
 
         if (infoBean.getDriverConfirmStatus() == 1) {
@@ -264,7 +264,7 @@ public class OwnerMineFragment extends AbsLifecycleFragment<PersonInforViewModel
         //根据认证情况显示信息
         updateNameText(infoBean);
         // The shop entry appears only for a positive shopId.
-        ViewUtils.setVisible(myShop_rl, infoBean.getShopId() > 0);
+        TextViewUtils.setVisible(myShop_rl, infoBean.getShopId() > 0);
         PreferenceHelper.getInstance.setHeadImg(activity, infoBean.getHeadImg());
         IntentNavigator.syncAccountInfo(activity, personInfor);
     }

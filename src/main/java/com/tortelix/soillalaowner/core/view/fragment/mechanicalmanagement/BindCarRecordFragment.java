@@ -75,7 +75,7 @@ public class BindCarRecordFragment extends BaseListFragment<CommonModel> {
     }
 
     private void loadRecords() {
-        ((CommonModel) viewModel).request(viewModel.getApi().getBindCarHistory(AppState.getUserId(), getPageParams()), (ResultCallback2<HistoryBindCarBean>) bean -> {
+        ((CommonModel) viewModel).request(viewModel.getApi().getMachineRefDriverList(AppState.getUserId(), getPageParams()), (ResultCallback2<HistoryBindCarBean>) bean -> {
             // A null bean or null data leaves the view as it is, with no empty message.
             if (bean != null && bean.getData() != null) {
                 HistoryBindCarBean.DataEntity data = bean.getData();
@@ -98,7 +98,7 @@ public class BindCarRecordFragment extends BaseListFragment<CommonModel> {
         new CarNumInputDialog(activity, "").setOnConfirmListener(new CarNumInputDialog.CarNumInputListener() {
             @Override
             public void onConfirm(String carNum, String ownerPhone) {
-                showLoadingDialog();
+                showLoading();
                 bindCar(machineId, carNum, ownerPhone);
             }
         });
@@ -113,7 +113,7 @@ public class BindCarRecordFragment extends BaseListFragment<CommonModel> {
         mapApply.put("machineId", machineId);
         mapApply.put("machineCardNo", carNum);
         mapApply.put("ownerPhone", ownerPhone);
-        ((CommonModel) viewModel).request(viewModel.getApi().bindMachineCar(AppState.getUserId(), mapApply), new ResultCallback2<BaseBean>() {
+        ((CommonModel) viewModel).request(viewModel.getApi().changeMachine(AppState.getUserId(), mapApply), new ResultCallback2<BaseBean>() {
             @Override
             public void onResult(BaseBean baseBean) {
                 ToastUtils.show(baseBean.message);

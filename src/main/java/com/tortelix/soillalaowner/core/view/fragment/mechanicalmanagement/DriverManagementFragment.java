@@ -22,8 +22,8 @@ import com.tortelix.soillalaowner.core.vm.MechanDoneViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.tortelix.soillalaowner.util.IntentNavigator;
 import com.tortelix.soillalaowner.util.TimeUtils;
-import com.mvvm.base.EventMessage;
-import com.mvvm.base.PreferenceHelper;
+import com.mvvm.event.EventMessage;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
@@ -126,7 +126,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
                                 // Start minus now <= 0 means the start time is now or past. A
                                 // future start hides the row.
                                 if (TimeUtils.toMillis(bean.getData().getQueryResult().get(i).getStartDate())
-                                        - TimeUtils.toMillis(TimeUtils.currentTime()) <= 0) {
+                                        - TimeUtils.toMillis(TimeUtils.getCurrentDate()) <= 0) {
                                     driverList.add(bean.getData().getQueryResult().get(i));
                                 }
                             }
@@ -150,7 +150,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     }
 
     @Override
-    protected void reloadData() {
+    protected void onReload() {
         loadDrivers();
     }
 

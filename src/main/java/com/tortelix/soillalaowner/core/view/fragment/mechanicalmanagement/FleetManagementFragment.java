@@ -101,7 +101,7 @@ public class FleetManagementFragment extends BaseViewPagerFragment<MechanDoneVie
             public void onTabSelect(int position) {
                 // While the activity is not ready, the selection is ignored and currentTab keeps
                 // its old value.
-                if (!ViewUtils.isReady(activity))
+                if (!ViewUtils.checkCertified(activity))
                     return;
                 currentTab = position;
             }
@@ -130,12 +130,12 @@ public class FleetManagementFragment extends BaseViewPagerFragment<MechanDoneVie
         if (ClickUtils.isFastClick()) {
             return;
         }
-        if (!ViewUtils.isReady(activity))
+        if (!ViewUtils.checkCertified(activity))
             return;
         // The add button follows the selected tab: 0 opens add-vehicle, 1 opens add-driver. Any
         // other value does nothing.
         if (currentTab == 0) {
-            launchActivity(AddVehicleActivity.class);
+            openActivity(AddVehicleActivity.class);
         } else if (currentTab==1) {
             Intent intent = new Intent(activity, AddingDriversActivity.class);
             activity.startActivity(intent);

@@ -11,7 +11,7 @@ import com.tortelix.soillalaowner.core.data.bean.HistoryDriverBean;
 import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.HistoryDriverListHolder;
 import com.tortelix.soillalaowner.core.vm.CommonModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
-import com.mvvm.base.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.List;
@@ -61,7 +61,7 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
         // Every load, including refresh and load-more, switches load-more off before the request.
         setLoadMoreEnabled(false);
         ((CommonModel) viewModel)
-                .request(viewModel.getApi().getHistoryDrivers(AppState.getUserId(), currentPage, 20), (ResultCallback2<HistoryDriverBean>) historyBean -> {
+                .request(viewModel.getApi().getHistoryDriverList(AppState.getUserId(), currentPage, 20), (ResultCallback2<HistoryDriverBean>) historyBean -> {
                     // A null response shows the empty message.
                     if (historyBean == null) {
                         showEmpty("暂无历史信息");
@@ -93,7 +93,7 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void reloadData() {
+    protected void onReload() {
         loadHistoryDrivers();
     }
 

@@ -11,7 +11,7 @@ import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder
 import com.tortelix.soillalaowner.core.vm.CommonModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.tortelix.soillalaowner.util.ViewUtils;
-import com.mvvm.base.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
@@ -42,8 +42,8 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onReload() {
+        super.onReload();
         loadJobs(true);
     }
 
@@ -90,11 +90,11 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
         // true shows the loading view; it is used on first load, on reload and on event 1045.
         // Refresh and load-more pass false so current rows stay visible.
         if (clear) {
-            showLoadingView();
+            showLoading();
         }
         HashMap<String, Object> map = getPageParams();
         map.put("flag", smallType);
-        ((CommonModel) viewModel).requestQuietly(viewModel.getApi().getTakeWorkList(AppState.getUserId(), map), bean -> {
+        ((CommonModel) viewModel).request(viewModel.getApi().getShortJobManager(AppState.getUserId(), map), false, false, false, bean -> {
             // A null response or null data returns without touching the view.
             if (bean == null || bean.getData() == null)
                 return;
@@ -109,7 +109,7 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
                 // lastId is parsed from the shortJobId of the last row on this page.
                 GetTakeWorkBean.DataEntity.DriverJobListEntity job = driverJobs.get(driverJobs.size() - 1);
                 if (job != null) {
-                    lastId = ClickUtils.parseNumber(job.getShortJobId());
+                    lastId = ClickUtils.safeString(job.getShortJobId());
                 }
                 showContent();
                 setData(driverJobs);

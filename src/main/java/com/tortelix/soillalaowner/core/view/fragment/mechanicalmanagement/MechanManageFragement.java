@@ -5,7 +5,7 @@ import android.support.v4.app.Fragment;
 
 import com.tortelix.soillalaowner.base.BaseViewPagerFragment;
 import com.tortelix.soillalaowner.core.vm.MechanDoneViewModel;
-import com.mvvm.base.EventMessage;
+import com.mvvm.event.EventMessage;
 
 import java.util.List;
 
@@ -54,8 +54,8 @@ public class MechanManageFragement extends BaseViewPagerFragment<MechanDoneViewM
     }
 
     @Override
-    protected void reloadData() {
-        super.reloadData();
+    protected void onReload() {
+        super.onReload();
     }
 
     @Override

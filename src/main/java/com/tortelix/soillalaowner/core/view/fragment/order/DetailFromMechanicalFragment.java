@@ -40,8 +40,8 @@ public class DetailFromMechanicalFragment extends BaseListFragment<CommonModel> 
 
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initListView();
         if (getArguments() != null) {
             // Without arguments, or without the key, the fragment stays in summary mode.
@@ -66,8 +66,8 @@ public class DetailFromMechanicalFragment extends BaseListFragment<CommonModel> 
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void initData() {
+        super.initData();
         reloadData();
     }
 
@@ -101,7 +101,7 @@ public class DetailFromMechanicalFragment extends BaseListFragment<CommonModel> 
         if (detailList.size() == 0) {
             showEmpty("没有数据");
         } else {
-            showSuccess();
+            showContent();
         }
     }
 

@@ -62,8 +62,8 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
     }
 
     @Override
@@ -102,8 +102,8 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getDirectionalOrder().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
@@ -124,7 +124,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
                             hasNextPage = 0;
                         }
 
-                        showSuccess();
+                        showContent();
                         // On a refresh the holder's per-row state is cleared before the new rows
                         // are set.
                         if (isRefresh && orderHolder != null) {
@@ -156,17 +156,17 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
                 CommonHintDialog dialog=new CommonHintDialog(activity);
                 dialog.show();
                 dialog.setContent("抢单成功");
-                dialog.setFirstButtonColor(R.color.color_999999);
-                dialog.setFirstButtonText("确定");
-                dialog.setSecondButtonText("去看看");
+                dialog.setLeftTextColor(R.color.color_999999);
+                dialog.setCancelText("确定");
+                dialog.setConfirmText("去看看");
                 dialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                     @Override
-                    public void onFirstClick() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void onSecondClick() {
+                    public void onConfirm() {
                         Intent intent = new Intent(activity, OrderActivity.class);
                         activity.startActivity(intent);
 
@@ -190,7 +190,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
         // Each grab replaces the dialog. It is dismissed by the confirm result or by
         // onRequestError.
         loadingDialog=new LoadingDialog(activity);
-        loadingDialog.showMessage("接单中...");
+        loadingDialog.show("接单中...");
         HashMap<String, Object> map=new HashMap<>();
         // The server's tenantryOrderId takes projectOrderId, not the appoint id used to open the
         // detail.

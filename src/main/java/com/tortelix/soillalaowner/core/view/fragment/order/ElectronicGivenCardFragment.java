@@ -33,8 +33,8 @@ public class ElectronicGivenCardFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initListView();
         if (getArguments() != null) {
             machineId = getArguments().getInt("machineId", 0);
@@ -42,8 +42,8 @@ public class ElectronicGivenCardFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void initData() {
+        super.initData();
         loadData();
     }
 
@@ -51,13 +51,13 @@ public class ElectronicGivenCardFragment extends BaseListFragment<CommonModel> {
     protected void loadData() {
         super.loadData();
         // Fetches all tickets for the current user and machine in one call, with no paging.
-        viewModel.request(viewModel.getApi().getElectronTickets(AppState.getUserId(), machineId), new ResultCallback2<ElectronTicket>() {
+        viewModel.request(viewModel.getApi().getSiteCouponByMachineId(AppState.getUserId(), machineId), new ResultCallback2<ElectronTicket>() {
             @Override
             public void onResult(ElectronTicket electronTicket) {
                 // A non-null but empty list still takes the success path; only a null list shows
                 // the empty text.
                 if (electronTicket.getData() != null) {
-                    showSuccess();
+                    showContent();
                     setData(electronTicket.getData());
                 } else {
                     showEmpty("没有电子消纳券");

@@ -14,7 +14,7 @@ import com.tortelix.soillalaowner.core.view.fragment.order.holder.OrderItemHolde
 import com.tortelix.soillalaowner.core.vm.OrderViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.mvvm.event.EventMessage;
-import com.tqzhang.stateview.a.a_2;
+import com.tqzhang.stateview.state.BaseState;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.List;
@@ -35,8 +35,8 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     private int machineId;
 
     @Override
-    public void initData(Bundle savedInstanceState) {
-        super.initData(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         if (getArguments() != null) {
             orderType = getArguments().getInt("order_type") + 1;
             // The key is spelled "mechineId" here and in the 1057 event map; callers must use the
@@ -59,8 +59,8 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void initData() {
+        super.initData();
         loadData();
     }
 
@@ -83,7 +83,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
+    protected void dataObserver() {
         viewModel.getOrderResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
@@ -103,7 +103,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
                 if (res.isEmpty()) {
                     showEmpty("暂无用车订单", R.mipmap.no_order, 0);
                 } else {
-                    showSuccess();
+                    showContent();
                     // The last row's ownerOrderId is the cursor that the next loadData sends.
                     lastId = "" + res.get(res.size() - 1).getOwnerOrderId();
                     hasNextPage = orderInfor.getData().getHasNextPage();
@@ -120,13 +120,13 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void navigate(Class<? extends a_2> targetClass, Object objectData) {
+    protected void showState(Class<? extends BaseState> targetClass, Object objectData) {
         // During refresh or load-more both flags are cleared and the state view is not switched;
         // only plain loads change it.
         if (isLoadMore || isRefresh) {
             isLoadMore = isRefresh = false;
         } else {
-            loadManager.a(targetClass, objectData);
+            loadManager.showStateView(targetClass, objectData);
         }
     }
 
@@ -176,7 +176,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected boolean isEventEnabled() {
+    protected boolean isRegisterEvent() {
         return true;
     }
 

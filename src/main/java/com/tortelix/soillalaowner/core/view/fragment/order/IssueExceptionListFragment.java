@@ -38,19 +38,19 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Read before super.initData and initListView, so any setup done there already sees the
         // right type.
         if (getArguments() != null) {
             type = getArguments().getInt("type");
         }
-        super.initData(savedInstanceState);
+        super.initView(savedInstanceState);
         initListView();
     }
 
     @Override
-    protected void onFirstLoad() {
-        super.onFirstLoad();
+    protected void initData() {
+        super.initData();
         loadData();
     }
 
@@ -80,8 +80,8 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         //未解决异常数据,已解决异常数据获取
         viewModel.getIssueException().observe(this, new Observer() {
             @Override
@@ -102,7 +102,7 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
                 if (!(exceptionInfor.getData().getAbnormalList()).isEmpty()) {
                     // The last row's routeId becomes the cursor for the next page.
                     lastId = "" + res.get(res.size() - 1).getRouteId();
-                    showSuccess();
+                    showContent();
                     setData(exceptionInfor.getData().getAbnormalList());
                 } else {
                     // A type other than 0 or 1 shows no empty text.

@@ -43,15 +43,15 @@ public class NoItemFragment extends BaseFragment {
     }
 
     @Override
-    public void initData(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
 
         Bundle extras = getArguments();
         if (extras == null) {
-            // Without arguments, no tip is set and loadManager.a() is not called.
+            // Without arguments, no tip is set and loadManager.showSuccess() is not called.
             return;
         }
         type = extras.getInt("type", 0);
-        loadManager.a();
+        loadManager.showSuccess();
         // Any other type keeps the tip text from the layout.
         switch (type) {
             case TYPE_NO_ORDER:

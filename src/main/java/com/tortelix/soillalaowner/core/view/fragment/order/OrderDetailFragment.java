@@ -244,13 +244,13 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
     }
 
     private void loadOrderDetail() {
-        mViewModel.requestOrderDetail(AppState.getUserId(), orderId);
+        viewModel.requestOrderDetail(AppState.getUserId(), orderId);
     }
 
     @Override
     protected void dataObserver() {
         //订单详情
-        mViewModel.getOrderDetail().observe(this, orderDetailInfor -> {
+        viewModel.getOrderDetail().observe(this, orderDetailInfor -> {
             if (orderDetailInfor == null || orderDetailInfor.getData() == null) {
                 return;
             }
@@ -297,31 +297,31 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 errorTvHint.setVisibility(View.GONE);
             }
         });
-        mViewModel.getStatusResult().observe(this, basebean -> {
+        viewModel.getStatusResult().observe(this, basebean -> {
             EventBus.getDefault().post(new EventMessage(1037));
-            mActivity.finish();
+            activity.finish();
         });
-        mViewModel.getDeleteResult().observe(this, new Observer() {
+        viewModel.getDeleteResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 BaseBean baseBean = (BaseBean) o;
             }
         });
-        mViewModel.getUpdateResult().observe(this, new Observer() {
+        viewModel.getUpdateResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 BaseBean baseBean = (BaseBean) o;
                 EventBus.getDefault().post(new EventMessage(1072));
-                mActivity.finish();
+                activity.finish();
             }
         });
 
-        mViewModel.getRequestResult().observe(this, new Observer() {
+        viewModel.getRequestResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 RequestResultBean requestResultBean = (RequestResultBean) o;
                 if (TextUtils.equals(requestResultBean.getData(), "-1")) {
-                    CommonHintDialog cancelDialog = new CommonHintDialog(mActivity);
+                    CommonHintDialog cancelDialog = new CommonHintDialog(activity);
                     cancelDialog.setContent("有车辆正在跑趟中，强制结束 订单容易产生异常");
                     cancelDialog.setConfirmText("");
 
@@ -329,7 +329,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                         @Override
                         public void onConfirm() {
                             hideLoading();
-                            mViewModel.submitOrderAction(AppState.getUserId(), orderId, 2);
+                            viewModel.submitOrderAction(AppState.getUserId(), orderId, 2);
                         }
 
                         @Override
@@ -341,7 +341,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 } else {
                     ToastUtils.show("");
                     EventBus.getDefault().post(new EventMessage(1036));
-                    mActivity.finish();
+                    activity.finish();
                 }
             }
         });
@@ -516,10 +516,10 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
         switch (message.getCode()) {
             case 1035:
             case 1036:
-                mActivity.finish();
+                activity.finish();
                 break;
             case 1037:
-                mActivity.finish();
+                activity.finish();
                 break;
             default:
                 break;
@@ -528,8 +528,8 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
     }
 
     @Override
-    protected void reload() {
-        super.reload();
+    protected void onReload() {
+        super.onReload();
         loadOrderDetail();
     }
 
@@ -546,21 +546,21 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
             case R.id.cancel_order:
                 if (orderStatus == 1) {
                     hideLoading();
-                    mViewModel.cancelOrder(AppState.getUserId(), "2", startDate);
+                    viewModel.cancelOrder(AppState.getUserId(), "2", startDate);
                 } else if (orderStatus == 3) {
-                    Intent intent = new Intent(mActivity, EvaluateScoreActivity.class);
+                    Intent intent = new Intent(activity, EvaluateScoreActivity.class);
                     intent.putExtra("orderId", "" + orderId);
                     intent.putExtra("tagId", projectUserId);
                     intent.putExtra("type", 2);
                     startActivity(intent);
                 } else if (orderStatus == 6) {
-                    CommonHintDialog cancelDialog = new CommonHintDialog(mActivity);
+                    CommonHintDialog cancelDialog = new CommonHintDialog(activity);
                     cancelDialog.setContent("");
                     cancelDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                         @Override
                         public void onConfirm() {
                             hideLoading();
-                            mViewModel.removeRemark(AppState.getUserId(), "" + orderId);
+                            viewModel.removeRemark(AppState.getUserId(), "" + orderId);
                         }
 
                         @Override
@@ -571,7 +571,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 }
                 break;
             case R.id.finish_rl:
-                Intent finishRemarkActivity = new Intent(mActivity, PunchCardDetailActivity.class);
+                Intent finishRemarkActivity = new Intent(activity, PunchCardDetailActivity.class);
                 finishRemarkActivity.putExtra("orderId", "" + orderId);
                 finishRemarkActivity.putExtra("orderType", orderStatus);
                 finishRemarkActivity.putExtra("startDate", startDate);
@@ -579,32 +579,32 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 startActivity(finishRemarkActivity);
                 break;
             case R.id.look_fee_ruler:
-                IntentNavigator.openChargeRules(mActivity, cityCode);
+                IntentNavigator.openChargeRules(activity, cityCode);
                 break;
             case R.id.msg_img:
                 pointIv.setVisibility(View.INVISIBLE);
                 if (RongIM.getInstance() != null) {
                     RongIM.getInstance().refreshUserInfoCache(new UserInfo(chatUserId, chatUserName, Uri.parse("")));
-                    RongIM.getInstance().startPrivateChat(mActivity, chatUserId, chatUserName);
+                    RongIM.getInstance().startPrivateChat(activity, chatUserId, chatUserName);
                 }
                 break;
             case R.id.notify_ll:
-                Intent intent = new Intent(mActivity, NoticeListActivity.class);
+                Intent intent = new Intent(activity, NoticeListActivity.class);
                 intent.putExtra("projectId", projectId);
                 intent.putExtra("orderId", orderId);
                 startActivity(intent);
                 break;
             case R.id.phone:
-                IntentNavigator.showCallDialog(mActivity, projectPhone);
+                IntentNavigator.showCallDialog(activity, projectPhone);
                 break;
             case R.id.quit:
-                CommonHintDialog quitDialog = new CommonHintDialog(mActivity);
+                CommonHintDialog quitDialog = new CommonHintDialog(activity);
                 quitDialog.setContent("");
                 quitDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                     @Override
                     public void onConfirm() {
                         hideLoading();
-                        mViewModel.submitOrderAction(AppState.getUserId(), orderId, 1);
+                        viewModel.submitOrderAction(AppState.getUserId(), orderId, 1);
                     }
 
                     @Override
@@ -614,26 +614,26 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 });
                 break;
             case R.id.view_car_rl://查看车辆位置
-                Intent viewCar = new Intent(mActivity, CarLocationActivity.class);
+                Intent viewCar = new Intent(activity, CarLocationActivity.class);
                 viewCar.putExtra("orderId", orderId);
                 startActivity(viewCar);
                 break;
             case R.id.site_address://查看卸土场位置
-                if (!PermissionUtils.isLocationEnabled((Context) mActivity)) {
-                    locationDialog = ViewUtils.showDialog(mActivity, locationDialog);
+                if (!PermissionUtils.isLocationEnabled((Context) activity)) {
+                    locationDialog = ViewUtils.showLocationSettingDialog(activity, locationDialog);
                     return;
                 }
-                if (PermissionUtils.checkPermissions(mActivity, new String[]{}) && !TextUtils.isEmpty(siteLat) && !TextUtils.isEmpty(siteLng)) {
-                    MapNavigator.openNavigation(mActivity, Double.parseDouble(siteLat), Double.parseDouble(siteLng));
+                if (PermissionUtils.checkPermissions(activity, new String[]{}) && !TextUtils.isEmpty(siteLat) && !TextUtils.isEmpty(siteLng)) {
+                    MapNavigator.openNavigation(activity, Double.parseDouble(siteLat), Double.parseDouble(siteLng));
                 }
                 break;
             case R.id.work_address://查看项目位置
-                if (!PermissionUtils.isLocationEnabled((Context) mActivity)) {
-                    locationDialog = ViewUtils.showDialog(mActivity, locationDialog);
+                if (!PermissionUtils.isLocationEnabled((Context) activity)) {
+                    locationDialog = ViewUtils.showLocationSettingDialog(activity, locationDialog);
                     return;
                 }
-                if (PermissionUtils.checkPermissions(mActivity, new String[]{}) && !TextUtils.isEmpty(projectLat) && !TextUtils.isEmpty(projectLng)) {
-                    MapNavigator.openNavigation(mActivity, Double.parseDouble(projectLat), Double.parseDouble(projectLng));
+                if (PermissionUtils.checkPermissions(activity, new String[]{}) && !TextUtils.isEmpty(projectLat) && !TextUtils.isEmpty(projectLng)) {
+                    MapNavigator.openNavigation(activity, Double.parseDouble(projectLat), Double.parseDouble(projectLng));
                 }
                 break;
             default:
@@ -642,7 +642,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
     }
 
     private void openAskForLeave(boolean isMachineOrDriver) {
-        Intent intent = new Intent(mActivity, AskForLeaveActivity.class);
+        Intent intent = new Intent(activity, AskForLeaveActivity.class);
         intent.putExtra("type", isMachineOrDriver ? 0 : 1);
         Bundle bundle = new Bundle();
         bundle.putString("childId", childId);
@@ -655,7 +655,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
     }
 
     private void showCancelDialog(int type) {
-        cancelDialog = new CommonHintDialog(mActivity);
+        cancelDialog = new CommonHintDialog(activity);
         switch (type) {
             case 1:
                 cancelDialog.setContentAndTitle("开工前2小时内取消订单，会扣除您的信用分哦！", "");
@@ -674,7 +674,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
             public void onConfirm() {
                 switch (type) {
                     case 1:
-                        Intent intent = new Intent(mActivity, CausesCancellationActivity.class);
+                        Intent intent = new Intent(activity, CausesCancellationActivity.class);
                         intent.putExtra("orderId", orderId);
                         startActivity(intent);
                         break;
@@ -691,7 +691,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
     @Override
     protected void onRequestError(String control) {
         if (getErrorCode(control) == 10062 || getErrorCode(control) == 10063) {
-            Intent intent = new Intent(mActivity, CausesCancellationActivity.class);
+            Intent intent = new Intent(activity, CausesCancellationActivity.class);
             intent.putExtra("hint", getErrorMessage(control));
             intent.putExtra("orderId", orderId);
             startActivity(intent);

@@ -16,7 +16,7 @@ import com.tortelix.soillalaowner.core.view.activity.order.OrderSearchActivity;
 import com.tortelix.soillalaowner.core.vm.OrderViewModel;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.event.EventMessage;
-import com.mvvm.utils.ClickUtils;
+import com.mvvm.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,7 +91,7 @@ public class OrderFragment extends BaseViewPagerFragment<OrderViewModel> {
         tabLayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int i) {
-                if (!ViewUtils.canOperate(context)) return;
+                if (!ViewUtils.checkCertified(context)) return;
             }
 
             @Override
@@ -117,7 +117,7 @@ public class OrderFragment extends BaseViewPagerFragment<OrderViewModel> {
     public void onViewClicked() {
         // Ignores rapid repeat taps so only one search screen opens.
         if (ClickUtils.isFastClick()) return;
-        if (!ViewUtils.canOperate(context)) return;
+        if (!ViewUtils.checkCertified(context)) return;
 
         startActivity(new Intent(context, OrderSearchActivity.class).putExtra("machineId", machineId));
     }

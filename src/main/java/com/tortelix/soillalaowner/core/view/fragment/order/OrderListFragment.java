@@ -18,8 +18,8 @@ import com.tortelix.soillalaowner.core.vm.OrderViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaowner.widget.pop.LoadingDialog;
-import com.mvvm.a.b_2;
-import com.tqzhang.stateview.a.a_2;
+import com.mvvm.event.EventMessage;
+import com.tqzhang.stateview.state.BaseState;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -53,16 +53,16 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(M);
+        return new LinearLayoutManager(context);
     }
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        itemHolder = new OrderListItemHolder(M);
+        itemHolder = new OrderListItemHolder(context);
         itemHolder.setOnItemClickListener(new OrderListItemHolder.OrderActionListener() {
             @Override
             public void onItemClick(long orderId) {
-                Intent intent = new Intent(M, TakeOrderDetailActivity.class);
+                Intent intent = new Intent(context, TakeOrderDetailActivity.class);
                 intent.putExtra("orderId", orderId);
                 intent.putExtra("machineId",machineId);
                 // areaId is passed to the detail screen only for user type 0.
@@ -78,29 +78,29 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
                 // Set before the request so onLoadError and showState can tell a grab response
                 // from a list load.
                 grabbing = true;
-                loadingDialog = new LoadingDialog(Q);
+                loadingDialog = new LoadingDialog(activity);
                 loadingDialog.show("\u62a2\u5355\u4e2d...");
                 grabOrder(orderId);
             }
 
         });
-        return AdapterFactory.getInstance().createOrderListAdapter(M, itemHolder);
+        return AdapterFactory.getInstance().createOrderListAdapter(context, itemHolder);
     }
 
     @Override
-    public void a(Bundle bundle) {
-        super.a(bundle);
+    public void initView(Bundle bundle) {
+        super.initView(bundle);
         // Arguments are optional; without them both ids stay 0.
         if (getArguments() != null) {
             machineId = getArguments().getInt("machineId");
             areaId = getArguments().getInt("areaId");
         }
-        p();
+        showContent();
     }
 
     @Override
-    protected void lazyLoad() {
-        super.lazyLoad();
+    protected void initData() {
+        super.initData();
         // Only user types 1 and 2 load here; type 0 loads once a vehicle is passed in through
         // setAreaAndMachine.
         if (AppState.userType == 1 || AppState.userType == 2) {
@@ -110,9 +110,9 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void v_() {
+    protected void dataObserver() {
         // 获取订单返回信息成功
-        J.getOrderInfor().observe(this, orderInfor -> {
+        viewModel.getOrderInfor().observe(this, orderInfor -> {
             // Checked before the payload, so with no machine selected the response is ignored.
             if (machineId==0) {
                 showNoOrderTip();
@@ -121,7 +121,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
             if (orderInfor != null && orderInfor.getData() != null && orderInfor.getData().getQueryResult() != null) {
                 List<GetOrderInfor.DataBean.QueryResultBean> data = orderInfor.getData().getQueryResult();
                 if (!data.isEmpty()) {
-                    k();
+                    showContent();
                     // More pages remain while pageCount exceeds h, so h moves on and s becomes 1;
                     // on the last page s is 0. Example: pageCount 3, h 1 gives h 2 and s 1; h 3
                     // gives s 0.
@@ -143,7 +143,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
         });
 
         // 接单返回
-        J.getOrderInforResult().observe(this, new Observer<GetOrderInfor>() {
+        viewModel.getOrderInforResult().observe(this, new Observer<GetOrderInfor>() {
             @Override
             public void onChanged(@Nullable GetOrderInfor orderInfor) {
                 // The loading dialog closes first; the list then reloads and a two-button dialog
@@ -153,22 +153,22 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
                 }
                 t = "";
                 loadOrders();
-                CommonHintDialog commonHintDialog = new CommonHintDialog(Q);
+                CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
                 commonHintDialog.show();
                 commonHintDialog.setContent("\u62a2\u5355\u6210\u529f");
                 commonHintDialog.setLeftTextColor(R.color.color_999999);
-                commonHintDialog.setLeftText("\u786e\u5b9a");
-                commonHintDialog.setRightText("\u53bb\u770b\u770b");
+                commonHintDialog.setCancelText("\u786e\u5b9a");
+                commonHintDialog.setConfirmText("\u53bb\u770b\u770b");
                 commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
 
                     }
 
                     @Override
-                    public void onRightClick() {
-                        Intent intent = new Intent(Q, OrderActivity.class);
-                        Q.startActivity(intent);
+                    public void onConfirm() {
+                        Intent intent = new Intent(activity, OrderActivity.class);
+                        activity.startActivity(intent);
                     }
                 });
 
@@ -189,17 +189,17 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void b() {
+    protected void onReload() {
         loadOrders();
     }
 
     @Override
-    public void handleEvent(b_2 event) {
+    public void handleEvent(EventMessage event) {
         if (event == null) {
             return;
         }
         // Only event code 1042 triggers a refresh; other codes are ignored.
-        if (event.a() == 1042) {
+        if (event.getCode() == 1042) {
             //刷新 状态
             onRefresh();
         }
@@ -226,11 +226,11 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
 
 
     @Override
-    protected void onLoadError(String errorMsg) {
+    protected void onRequestError(String errorMsg) {
 
         if (grabbing) {
-            CommonHintDialog commonHintDialog = new CommonHintDialog(Q);
-            commonHintDialog.setContent(i(errorMsg));
+            CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
+            commonHintDialog.setContent(getErrorMessage(errorMsg));
             commonHintDialog.setCenterText("\u786e\u5b9a");
             commonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
                 @Override
@@ -251,7 +251,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
 
 
     @Override
-    protected void showState(Class<? extends a_2> stateView, Object payload) {
+    protected void showState(Class<? extends BaseState> stateView, Object payload) {
         // While a grab or i is pending the state view is left unchanged, so a grab response never
         // replaces the list with a state page.
         if (grabbing || i) {
@@ -259,7 +259,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
             i = false;
 
         } else {
-            N.a(stateView, payload);
+            loadManager.showStateView(stateView, payload);
 
         }
         if (loadingDialog != null) {
@@ -285,7 +285,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
         map.put("machineId", machineId);
 
         // The last argument is true only when both k and i are false.
-        J.loadOrderInfor(AppState.getUserId(), map, !k && !i);
+        viewModel.loadOrderInfor(AppState.getUserId(), map, !k && !i);
 
     }
 
@@ -297,7 +297,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
         map.put("machineId", machineId);
         // The order goes as tenantryOrderId together with the current machineId.
         map.put("tenantryOrderId", orderId);
-        J.updateOrderInfor(AppState.getUserId(), map);
+        viewModel.updateOrderInfor(AppState.getUserId(), map);
     }
 
 

@@ -22,7 +22,7 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.widget.pop.OrderModelDialog;
 import com.tortelix.soillalaowner.widget.pop.PlateNumberPopu;
 import com.mvvm.base.AbsLifecycleFragment;
-import com.mvvm.d.c_2;
+import com.mvvm.util.ClickUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -63,14 +63,14 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.fragment_order_list_on;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        p();
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
+        showContent();
 
         // commit() runs the transaction later; orderListFragment is used directly afterwards from
         // the observers and picker, not looked up from the manager.
@@ -92,8 +92,8 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
 
     @OnClick({R.id.car_number_rl, R.id.switch_order_mode})
     public void onViewClicked(View view) {
-        // Clicks are dropped while c_2.e() is true.
-        if (c_2.e()) {
+        // Clicks are dropped while ClickUtils.isFastClick() is true.
+        if (ClickUtils.isFastClick()) {
             return;
         }
         switch (view.getId()) {
@@ -104,24 +104,24 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
                 // Turning listening on sends mode 1 at once; turning it off needs confirmation and
                 // sends mode 0. orderMode itself changes only in the getRemarkResult observer.
                 if (orderMode == 0) {
-                    r();
+                    showLoading();
 
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("id", machineId);
                     map.put("mode", 1);
-                    J.cancelOrder(AppState.getUserId(), map);
+                    viewModel.cancelOrder(AppState.getUserId(), map);
 
                 } else {
-                    OrderModelDialog orderModelDialog = new OrderModelDialog(Q);
-                    orderModelDialog.show(new OrderModelDialog.ModeChangeListener() {
+                    OrderModelDialog orderModelDialog = new OrderModelDialog(activity);
+                    orderModelDialog.setModeChangeListener(new OrderModelDialog.ModeChangeListener() {
                         @Override
-                        public void onConfirm() {
-                            r();
+                        public void onModeChange() {
+                            showLoading();
 
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("id", machineId);
                             map.put("mode", 0);
-                            J.cancelOrder(AppState.getUserId(), map);
+                            viewModel.cancelOrder(AppState.getUserId(), map);
 
                         }
                     });
@@ -141,7 +141,7 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
 
         // The arrow points up while the popup is open and back down on dismiss.
         selectTag.setImageResource(R.mipmap.order_light_up);
-        plateNumberPopup = new PlateNumberPopu(Q, carList);
+        plateNumberPopup = new PlateNumberPopu(activity, carList);
         plateNumberPopup.setOnDismissListener(new PopupWindow.OnDismissListener() {
             @Override
             public void onDismiss() {
@@ -181,14 +181,14 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
      * 获取车牌号信息
      */
     private void loadCarNumbers() {
-        J.loadCarNumber(AppState.getUserId());
+        viewModel.loadCarNumber(AppState.getUserId());
     }
 
 
     @Override
-    protected void v_() {
-        super.v_();
-        J.getCarNumber().observe(this, new Observer<CarNumberBean>() {
+    protected void dataObserver() {
+        super.dataObserver();
+        viewModel.getCarNumber().observe(this, new Observer<CarNumberBean>() {
             @Override
             public void onChanged(@Nullable CarNumberBean carNumberBean) {
                 // A null response or null data leaves the screen unchanged.
@@ -243,7 +243,7 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
 
 
         // 监听是否听单
-        J.getRemarkResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getRemarkResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean bean) {
                 // The response body is not read; each result flips orderMode and mirrors it into
@@ -271,10 +271,10 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
     }
 
     @Override
-    protected void b() {
-        super.b();
+    protected void onReload() {
+        super.onReload();
 
-        // Same user type 0 rule as in a(Bundle).
+        // Same user type 0 rule as in initView(Bundle).
         if (AppState.userType == 0) {
             loadCarNumbers();
         }

@@ -21,8 +21,8 @@ import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaowner.widget.pop.LoadingDialog;
-import com.mvvm.a.b_2;
-import com.tqzhang.stateview.a.a_2;
+import com.mvvm.event.EventMessage;
+import com.tqzhang.stateview.state.BaseState;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -65,7 +65,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
                 // A new dialog is made for each grab. The field lets the grab result, the error
                 // path, state changes and onDestroy dismiss it.
                 loadingDialog = new LoadingDialog(activity);
-                loadingDialog.showWithMessage("抢单中...");
+                loadingDialog.show("抢单中...");
                 grabOrder(recordsDTO.getSystemDispatchId(), recordsDTO.getProjectOrderId(), recordsDTO.getMachineId());
             }
 
@@ -74,16 +74,16 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
                 //  显示对话框
                 CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
                 commonHintDialog.setContentAndTitle("是否确认拒绝接单，拒绝后会降低您的信用分，将会直接影响平台向您再次派单的几率。", "温馨提示");
-                commonHintDialog.setLeftText("仍要拒绝");
-                commonHintDialog.setRightText("暂不拒绝");
+                commonHintDialog.setCancelText("仍要拒绝");
+                commonHintDialog.setConfirmText("暂不拒绝");
                 commonHintDialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
                         rejectOrder(recordsDTO.getSystemDispatchId(), recordsDTO.getMachineId());
                     }
 
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
 
                     }
                 });
@@ -96,7 +96,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
     // 拒单
     private void rejectOrder(long systemDispatchId, int machineId) {
         // Refusal uses the base class loading dialog, not the loadingDialog field that grabs use.
-        showLoadingDialog();
+        showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("machineId", machineId);
         params.put("systemDispatchId", systemDispatchId);
@@ -118,8 +118,8 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
     }
 
     @Override
-    public void restoreArguments(Bundle savedInstanceState) {
-        super.restoreArguments(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         if (getArguments() != null) {
             machineId = getArguments().getInt("machineId");
             areaId = getArguments().getInt("areaId");// 当前区域id
@@ -133,8 +133,8 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
     }
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void onReload() {
+        super.onReload();
         fetchOrderList();
     }
 
@@ -160,8 +160,8 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getPlatformOrderData().observe(this, data -> {
             if (data.getData() != null) {
                 if (data.getData().getQueryResult() != null && !data.getData().getQueryResult().isEmpty()) {
@@ -201,23 +201,23 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
                     loadingDialog.dismiss();
                 // Resets the list cursor so autoRefresh reloads from the start.
                 lastId = "";
-                EventBus.a().d(new b_2(1042));
+                EventBus.getDefault().post(new EventMessage(1042));
                 autoRefresh();
                 CommonHintDialog dialog = new CommonHintDialog(activity);
                 dialog.show();
                 dialog.setContent("抢单成功");
                 dialog.setLeftTextColor(R.color.color_999999);// 左边按钮色值
-                dialog.setLeftText("确定");
-                dialog.setRightText("去看看");
+                dialog.setCancelText("确定");
+                dialog.setConfirmText("去看看");
                 dialog.setOnClick(new CommonHintDialog.HintDialogListener() {
                     @Override
-                    public void onRightClick() {
+                    public void onConfirm() {
                         Intent intent = new Intent(activity, OrderActivity.class);
                         activity.startActivity(intent);
                     }
 
                     @Override
-                    public void onLeftClick() {
+                    public void onCancel() {
 
                     }
                 });
@@ -246,10 +246,10 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
     }
 
     @Override
-    protected void onStateChanged(Class<? extends a_2> stateClass, Object o) {
+    protected void showState(Class<? extends BaseState> stateClass, Object o) {
         // 抢单或加载更多时不切换页面状态
         if (!grabbing && !isLoadingMore) {
-            loadManager.a(stateClass, o);
+            loadManager.showStateView(stateClass, o);
         } else {
             grabbing = false;
             isLoadingMore = false;
@@ -261,7 +261,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
     }
 
     @Override
-    protected void showErrorDialog(String message) {// 抢单时需要弹出弹框
+    protected void onRequestError(String message) {// 抢单时需要弹出弹框
         // Only grab failures raise a dialog. Other errors just reset the flags and the loading
         // dialog.
         if (grabbing) {
@@ -281,10 +281,10 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
     }
 
     @Override
-    public void handleEvent(b_2 event) {
+    public void handleEvent(EventMessage event) {
         if (event == null) return;
         // This event only triggers a list refresh; it is logged first.
-        if (event.a() == 10002) {
+        if (event.getCode() == 10002) {
             Log.e("OrderDebug", "PLATFORM_ORDER_DISABLED");
             onRefresh();
         }

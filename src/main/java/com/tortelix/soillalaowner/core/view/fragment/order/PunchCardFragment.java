@@ -40,7 +40,7 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
      * arrives.
      */
     private void punchCard(MechineRoutesInfor.DataBean.ListBean listBean) {
-        showLoadingDialog();
+        showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("siteId", listBean.getSiteId());
         params.put("machineCardNo", listBean.getMachineCarNo());
@@ -61,7 +61,7 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
      */
     private void startLocation() {
         locationClient = new LocationHelper(5000);
-        locationClient.setLocationListener(new LocationHelper.LocationCallBack() {
+        locationClient.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 // A null fix is ignored, so the previous coordinates are kept.
@@ -75,8 +75,8 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void restoreArguments(Bundle savedInstanceState) {
-        super.restoreArguments(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         setupListView();
         // Load-more is off; the whole record list comes from one request.
         recyclerView.setLoadingMoreEnabled(false);
@@ -104,8 +104,8 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
         viewModel.getMachineRoutesData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -148,8 +148,8 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void onReload() {
+        super.onReload();
         fetchPunchRecords();
     }
 

@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.text.TextUtils;
 
-import api.ApiCall;
+import io.reactivex.Observable;
 
 import com.tortelix.soillalaowner.base.BaseListFragment;
 import com.tortelix.soillalaowner.callback.ResultCallback2;
@@ -13,7 +13,7 @@ import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.TrainNumItemBean;
 import com.tortelix.soillalaowner.core.vm.CommonModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
-import com.mvvm.a.b_2;
+import com.mvvm.event.EventMessage;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import org.greenrobot.eventbus.EventBus;
@@ -35,7 +35,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void restoreArguments(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Arguments are read before calling super, so the fields are already set for anything the
         // base setup runs.
         if (getArguments() != null) {
@@ -44,7 +44,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
             startTime = getArguments().getString("startTime");
             endTime = getArguments().getString("endTime");
         }
-        super.restoreArguments(savedInstanceState);
+        super.initView(savedInstanceState);
         setupListView();
     }
 
@@ -70,13 +70,13 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
     }
 
     private void fetchRoutes() {
-        showLoadingView();
+        showLoading();
         // An empty driverId is sent as 0. A non-numeric value throws NumberFormatException.
         long long_driverId = 0;
         if (!TextUtils.isEmpty(driverId)) {
             long_driverId = Long.parseLong(driverId);
         }
-        ApiCall apiCall = viewModel.getApiService().getTrainNumList(AppState.getUserId(), long_driverId, jobId, startTime, endTime, lastId);
+        Observable apiCall = viewModel.getApi().getDriverRouteRecordList(AppState.getUserId(), long_driverId, jobId, startTime, endTime, lastId);
         // When no call is built, no request is sent and the loading view stays up.
         if (apiCall != null)
             viewModel.request(apiCall, (ResultCallback2<TrainNumItemBean>) bean -> {
@@ -107,11 +107,11 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
 
     private void publishCardInfo(String machineCardNo, String phone) {
         // Listeners read the machineCardNo and phone keys from this map.
-        b_2 event = new b_2(1047);
+        EventMessage event = new EventMessage(1047);
         HashMap<String, Object> map = new HashMap<>();
         map.put("machineCardNo", machineCardNo);
         map.put("phone", phone);
         event.a(map);
-        EventBus.a().d(event);
+        EventBus.getDefault().post(event);
     }
 }

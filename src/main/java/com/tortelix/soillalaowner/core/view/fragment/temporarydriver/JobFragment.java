@@ -111,7 +111,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        loadManager.showContent();
+        loadManager.showSuccess();
         // 默认显示临时工
         tempJob.setSelected(true);
 
@@ -120,7 +120,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
 
         locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
-            public void onLocation(BDLocation bdLocation) {
+            public void onReceiveLocation(BDLocation bdLocation) {
                 if (bdLocation == null) {
                     return;
                 }
@@ -413,7 +413,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
             return;
         }
 
-        ViewUtils.setFilterText(address, city);
+        TextViewUtils.setText(address, city);
 
         // "全部" clears areaId, meaning no area filter.
         if (TextUtils.equals("全部", city)) {

@@ -7,7 +7,7 @@ import android.widget.ListView;
 
 import butterknife.BindView;
 
-import c.g_2;
+import io.reactivex.Observable;
 
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.adapter.DriverClockAdapter;
@@ -80,7 +80,7 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
             jobId = getArguments().getString("jobId");
         }
         super.initView(savedInstanceState);
-        initPage();
+        showContent();
         clockRecords = new ArrayList<>();
         adapter = new DriverClockAdapter(getActivity(), status, clockRecords, driverId, shortJobId);
         listView.setAdapter(adapter);
@@ -103,7 +103,7 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
     }
 
     private void setViewVisibility(View view, int visibility) {
-        ViewUtils.setVisibility(view, visibility);
+        view.setVisibility(visibility);
     }
 
     public void setRecords(List<DriverClockRecord> list) {
@@ -146,21 +146,21 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
     private void loadRecords() {
         // An empty date defaults to today, and the stored date keeps that value for later reloads.
         if (TextUtils.isEmpty(date)) {
-            date = TimeUtils.getToday();
+            date = TimeUtils.getCurrentDate();
         }
         showLoading();
-        g_2 call = null;
+        Observable call = null;
         // User type 0 requests driver records filtered by driverId and filterKey. Type 2 requests
         // job records by workType. Any other type sends no request and shows a toast after
         // showLoading has already run.
         if (AppState.userType == 0) {
-            call = viewModel.getApi().getDriverClockRecords(AppState.getUserId()
+            call = viewModel.getApi().getClockRecordList(AppState.getUserId()
                     , driverId
                     , filterKey
                     , date,
                     shortJobId);
         } else if (AppState.userType == 2) {
-            call = viewModel.getApi().getJobClockRecords(AppState.getUserId(),
+            call = viewModel.getApi().getDriverClockRecord(AppState.getUserId(),
                     shortJobId,
                     date,
                     workType);
@@ -188,7 +188,7 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
         listView.postDelayed(() -> {
             adapter.notifyDataSetChanged();
             if (clockRecords.size() > 0) {
-                ViewUtils.showContent(listView);
+                listView.setVisibility(View.VISIBLE);
             } else {
                 setViewVisibility(listView, View.VISIBLE);
             }

@@ -34,7 +34,7 @@ public class AttendanceDetailListFragment extends BaseOpenListFragment<CommonMod
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupView();
+        showContent();
     }
 
     public void setCallback(ResultCallback2<Integer> callback) {

@@ -42,7 +42,7 @@ public class AttendanceRecordFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupView();
+        showContent();
         driverId = getArguments().getInt("driverId", 0);
         month = TimeUtils.getCurrentMonth();
         loadData();
@@ -87,7 +87,7 @@ public class AttendanceRecordFragment extends BaseListFragment<CommonModel> {
             putParam("clockMonth", month);
         }
 
-        ((CommonModel)viewModel).request(viewModel.getApi().getDriverClockPairs(AppState.getUserId(), params), bean->{
+        ((CommonModel)viewModel).request(viewModel.getApi().getDriverClockPair(AppState.getUserId(), params), bean->{
             if(bean != null && bean.getData() != null){
                 DriverClockPairBean.DataEntity data = bean.getData();
                 DriverClockPairBean.DataEntity.ListEntity listBean = data.getList();

@@ -43,7 +43,7 @@ public class AttendanceWageFragment extends BaseListFragment<CommonModel> {
             shortJobId = getArguments().getInt("shortJobId", 0);
         }
         super.initView(savedInstanceState);
-        setupView();
+        showContent();
         loadData();
     }
 

@@ -45,7 +45,7 @@ public class CountRecordFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupView();
+        showContent();
         if (getArguments() != null) {
             driverId = getArguments().getInt("driverId", 0);
             shortJobId = getArguments().getInt("shortJobId", 0);

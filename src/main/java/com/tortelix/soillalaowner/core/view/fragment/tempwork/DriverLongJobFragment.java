@@ -82,7 +82,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupView();
+        showContent();
         locationHelper = new LocationHelper(0);
         locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
@@ -206,7 +206,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
         // instead.
         if (cityInfo == null) {
             ToastUtils.show("正在拉取数据");
-            EventBus.getDefault().d(new EventMessage(1033));
+            EventBus.getDefault().post(new EventMessage(1033));
             return;
         }
         rightWorkAddress.setTextColor(ContextCompat.getColor(activity, R.color.color_027cff));
@@ -227,7 +227,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
         if (TextUtils.isEmpty(cityName)) {
             return;
         }
-        ViewUtils.setText(rightWorkAddress, cityName);
+        TextViewUtils.setText(rightWorkAddress, cityName);
         areaId = CityDataUtil.getCityId2(provinceName, cityName, getActivity());
         if (listFragment != null) {
             listFragment.setFilter(scoreType, salaryType, lowSalary, highSalary, areaId);

@@ -34,8 +34,8 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
 
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
-        super.onFragmentCreated(savedInstanceState);
+    public void initView(Bundle savedInstanceState) {
+        super.initView(savedInstanceState);
         initList();
     }
 
@@ -81,8 +81,8 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
 
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void onReload() {
+        super.onReload();
         loadRecords();
     }
 
@@ -107,9 +107,9 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
         if (!TextUtils.isEmpty(clockDate)) {
             queryParams.put("clockDate", clockDate);
         }
-        viewModel.request(viewModel.getApiService().getDriverClockRecords(AppState.getUserId(),queryParams), new ResultCallback2<DriverRecordBean>() {
+        viewModel.request(viewModel.getApi().getClockListByDriver(AppState.getUserId(),queryParams), new ResultCallback2<DriverRecordBean>() {
             @Override
-            public void onNext(DriverRecordBean bean) {
+            public void onResult(DriverRecordBean bean) {
                 // When the bean or its data is null, setData is skipped and the rows on screen
                 // stay as they were.
                 if (bean != null&&bean.getData()!=null) {

@@ -79,7 +79,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
     }
 
     @Override
-    public void onFragmentCreated(Bundle savedInstanceState) {
+    public void initView(Bundle savedInstanceState) {
         // Bundle.getInt returns 0 for a missing key. So when arguments exist but lack "payment",
         // payment becomes 0 rather than the field's -1 default, and loadLongJobs then sends the
         // money range. Without any arguments, jobType stays 0.
@@ -94,15 +94,15 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
             workEndDate = getArguments().getString("workEndDate");
 
         }
-        super.onFragmentCreated(savedInstanceState);
+        super.initView(savedInstanceState);
 
         initList();
     }
 
 
     @Override
-    protected void onViewInit() {
-        super.onViewInit();
+    protected void initData() {
+        super.initData();
 
     }
 
@@ -125,8 +125,8 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
 
 
     @Override
-    protected void onRetry() {
-        super.onRetry();
+    protected void onReload() {
+        super.onReload();
         reloadData(true);
     }
 
@@ -236,8 +236,8 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
 
 
     @Override
-    protected void observeViewModel() {
-        super.observeViewModel();
+    protected void dataObserver() {
+        super.dataObserver();
 
         viewModel.getLongJobList().observe(this, new Observer() {
             @Override

@@ -15,29 +15,29 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.CircleImageView;
-import com.mvvm.data.AccountInfo;
-import com.mvvm.data.PreferenceHelper;
+import com.mvvm.common.UserInfo;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * Account list rows. An entry with an empty username is drawn as the "add" entry instead of an
  * account.
  */
-public class AccountManagerHolder extends a_2 {
+public class AccountManagerHolder extends ItemHolder {
 
     private OnItemClickListener listener;
     private String userPhone;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object entity) {
-        bindData((AccountManagerHolder.ViewHolder) holder, (AccountInfo) entity);
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object entity) {
+        bindData((AccountManagerHolder.ViewHolder) holder, (UserInfo) entity);
     }
 
     @Override
-    public BaseHolder b(View v) {
-        return createViewHolder(v);
+    public BaseHolder createViewHolder(View v) {
+        return newViewHolder(v);
     }
 
     public AccountManagerHolder(Context context) {
@@ -47,11 +47,11 @@ public class AccountManagerHolder extends a_2 {
         userPhone = PreferenceHelper.getInstance.getUserInfo(context).getPhone();
     }
 
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder newViewHolder(View view) {
         return new ViewHolder(view);
     }
 
-    protected void bindData(@NonNull final ViewHolder holder, @NonNull AccountInfo entity) {
+    protected void bindData(@NonNull final ViewHolder holder, @NonNull UserInfo entity) {
         // A null or empty username gives the add layout. Both branches set the visibility of every
         // view because recycled rows keep what the last bind left.
         if (TextUtils.isEmpty(entity.getUsername())) {
@@ -79,7 +79,7 @@ public class AccountManagerHolder extends a_2 {
 
             holder.phone.setText(entity.getPhone());
             holder.name.setText(entity.getUsername());
-            ViewUtils.loadAvatar(holder.headImg, entity.getHeadimage());
+            ViewUtils.loadImage(holder.headImg, entity.getHeadimage());
             // Role type 2 gets the 车主 label and role type 4 gets the 司机 label.
             if (entity.getRoleType() == 2) {
                 holder.role.setText("(车主)");
@@ -94,7 +94,7 @@ public class AccountManagerHolder extends a_2 {
                 return;
             }
             if (listener != null) {
-                listener.onItemClick(b(holder));
+                listener.onItemClick(getPosition(holder));
             }
         });
     }
@@ -109,7 +109,7 @@ public class AccountManagerHolder extends a_2 {
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_account_manager;
     }
 

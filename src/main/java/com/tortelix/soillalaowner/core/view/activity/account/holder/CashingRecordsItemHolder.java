@@ -12,12 +12,12 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.CashingRecordsBean;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * Rows of the withdrawal record list, showing amount, review status and time.
  */
-public class CashingRecordsItemHolder extends a_2 {
+public class CashingRecordsItemHolder extends ItemHolder {
 
 
     public CashingRecordsItemHolder(Context context) {
@@ -27,22 +27,22 @@ public class CashingRecordsItemHolder extends a_2 {
     private OnItemClickListener listener;
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object entity) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object entity) {
         bindData((ViewHolder) holder, (CashingRecordsBean.DataBean.QueryResultBean) entity);
     }
 
     @Override
-    public BaseHolder b(View v) {
-        return createViewHolder(v);
+    public BaseHolder createViewHolder(View v) {
+        return newViewHolder(v);
     }
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_cashing_records;
     }
 
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder newViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -73,13 +73,13 @@ public class CashingRecordsItemHolder extends a_2 {
         //提现状态(1:审核中，2提现成功,其他审核未通过)
         if(mBean.getExamineStatus() == 1){
             holder.cashingTypeTv.setText("审核中");
-            holder.cashingTypeTv.setTextColor(g.getResources().getColor(R.color.color_f5a623));
+            holder.cashingTypeTv.setTextColor(context.getResources().getColor(R.color.color_f5a623));
         }else if(mBean.getExamineStatus() == 2){
             holder.cashingTypeTv.setText("提现成功");
-            holder.cashingTypeTv.setTextColor(g.getResources().getColor(R.color.color_333333));
+            holder.cashingTypeTv.setTextColor(context.getResources().getColor(R.color.color_333333));
         }else{
             holder.cashingTypeTv.setText("审核未通过");
-            holder.cashingTypeTv.setTextColor(g.getResources().getColor(R.color.color_ff565e));
+            holder.cashingTypeTv.setTextColor(context.getResources().getColor(R.color.color_ff565e));
         }
 
         // The time is displayed as received, without reformatting.

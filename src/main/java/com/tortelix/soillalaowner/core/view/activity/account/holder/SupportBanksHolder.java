@@ -15,13 +15,13 @@ import com.tortelix.soillalaowner.core.data.bean.SupportBanksBean;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * @describe:支持银行列表
  */
 
-public class SupportBanksHolder extends a_2 {
+public class SupportBanksHolder extends ItemHolder {
     private Context context;
 
     /**
@@ -34,22 +34,22 @@ public class SupportBanksHolder extends a_2 {
 
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object entity) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object entity) {
         bindData((SupportBanksHolder.ViewHolder) holder, (SupportBanksBean.DataBean) entity);
     }
 
     @Override
-    public BaseHolder b(View v) {
-        return createViewHolder(v);
+    public BaseHolder createViewHolder(View v) {
+        return newViewHolder(v);
     }
 
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_support_banksr_list;
     }
 
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder newViewHolder(View view) {
         return new ViewHolder(view);
     }
 

@@ -17,13 +17,13 @@ import com.tortelix.soillalaowner.core.view.activity.account.TransactionDetailsA
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * @describe: 交易明细列表
  */
 
-public class TransactionListHolder extends a_2 {
+public class TransactionListHolder extends ItemHolder {
 
 
   public TransactionListHolder(Context context) {
@@ -32,22 +32,22 @@ public class TransactionListHolder extends a_2 {
 
 
   @Override
-  protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object entity) {
+  protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object entity) {
     bindData((ViewHolder) holder, (TradeRecordListBean) entity);
   }
 
   @Override
-  public BaseHolder b(View v) {
-    return createViewHolder(v);
+  public BaseHolder createViewHolder(View v) {
+    return newViewHolder(v);
   }
 
 
   @Override
-  public int a() {
+  public int getLayoutId() {
     return R.layout.item_transaction_list;
   }
 
-  public ViewHolder createViewHolder(View view) {
+  public ViewHolder newViewHolder(View view) {
     return new ViewHolder(view);
   }
 
@@ -87,10 +87,10 @@ public class TransactionListHolder extends a_2 {
     // Runs after setAmountText, so charge type 1 or 2 overrides the sign-based color. Any other
     // type keeps the sign-based color.
     if(mBean.getChargeUpType() == 1){
-      int color = ViewUtils.getColor(g,R.color.color_ff7875);
+      int color = ViewUtils.getColor(context,R.color.color_ff7875);
       holder.moneyTv.setTextColor(color);
     }else if(mBean.getChargeUpType() == 2){
-      int color = ViewUtils.getColor(g,R.color.color_333333);
+      int color = ViewUtils.getColor(context,R.color.color_333333);
       holder.moneyTv.setTextColor(color);
     }
 
@@ -100,9 +100,9 @@ public class TransactionListHolder extends a_2 {
       if (ClickUtils.isFastClick()) {
         return;
       }
-      Intent intent = new Intent(g, TransactionDetailsActivity.class);
+      Intent intent = new Intent(context, TransactionDetailsActivity.class);
       intent.putExtra("entity", mBean);
-      g.startActivity(intent);
+      context.startActivity(intent);
     });
 
   }
@@ -116,7 +116,7 @@ public class TransactionListHolder extends a_2 {
       money = ClickUtils.safeString(money);
       view.setText(money);
       boolean isAdd = money.startsWith("+");
-      view.setTextColor(ViewUtils.getColor(g, isAdd ? R.color.color_ff7875 : R.color.color_333333));
+      view.setTextColor(ViewUtils.getColor(context, isAdd ? R.color.color_ff7875 : R.color.color_333333));
     }catch (Exception e) {
       ViewUtils.log("setColor", "交易明细:"+ e.toString());
     }

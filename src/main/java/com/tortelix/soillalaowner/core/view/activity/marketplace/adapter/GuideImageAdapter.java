@@ -48,7 +48,7 @@ public class GuideImageAdapter extends BaseAdapter {
         // each row.
         GuideItemHolder guideItemHolder = new GuideItemHolder();
         guideItemHolder.image = holder.findViewTyped(R.id.item_iv, ImageView.class);
-        ViewUtils.displayImage(guideItemHolder.image, imagePaths.get(position));
+        ViewUtils.loadImage(guideItemHolder.image, imagePaths.get(position));
 
         return holder.rootView;
     }

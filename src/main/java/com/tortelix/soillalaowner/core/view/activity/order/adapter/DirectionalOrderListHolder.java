@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.DirectionalOrderData;
 import com.tortelix.soillalaowner.util.TimeUtils;
-import com.mvvm.d.c_2;
+import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,26 +29,26 @@ import java.util.List;
  * Binds one directional-order row into item_get_order. Every CountDownTimer it starts is kept in
  * timers, so cancelTimers() can stop them all at once.
  */
-public class DirectionalOrderListHolder extends a_2 {
+public class DirectionalOrderListHolder extends ItemHolder {
 
   private OnOrderClickListener listener;
 
   /**
-   * Both casts are unchecked. The holder must come from b() and the data must be a
+   * Both casts are unchecked. The holder must come from createViewHolder() and the data must be a
    * QueryResultBean, or a ClassCastException is thrown here.
    */
   @Override
-  protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+  protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
     bindOrder((ViewHolder) holder, (DirectionalOrderData.DataBean.QueryResultBean) data);
   }
 
   @Override
-  public BaseHolder b(View parent) {
-    return createViewHolder(parent);
+  public BaseHolder createViewHolder(View parent) {
+    return newViewHolder(parent);
   }
 
   @Override
-  public int a() {
+  public int getLayoutId() {
     return R.layout.item_get_order;
   }
 
@@ -56,7 +56,7 @@ public class DirectionalOrderListHolder extends a_2 {
     super(context);
   }
 
-  public ViewHolder createViewHolder(View view) {
+  public ViewHolder newViewHolder(View view) {
 
     return new ViewHolder(view);
   }
@@ -93,24 +93,24 @@ public class DirectionalOrderListHolder extends a_2 {
     holder.km.setText(bean.getEstimateMiles() + "公里");
     holder.getOrderTv.setText("");
     holder.getOrderTv.setEnabled(true);
-    holder.getOrderTv.setTextColor(ContextCompat.getColor(g, R.color.color_3d414c));
-    holder.getOrderTv.setBackground(g.getDrawable(R.drawable.shape_circle_72_color_ffd169));
+    holder.getOrderTv.setTextColor(ContextCompat.getColor(context, R.color.color_3d414c));
+    holder.getOrderTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_ffd169));
 
     holder.startAddressImg.setImageResource(R.drawable.circle_feba58);
     holder.endAddressImg.setImageResource(R.drawable.circle_4e556d);
 
-    holder.startAddress.setTextColor(ContextCompat.getColor(g, R.color.color_111111));
-    holder.siteName.setTextColor(ContextCompat.getColor(g, R.color.color_111111));
-    holder.startName.setTextColor(ContextCompat.getColor(g, R.color.color_111111));
+    holder.startAddress.setTextColor(ContextCompat.getColor(context, R.color.color_111111));
+    holder.siteName.setTextColor(ContextCompat.getColor(context, R.color.color_111111));
+    holder.startName.setTextColor(ContextCompat.getColor(context, R.color.color_111111));
 
       holder.startName.setText(bean.getProjectName());
       holder.startAddressImg.setImageResource(R.drawable.circle_feba58);
       holder.endAddressImg.setImageResource(R.drawable.circle_4e556d);
 
 
-    holder.moneyHint.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
-    holder.money.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
-    holder.priceModeHint.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
+    holder.moneyHint.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
+    holder.money.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
+    holder.priceModeHint.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
 
     // 0可接单；1已接单；2失效
     if (bean.getHaveOrder() == 0) {
@@ -121,7 +121,7 @@ public class DirectionalOrderListHolder extends a_2 {
       if (holder.getOrderTv.getTag() != null) {
         ((CountDownTimer) holder.getOrderTv.getTag()).cancel();
       }
-      long date = TimeUtils.parseToMillis(bean.getCreateTime());
+      long date = TimeUtils.toMillis(bean.getCreateTime());
       // second holds milliseconds, which is why the log divides by 1000.
       long second = System.currentTimeMillis() - date;
       Log.e("OrderHolder", "second " + (second / 1000));
@@ -145,18 +145,18 @@ public class DirectionalOrderListHolder extends a_2 {
       holder.haveOrder.setVisibility(View.VISIBLE);
       holder.haveOrder.setImageResource(R.mipmap.invalid);
       holder.getOrderTv.setVisibility(View.GONE);
-      holder.startAddress.setTextColor(ContextCompat.getColor(g, R.color.color_888888));
-      holder.siteName.setTextColor(ContextCompat.getColor(g, R.color.color_888888));
-      holder.startName.setTextColor(ContextCompat.getColor(g, R.color.color_888888));
+      holder.startAddress.setTextColor(ContextCompat.getColor(context, R.color.color_888888));
+      holder.siteName.setTextColor(ContextCompat.getColor(context, R.color.color_888888));
+      holder.startName.setTextColor(ContextCompat.getColor(context, R.color.color_888888));
 
       holder.startAddressImg.setImageResource(R.drawable.circle_999999);
       holder.endAddressImg.setImageResource(R.drawable.circle_999999);
 
-      holder.moneyHint.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
-      holder.money.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
-      holder.priceModeHint.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
-      holder.getOrderTv.setTextColor(ContextCompat.getColor(g, R.color.white));
-      holder.getOrderTv.setBackground(g.getDrawable(R.drawable.shape_circle_72_color_dddddd));
+      holder.moneyHint.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+      holder.money.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+      holder.priceModeHint.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+      holder.getOrderTv.setTextColor(ContextCompat.getColor(context, R.color.white));
+      holder.getOrderTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_dddddd));
     }
 
     holder.startDate.setText("施工周期：" + bean.getStartDate() + "至" + bean.getEndDate());
@@ -168,7 +168,7 @@ public class DirectionalOrderListHolder extends a_2 {
     holder.parentRl.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View v) {
-        if (c_2.e()) {
+        if (ClickUtils.isFastClick()) {
           return;
         }
         if (listener != null) {
@@ -181,7 +181,7 @@ public class DirectionalOrderListHolder extends a_2 {
     holder.getOrderTv.setOnClickListener(new View.OnClickListener() {
       @Override
       public void onClick(View view) {
-        if (c_2.e()) {
+        if (ClickUtils.isFastClick()) {
           return;
         }
         if (listener != null) {
@@ -200,7 +200,7 @@ public class DirectionalOrderListHolder extends a_2 {
     CountDownTimer timer = new CountDownTimer(diferDate, 1 * 1000L) {
       @Override
       public void onTick(long millisUntilFinished) {
-        String time = TimeUtils.formatDuration(millisUntilFinished);
+        String time = TimeUtils.formatCountDown(millisUntilFinished);
         if (holder != null) {
           holder.getOrderTv.setText("接单\t" + time);
         }
@@ -213,18 +213,18 @@ public class DirectionalOrderListHolder extends a_2 {
           holder.haveOrder.setVisibility(View.VISIBLE);
           holder.haveOrder.setImageResource(R.mipmap.invalid);
           holder.getOrderTv.setVisibility(View.GONE);
-          holder.startAddress.setTextColor(ContextCompat.getColor(g, R.color.color_888888));
-          holder.siteName.setTextColor(ContextCompat.getColor(g, R.color.color_888888));
-          holder.startName.setTextColor(ContextCompat.getColor(g, R.color.color_888888));
+          holder.startAddress.setTextColor(ContextCompat.getColor(context, R.color.color_888888));
+          holder.siteName.setTextColor(ContextCompat.getColor(context, R.color.color_888888));
+          holder.startName.setTextColor(ContextCompat.getColor(context, R.color.color_888888));
 
           holder.startAddressImg.setImageResource(R.drawable.circle_999999);
           holder.endAddressImg.setImageResource(R.drawable.circle_999999);
 
-          holder.moneyHint.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
-          holder.money.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
-          holder.priceModeHint.setTextColor(ContextCompat.getColor(g, R.color.color_999999));
-          holder.getOrderTv.setTextColor(ContextCompat.getColor(g, R.color.white));
-          holder.getOrderTv.setBackground(g.getDrawable(R.drawable.shape_circle_72_color_dddddd));
+          holder.moneyHint.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+          holder.money.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+          holder.priceModeHint.setTextColor(ContextCompat.getColor(context, R.color.color_999999));
+          holder.getOrderTv.setTextColor(ContextCompat.getColor(context, R.color.white));
+          holder.getOrderTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_dddddd));
         }
       }
     };

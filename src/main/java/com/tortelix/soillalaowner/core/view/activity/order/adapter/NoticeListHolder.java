@@ -14,28 +14,28 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.FindByPageBean;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * Binds one notice row from FindByPageBean into item_notice_list.
  */
-public class NoticeListHolder extends a_2 {
+public class NoticeListHolder extends ItemHolder {
     /**
-     * Unchecked casts: the holder must come from b(View) and the data must be a FindByPageBean
+     * Unchecked casts: the holder must come from createViewHolder(View) and the data must be a FindByPageBean
      * QueryResultBean.
      */
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object data) {
         bindNotice((ViewHolder) holder, (FindByPageBean.DataBean.QueryResultBean) data);
     }
 
     @Override
-    public BaseHolder b(View parent) {
-        return createViewHolder(parent);
+    public BaseHolder createViewHolder(View parent) {
+        return newViewHolder(parent);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_notice_list;
     }
 
@@ -43,7 +43,7 @@ public class NoticeListHolder extends a_2 {
         super(context);
     }
 
-    public ViewHolder createViewHolder(View view) {
+    public ViewHolder newViewHolder(View view) {
         return new ViewHolder(view);
     }
 
@@ -51,12 +51,12 @@ public class NoticeListHolder extends a_2 {
                               @NonNull FindByPageBean.DataBean.QueryResultBean o) {
         // Only a result of 0 gives both blocks the ffd169 drawable; any other value gives the
         // dddddd one. Both branches set both views, so a recycled row never keeps the other look.
-        if (b(holder) == 0) {
-            holder.ll.setBackground(ContextCompat.getDrawable(g, R.drawable.shape_circle_72_color_ffd169));
-            holder.llE.setBackground(ContextCompat.getDrawable(g, R.drawable.shape_circle_72_color_ffd169));
+        if (getPosition(holder) == 0) {
+            holder.ll.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_72_color_ffd169));
+            holder.llE.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_72_color_ffd169));
         } else {
-            holder.ll.setBackground(ContextCompat.getDrawable(g, R.drawable.shape_circle_72_color_dddddd));
-            holder.llE.setBackground(ContextCompat.getDrawable(g, R.drawable.shape_circle_72_color_dddddd));
+            holder.ll.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_72_color_dddddd));
+            holder.llE.setBackground(ContextCompat.getDrawable(context, R.drawable.shape_circle_72_color_dddddd));
         }
         // The bean's strings are shown as they are, without parsing or formatting.
         holder.tvTime.setText(o.getCreateTime());

@@ -15,16 +15,17 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.OrderInfor;
 import com.tortelix.soillalaowner.core.view.activity.order.OrderDetailActivity;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * Binds an OrderInfor list entry to an order card; tapping the card opens OrderDetailActivity for
  * that order.
  */
-public class MyProject1Holder extends a_2<OrderInfor.DataBean.ListBean, MyProject1Holder.ViewHolder> {
+public class MyProject1Holder extends ItemHolder<OrderInfor.DataBean.ListBean, MyProject1Holder.ViewHolder> {
 
     /**
      * Binding reads only the first entry, so every row shows the same status label whatever the
@@ -37,21 +38,21 @@ public class MyProject1Holder extends a_2<OrderInfor.DataBean.ListBean, MyProjec
     }
 
     @Override
-    public ViewHolder b(View view) {
+    public ViewHolder createViewHolder(View view) {
         return new ViewHolder(view);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_order;
     }
 
     @Override
-    protected void a(@NonNull ViewHolder holder, @NonNull OrderInfor.DataBean.ListBean bean) {
+    protected void bindViewHolder(@NonNull ViewHolder holder, @NonNull OrderInfor.DataBean.ListBean bean) {
         ViewUtils.loadImage(holder.icon, bean.getProjectImgUrl());
         // Views are recycled, so the hidden state is set on every bind rather than relied on from
         // an earlier row.
-        ViewUtils.setVisible(holder.callLeaseeRl, false);
+        TextViewUtils.setVisible(holder.callLeaseeRl, false);
         holder.orderStatue.setText(statuses[0]);
 
         String startDate = ClickUtils.formatDate(bean.getStartDate());
@@ -60,8 +61,8 @@ public class MyProject1Holder extends a_2<OrderInfor.DataBean.ListBean, MyProjec
 
         // The period text is the start date, a separator and the end date, both formatted the same
         // way.
-        ViewUtils.setText(holder.mechanicalsNum, "\u5de5\u671f\uff1a" + startDate + "\u81f3" + endDate);
-        ViewUtils.setLabelText(holder.time, "\u65bd\u9879\u76ee\u5740\uff1a", bean.getProjectAddress());
+        TextViewUtils.setText(holder.mechanicalsNum, "\u5de5\u671f\uff1a" + startDate + "\u81f3" + endDate);
+        TextViewUtils.setText(holder.time, "\u65bd\u9879\u76ee\u5740\uff1a" + bean.getProjectAddress());
 
         // A new listener is set on each bind so it captures the current bean; a recycled view
         // never opens the previous row's order.
@@ -71,12 +72,12 @@ public class MyProject1Holder extends a_2<OrderInfor.DataBean.ListBean, MyProjec
                 // Drops rapid repeat taps so one tap cannot open the detail screen twice.
                 if (ClickUtils.isFastClick()) return;
 
-                Intent intent = new Intent(g, OrderDetailActivity.class);
+                Intent intent = new Intent(context, OrderDetailActivity.class);
                 // The extra keys must match what OrderDetailActivity reads; order_type is always 1
                 // for rows from this holder.
                 intent.putExtra("orderId", bean.getOwnerOrderId());
                 intent.putExtra("order_type", 1);
-                g.startActivity(intent);
+                context.startActivity(intent);
             }
         });
     }

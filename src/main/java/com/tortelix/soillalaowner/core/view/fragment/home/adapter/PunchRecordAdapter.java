@@ -14,7 +14,7 @@ import com.tortelix.soillalaowner.core.data.bean.TradeRecordListBean;
 import com.tortelix.soillalaowner.core.view.fragment.account.holder.FooterViewHolder;
 import com.tortelix.soillalaowner.core.view.fragment.home.holder.PunchRecordDateHolder;
 import com.tortelix.soillalaowner.core.view.fragment.home.holder.PunchRecordHolder;
-import com.trecyclerview.multitype.i;
+import com.trecyclerview.multitype.Items;
 
 import java.util.List;
 
@@ -41,7 +41,7 @@ public class PunchRecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Context context;
     private List<TradeRecordListBean> records;
     @NonNull
-    private i items;
+    private Items items;
 
     private int loadState = 0;// 1 正在加载 2 加载完成 0 无任何提示
 

@@ -46,7 +46,7 @@ import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.tortelix.soillalaowner.widget.pop.PlateNumberPopu;
 import com.tortelix.soillalaowner.widget.pop.ReceiveOrderGuideDialog;
-import com.mvvm.common.EventMessage;
+import com.mvvm.event.EventMessage;
 import com.mvvm.common.PreferenceHelper;
 import com.mvvm.base.AbsLifecycleFragment;
 import com.mvvm.util.ClickUtils;
@@ -146,7 +146,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
     @Override
     public void initView(Bundle bundle) {
         super.initView(bundle);
-        initBase();
+        showContent();
         initViews();
     }
 
@@ -165,7 +165,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
 
     private void initLocation(){
         locationHelper = new LocationHelper(0);
-        locationHelper.setCallback(new LocationHelper.LocationCallback() {
+        locationHelper.setLocationCallback(new LocationHelper.LocationCallback() {
             @Override
             public void onReceiveLocation(BDLocation bdLocation) {
                 if (null == bdLocation) return;
@@ -205,22 +205,22 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
             switch (index) {
                 // 订单管理
                 case 0:
-                    if (!ViewUtils.checkOrderAccess(activity)) return;
+                    if (!ViewUtils.checkCertified(activity)) return;
                     openActivity(OrderActivity.class);
                     break;
                 // 车辆管理
                 case 1:
-                    if (!ViewUtils.checkManageAccess(activity)) return;
+                    if (!ViewUtils.checkCertified(activity)) return;
                     openActivity(FleetManagementActivity.class);
                     break;
                 //司机管理
                 case 2:
-                    if (!ViewUtils.checkManageAccess(activity)) return;
+                    if (!ViewUtils.checkCertified(activity)) return;
                     openActivity(DriverManagementActivity.class);
                     break;
                 //待办事项
                 case 3:
-                    if (!ViewUtils.checkOrderAccess(activity)) return;
+                    if (!ViewUtils.checkCertified(activity)) return;
                     openActivity(HomeWaitTodoActivity.class);
                     break;
             }
@@ -243,7 +243,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
         }
         switch (v.getId()) {
             case R.id.home_msg_iv://信息
-                if (!ViewUtils.checkOrderAccess(activity)) return;
+                if (!ViewUtils.checkCertified(activity)) return;
                 openActivity(SysMessageActivity.class);
                 break;
             case R.id.to_receive_order_rl:  //点击"可接订单按钮"
@@ -260,7 +260,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
                 openActivity(CityActivity.class);
                 break;
             case R.id.enter_img:   //进入订单详情
-                if (!ViewUtils.checkOrderDetailAccess(activity)) return;
+                if (!ViewUtils.checkCertified(activity)) return;
                 Intent intent2 = new Intent(activity, OrderDetailActivity.class);
                 intent2.putExtra("order_type", 2);
                 intent2.putExtra("orderId", Long.parseLong(carData.getOwnerOrderId()));
@@ -278,7 +278,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
                 openActivity(OrderListActivity.class);
                 break;
             case R.id.home_type6:
-                if (!ViewUtils.checkManageAccess(activity)) return;
+                if (!ViewUtils.checkCertified(activity)) return;
                 openActivity(RecruitDriverActivity.class);   //招聘司机
                 break;
         }
@@ -350,7 +350,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
 
     private void showOrderGuide(){
         orderGuideFragment = new OrderGuideFragment();
-        showFragment(orderGuideFragment, R.id.car_fragment_item_layout);
+        addFragment(orderGuideFragment, R.id.car_fragment_item_layout);
     }
 
     private void showCarMap() {  //切换到地图
@@ -358,12 +358,12 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", carData);
         carMapfragment.setArguments(bundle);
-        showFragment(carMapfragment, R.id.car_fragment_item_layout);
+        addFragment(carMapfragment, R.id.car_fragment_item_layout);
     }
 
     private void showGetOrderList() {  //切换到可接订单列表
         getOrderListFragment = new CarGetOrderListFragment();  //可接订单
-        showFragment(getOrderListFragment, R.id.car_fragment_item_layout);
+        addFragment(getOrderListFragment, R.id.car_fragment_item_layout);
     }
 
     private void showMyProject() {
@@ -371,12 +371,12 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
         Bundle bundle = new Bundle();
         bundle.putInt("mechineId", machineId);
         myProjectFragment.setArguments(bundle);
-        showFragment(myProjectFragment, R.id.car_fragment_item_layout);
+        addFragment(myProjectFragment, R.id.car_fragment_item_layout);
     }
 
     @Override
-    protected void initObservers() {
-        super.initObservers();
+    protected void dataObserver() {
+        super.dataObserver();
         ((HomeViewModel) viewModel).getIdentify().observe(this, new Observer<IdentifyBean>() {
             @Override
             public void onChanged(@Nullable IdentifyBean identifyBean) {
@@ -400,7 +400,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
     public void onResume() {
         super.onResume();
         if (null != locationHelper) {
-            locationHelper.start();
+            locationHelper.startLocation();
         }
         this.resumed = true;
         refreshData();
@@ -442,7 +442,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
         guideFinished = false;
         myCarRl.setVisibility(View.GONE);
         IdentifyBean.DataBean data = bean.getData();
-        CacheUtils.getInstance(activity).put("identy_statue", data);
+        CacheUtils.get(activity).put("identy_statue", data);
 
         boolean possibleShow = false;
         if (data.getConfirmStatus() == 0) {
@@ -521,7 +521,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
         }else if (event.getCode() == 144){
             if(resumed) refreshData();
         }else if (event.getCode() == 146){ //消纳场更换提示
-            HashMap map = event.getMap();
+            HashMap map = event.getData();
             if (map != null){
                 String siteName = (String) map.get("siteName");
                 String content = "雇主已将您正在运输中的订单所关联的消纳场更换为" + siteName + ",请注意！";
@@ -530,7 +530,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
                 dialog.setConfirmText("确定");
             }
         }else if (event.getCode() == 1051){  // 切换城市
-            Bundle b = event.getBundle();
+            HashMap b = event.getData();
             GetOpenedCityListBean.DataBean.OpenedCityListBean openedCityListBean = (GetOpenedCityListBean.DataBean.OpenedCityListBean) b.get("city");
             cityTv.setText(openedCityListBean.getCityName().substring(0, openedCityListBean.getCityName().length() - 1));   //获取返回城市cityName
             if (TextUtils.isEmpty(openedCityListBean.getCityId() + "")) {

@@ -11,16 +11,17 @@ import butterknife.ButterKnife;
 
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.HistoryBindCarBean;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
-import com.mvvm.d.c_2;
+import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * Row binder for one past car binding. mode is fixed at construction and is read only when a row
  * view is created.
  */
-public class BindCarRecordHolder extends a_2 {
+public class BindCarRecordHolder extends ItemHolder {
 
     OnCarClickListener listener;
 
@@ -32,14 +33,14 @@ public class BindCarRecordHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The casts assume this binder only receives QueryResultEntity items, paired with the
         // ViewHolder that a(View) creates.
         a((ViewHolder) holder, (HistoryBindCarBean.DataEntity.QueryResultEntity) item);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return a(view);
     }
 
@@ -48,14 +49,14 @@ public class BindCarRecordHolder extends a_2 {
     }
 
     protected void a(@NonNull BindCarRecordHolder.ViewHolder holder, @NonNull HistoryBindCarBean.DataEntity.QueryResultEntity entity) {
-        ViewUtils.setText(holder.carNum, entity.getMachineCarNo());
-        String startTime = c_2.q(entity.getBindTime());
-        String endTime = c_2.q(entity.getUnbindTime());
+        TextViewUtils.setText(holder.carNum, entity.getMachineCarNo());
+        String startTime = ClickUtils.formatDate(entity.getBindTime());
+        String endTime = ClickUtils.formatDate(entity.getUnbindTime());
         // Bind and unbind times are joined with "至", so the row reads start至end.
-        ViewUtils.setText(holder.bindTime, startTime + "至" + endTime);
+        TextViewUtils.setText(holder.bindTime, startTime + "至" + endTime);
         holder.tvCar.setOnClickListener(v -> {
-            // When c_2.e() is true the click is dropped before the listener runs.
-            if (c_2.e()) {
+            // When ClickUtils.isFastClick() is true the click is dropped before the listener runs.
+            if (ClickUtils.isFastClick()) {
                 return;
             }
             // listener starts null, so setOnCarListener must be called before any row can be
@@ -69,7 +70,7 @@ public class BindCarRecordHolder extends a_2 {
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_bind_car_record;
     }
 

@@ -16,15 +16,16 @@ import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.DriverManagementDetailBean;
 import com.tortelix.soillalaowner.core.view.activity.temporarydriver.DriverDetailActivity;
 import com.tortelix.soillalaowner.util.TimeUtils;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * Binds one DriverManagementDetailBean row. Types 2 and 3 get a type label. Any other type is
  * shown as the owner, "我自己".
  */
-public class DriverManagementHolder extends a_2 {
+public class DriverManagementHolder extends ItemHolder {
 
     private Context context;
 
@@ -34,12 +35,12 @@ public class DriverManagementHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         a((ViewHolder) holder, (DriverManagementDetailBean) item);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return a(view);
     }
 
@@ -50,13 +51,13 @@ public class DriverManagementHolder extends a_2 {
     protected void a(@NonNull ViewHolder holder, @NonNull DriverManagementDetailBean bean) {
         // Hiding workDescTv first resets a recycled row before the switch decides what this item
         // shows.
-        ViewUtils.setVisible((View) holder.workDescTv, false);
+        TextViewUtils.setVisible((View) holder.workDescTv, false);
         setText(holder.nameTv, bean.getDriverName());
         switch (bean.getDriverType()) {
             case 2:
                 setText(holder.driverType, "我的司机");
-                ViewUtils.setVisible((View) holder.driverType, true);
-                ViewUtils.setVisible((View) holder.workDescTv, false);
+                TextViewUtils.setVisible((View) holder.driverType, true);
+                TextViewUtils.setVisible((View) holder.workDescTv, false);
                 // bindState 0 means no car is bound. Any other value shows the car number.
                 if (bean.getBindState() == 0) {
                     setText(holder.driverBindStateTv, "未绑定车辆");
@@ -66,27 +67,27 @@ public class DriverManagementHolder extends a_2 {
                 break;
             case 3:
                 setText(holder.driverType, "兼职司机");
-                ViewUtils.setVisible((View) holder.driverType, true);
-                ViewUtils.setVisible((View) holder.workDescTv, true);
+                TextViewUtils.setVisible((View) holder.driverType, true);
+                TextViewUtils.setVisible((View) holder.workDescTv, true);
 
                 //判断是否已经过期
-                if (TimeUtils.toMillis(bean.getEndDate()) - TimeUtils.toMillis(TimeUtils.getNowDate()) < 0) {
+                if (TimeUtils.toMillis(bean.getEndDate()) - TimeUtils.toMillis(TimeUtils.getCurrentDate()) < 0) {
                     // This car number never stays on screen. Both branches below overwrite
                     // driverBindStateTv.
                     setText(holder.driverBindStateTv, bean.getMachineCardNo() + "" );
-                    ViewUtils.setVisible((View) holder.workDescTv, true);
+                    TextViewUtils.setVisible((View) holder.workDescTv, true);
                     // payState 0 shows "去支付" with the unpaid-wages notice. Any other value shows
                     // "未绑定车辆" and hides the notice.
                     if (bean.getPayState() == 0) {
                         setText(holder.driverBindStateTv, "去支付");
                         setText(holder.workDescTv, "司机工作已结束，还有工资未支付");
-                        ViewUtils.setVisible((View) holder.workDescTv, true);
+                        TextViewUtils.setVisible((View) holder.workDescTv, true);
                     } else {
                         setText(holder.driverBindStateTv, "未绑定车辆");
-                        ViewUtils.setVisible((View) holder.workDescTv, false);
+                        TextViewUtils.setVisible((View) holder.workDescTv, false);
                     }
                 } else {
-                    ViewUtils.setVisible((View) holder.workDescTv, true);
+                    TextViewUtils.setVisible((View) holder.workDescTv, true);
                     // An ongoing part-time driver shows the end date followed by "结束工作".
                     holder.workDescTv.setText(bean.getEndDate() + "结束工作");
                     if (bean.getBindState() == 0) {
@@ -101,8 +102,8 @@ public class DriverManagementHolder extends a_2 {
                 // This replaces the name set above, so default-type rows never show the driver's
                 // name.
                 setText(holder.nameTv, "我自己");
-                ViewUtils.setVisible((View) holder.driverType, false);
-                ViewUtils.setVisible((View) holder.workDescTv, false);
+                TextViewUtils.setVisible((View) holder.driverType, false);
+                TextViewUtils.setVisible((View) holder.workDescTv, false);
                 if (bean.getBindState() == 0) {
                     setText(holder.driverBindStateTv, "未绑定车辆");
                 } else {
@@ -114,19 +115,19 @@ public class DriverManagementHolder extends a_2 {
         setText(holder.phoneTv, bean.getDriverPhone() + "");
         // Tapping anywhere on the row opens DriverDetailActivity, passing the whole bean as extra
         // "bean".
-        ViewUtils.setOnClick(holder.rootLl, view -> {
-            Intent intent = new Intent(g, DriverDetailActivity.class);
+        ViewUtils.setOnClickListener(holder.rootLl, view -> {
+            Intent intent = new Intent(context, DriverDetailActivity.class);
             intent.putExtra("bean", bean);
-            g.startActivity(intent);
+            context.startActivity(intent);
         });
     }
 
     private void setText(TextView tv, String content) {
-        ViewUtils.setText(tv, content);
+        TextViewUtils.setText(tv, content);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_mechanicals_driver_management;
     }
 

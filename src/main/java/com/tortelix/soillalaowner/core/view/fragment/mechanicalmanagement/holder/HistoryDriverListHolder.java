@@ -17,16 +17,17 @@ import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.DriverManagementDetailBean;
 import com.tortelix.soillalaowner.core.data.bean.HistoryDriverBean;
 import com.tortelix.soillalaowner.core.view.activity.temporarydriver.DriverDetailActivity;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
-import com.mvvm.d.c_2;
+import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
 /**
  * Row binder for a past driver. It reuses the driver-management row layout, hides the bind-state
  * text and opens the same detail screen.
  */
-public class HistoryDriverListHolder extends a_2 {
+public class HistoryDriverListHolder extends ItemHolder {
 
 
     public HistoryDriverListHolder(Context context) {
@@ -34,12 +35,12 @@ public class HistoryDriverListHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         a((ViewHolder) holder, (HistoryDriverBean.DataEntity.QueryResultEntity) item);
     }
 
     @Override
-    public BaseHolder b(View view) {
+    public BaseHolder createViewHolder(View view) {
         return a(view);
     }
 
@@ -68,12 +69,12 @@ public class HistoryDriverListHolder extends a_2 {
         // The description reads "绑定时间：" followed by start至end.
         setText(holder.workDescTv, "绑定时间：" + entity.getStartDate() + "至" + entity.getEndDate());
         // History rows never show a bind state.
-        ViewUtils.setShown((View) holder.driverBindStateTv, false);
+        TextViewUtils.setVisible((View) holder.driverBindStateTv, false);
         holder.rootLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // When c_2.e() is true the tap is ignored.
-                if (c_2.e()) return;
+                // When ClickUtils.isFastClick() is true the tap is ignored.
+                if (ClickUtils.isFastClick()) return;
                 // Only name, phone, id and driverId go into the new detail bean. The detail screen
                 // gets no other fields from a history row.
                 DriverManagementDetailBean bean = new DriverManagementDetailBean();
@@ -82,22 +83,22 @@ public class HistoryDriverListHolder extends a_2 {
                 bean.setDriverPhone(entity.getDriverPhone());
                 bean.setId(entity.getId());
                 bean.setDriverId(entity.getDriverId());
-                Intent intent = new Intent(g, DriverDetailActivity.class);
+                Intent intent = new Intent(context, DriverDetailActivity.class);
                 intent.putExtra("bean", bean);
                 // "isHistory" true separates this launch from DriverManagementHolder's, which
                 // sends only "bean".
                 intent.putExtra("isHistory", true);
-                g.startActivity(intent);
+                context.startActivity(intent);
             }
         });
     }
 
     private void setText(TextView tv, String content) {
-        ViewUtils.setText(tv, content);
+        TextViewUtils.setText(tv, content);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         // The layout is shared with DriverManagementHolder, so it must also hold
         // driver_managemen_type_ll and rl for this ViewHolder to bind.
         return R.layout.item_mechanicals_driver_management;

@@ -15,13 +15,14 @@ import com.tortelix.soillalaowner.core.data.bean.GetLongJobListBean;
 import com.tortelix.soillalaowner.core.view.activity.home.DriverInfoActivity;
 import com.tortelix.soillalaowner.core.view.activity.recruitment.JobTextUtil;
 import com.tortelix.soillalaowner.util.TimeUtils;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.FlowLayout;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
-public class LongJobHolder extends a_2 {
+public class LongJobHolder extends ItemHolder {
     private String defaultText;
     private Context context;
     public LongJobHolder(Context mContext) {
@@ -31,12 +32,12 @@ public class LongJobHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View holderView) {
+    public BaseHolder createViewHolder(View holderView) {
         return  createHolder(holderView);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_temp_driver_list_item;
     }
 
@@ -45,7 +46,7 @@ public class LongJobHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindJob((DriverItemHolder)holder, (GetLongJobListBean.DataBean.QueryResult)item);
     }
 
@@ -117,15 +118,15 @@ public class LongJobHolder extends a_2 {
                         continue;
                     }
                     String welfareN = JobTextUtil.getWelfareName(welfares[i]);
-                    TextView tv = new TextView(g);
+                    TextView tv = new TextView(context);
                     LinearLayout.LayoutParams ll = new LinearLayout.LayoutParams(FlowLayout.LayoutParams.WRAP_CONTENT, FlowLayout.LayoutParams.WRAP_CONTENT);
                     tv.setPadding(16,10,16,10);
                     tv.setLines(1);
                     tv.setEllipsize(TextUtils.TruncateAt.END);
                     tv.setLayoutParams(ll);
                     tv.setTextSize(1, 12f);
-                    tv.setTextColor(ContextCompat.getColor(g,R.color.color_666666));
-                    tv.setBackground(g.getResources().getDrawable(R.drawable.shape_gray_light_7));
+                    tv.setTextColor(ContextCompat.getColor(context,R.color.color_666666));
+                    tv.setBackground(context.getResources().getDrawable(R.drawable.shape_gray_light_7));
                     tv.setText(""+welfareN);
                     holder.welfareLayout.addView(tv);
                 }
@@ -143,6 +144,6 @@ public class LongJobHolder extends a_2 {
     }
 
     private void setTextSafe(TextView textView, String text) {
-        ViewUtils.setText(textView, text);
+        TextViewUtils.setText(textView, text);
     }
 }

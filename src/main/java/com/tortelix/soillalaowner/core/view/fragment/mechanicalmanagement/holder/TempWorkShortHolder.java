@@ -18,21 +18,21 @@ import com.tortelix.soillalaowner.core.view.activity.recruitment.JobTextUtil;
 import com.tortelix.soillalaowner.util.TimeUtils;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
-public class TempWorkShortHolder extends a_2 {
+public class TempWorkShortHolder extends ItemHolder {
 
     public TempWorkShortHolder(Context mContext) {
         super(mContext);
     }
 
     @Override
-    public BaseHolder b(View holderView) {
+    public BaseHolder createViewHolder(View holderView) {
         return  createHolder(holderView);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_temp_job;
     }
 
@@ -41,7 +41,7 @@ public class TempWorkShortHolder extends a_2 {
     }
 
     @Override
-    protected void a(RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void bindViewHolder(RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindJob((ViewHolder)holder, (OwnerShortJobListBean.DataBean.QueryResult)item);
     }
 
@@ -77,9 +77,9 @@ public class TempWorkShortHolder extends a_2 {
                 if (ClickUtils.isFastClick()) {
                     return;
                 }
-                Intent intent = new Intent(g, TempJobInforActivity.class);
+                Intent intent = new Intent(context, TempJobInforActivity.class);
                 intent.putExtra("jobId", job.getId());
-                g.startActivity(intent);
+                context.startActivity(intent);
             }
         });
     }

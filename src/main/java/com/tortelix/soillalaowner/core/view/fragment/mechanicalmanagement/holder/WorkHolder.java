@@ -13,11 +13,12 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.GetTakeWorkBean;
 import com.tortelix.soillalaowner.util.IntentNavigator;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.trecyclerview.holder.BaseHolder;
-import com.trecyclerview.holder.a_2;
+import com.trecyclerview.holder.ItemHolder;
 
-public class WorkHolder extends a_2 {
+public class WorkHolder extends ItemHolder {
     int jobType;
     String label = "";
     int[] levelColors = {R.color.color_4a90e2, R.color.color_ea6736, R.color.color_b1bec7};
@@ -29,12 +30,12 @@ public class WorkHolder extends a_2 {
     }
 
     @Override
-    public BaseHolder b(View holderView) {
+    public BaseHolder createViewHolder(View holderView) {
         return  createHolder(holderView);
     }
 
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_work_manage_new;
     }
 
@@ -43,7 +44,7 @@ public class WorkHolder extends a_2 {
     }
 
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         bindJob((ViewHolder)holder, (GetTakeWorkBean.DataEntity.DriverJobListEntity)item);
     }
 
@@ -71,11 +72,11 @@ public class WorkHolder extends a_2 {
     }
 
     protected void bindJob(@NonNull ViewHolder holder, @NonNull GetTakeWorkBean.DataEntity.DriverJobListEntity job){
-        ViewUtils.setClickListener(holder.workLinear,view -> IntentNavigator.openWorkDetail(g,jobType ,job.getOrderId(),job.getShortJobId(),""+job.getDriverId()));
-        String workTimeStr = ViewUtils.getString(g, R.string.work_start_to_end, job.getWorkTimeStart(), job.getWorkTimeEnd());
+        ViewUtils.setOnClickListener(holder.workLinear,view -> IntentNavigator.openWorkDetail(context,jobType ,job.getOrderId(),job.getShortJobId(),""+job.getDriverId()));
+        String workTimeStr = ViewUtils.getString(context, R.string.work_start_to_end, job.getWorkTimeStart(), job.getWorkTimeEnd());
         setTextSafe(holder.workStartToEnd, "" + workTimeStr);
         setTextSafe(holder.locationCityStreet, job.getCarAddress());
-        ViewUtils.setClickListener(holder.workFee, view -> IntentNavigator.showCallDialog(g,job.getPhone()));
+        ViewUtils.setOnClickListener(holder.workFee, view -> IntentNavigator.showCallDialog(context,job.getPhone()));
         if (job.getState() == 0) {
             holder.workType.setText("");
         } else if (job.getState() == 1) {
@@ -99,11 +100,11 @@ public class WorkHolder extends a_2 {
     }
     private void applyStateStyle(TextView textView, boolean success) {
         int index = success ? 2 : 0;
-        textView.setTextColor(ViewUtils.getColor(g, levelColors[index]));
+        textView.setTextColor(ViewUtils.getColor(context, levelColors[index]));
         textView.setBackgroundResource(levelBackgrounds[index]);
     }
 
     private void setTextSafe(TextView textView, String text) {
-        ViewUtils.setText(textView, text);
+        TextViewUtils.setText(textView, text);
     }
 }

@@ -28,7 +28,7 @@ import java.util.List;
 /**
  * 平台派单（方向单）列表项Holder
  */
-public class PlatformOrderHolder extends com.trecyclerview.holder.a_2 {
+public class PlatformOrderHolder extends com.trecyclerview.holder.ItemHolder {
     
     /**
      * Stays null until setOnItemClickListener is called. While it is null, taps on the row, the
@@ -51,21 +51,21 @@ public class PlatformOrderHolder extends com.trecyclerview.holder.a_2 {
     }
     
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_get_order;
     }
     
     @Override
-    public BaseHolder b(View itemView) {
-        return createViewHolder(itemView);
+    public BaseHolder createViewHolder(View itemView) {
+        return newViewHolder(itemView);
     }
     
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder newViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
     
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The casts are unchecked. The item must be a QueryResultBean and the holder must come
         // from createViewHolder, or a ClassCastException is thrown.
         bindOrder(((ViewHolder) holder), (DirectionalOrderData.DataBean.QueryResultBean) item);
@@ -121,7 +121,7 @@ public class PlatformOrderHolder extends com.trecyclerview.holder.a_2 {
         }
         
         // 计算剩余时间（方向单10分钟 = 600000毫秒）
-        long mCreateTimeMillis = TimeUtils.dateToMillis(order.getSystemDispatchTime());
+        long mCreateTimeMillis = TimeUtils.toMillis(order.getSystemDispatchTime());
         // Remaining time is ten minutes minus the time since dispatch. Dispatched 3 minutes ago
         // gives 600000 - 180000 = 420000 ms, shown as 7:00 left.
         long timeDiff = 10 * 60 * 1000 - (System.currentTimeMillis() - mCreateTimeMillis);
@@ -189,7 +189,7 @@ public class PlatformOrderHolder extends com.trecyclerview.holder.a_2 {
         CountDownTimer timer = new CountDownTimer(timeDiff, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                String time = TimeUtils.formatMillis(millisUntilFinished);
+                String time = TimeUtils.formatCountDown(millisUntilFinished);
                 if (vh != null) {
                     vh.get.setText("自动接单" + "\t" + time);
                 }
@@ -198,7 +198,7 @@ public class PlatformOrderHolder extends com.trecyclerview.holder.a_2 {
             @Override
             public void onFinish() {
                 // 倒计时结束，发送事件
-                EventBus.getDefault().d(new EventMessage(10002));
+                EventBus.getDefault().post(new EventMessage(10002));
                 if (vh != null && vh.get != null) {
                     return;
                 }

@@ -23,7 +23,7 @@ import com.trecyclerview.holder.BaseHolder;
 /**
  * 打卡记录Holder
  */
-public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
+public class PunchCardItemHolder extends com.trecyclerview.holder.ItemHolder {
     
     /**
      * Used for colours and to start TravelingTrackActivity. startActivity is called on it without
@@ -38,21 +38,21 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
     }
     
     @Override
-    public int a() {
+    public int getLayoutId() {
         return R.layout.item_route_record;
     }
     
     @Override
-    public BaseHolder b(View itemView) {
-        return createViewHolder(itemView);
+    public BaseHolder createViewHolder(View itemView) {
+        return newViewHolder(itemView);
     }
     
-    public ViewHolder createViewHolder(View itemView) {
+    public ViewHolder newViewHolder(View itemView) {
         return new ViewHolder(itemView);
     }
     
     @Override
-    protected void a(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
+    protected void bindViewHolder(@NonNull RecyclerView.ViewHolder holder, @NonNull Object item) {
         // The casts are unchecked. The item must be a ListBean and the holder must come from
         // createViewHolder.
         bindRecord(((ViewHolder) holder), (MechineRoutesInfor.DataBean.ListBean) item);
@@ -84,7 +84,7 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
         int recordStatus = record.getStatus();
         int payState = record.getPayState();
         
-        TextUtils.isEmpty(ClickUtils.formatNumber("" + record.getAmount()));
+        TextUtils.isEmpty(ClickUtils.formatMoney("" + record.getAmount()));
         
         holder.carNum.setText(record.getMachineCarNo());
         // Rows are recycled and the branches below only turn views on or recolour them. These
@@ -179,11 +179,11 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
                 if(record.getWithOrWithoutSite() == 2){
                     holder.confirmArrive.setVisibility(View.VISIBLE);
                     holder.statue.setText("待确认");
-                    holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_ffd169));
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ffd169));
                     holder.moneyLl.setVisibility(View.GONE);
                 }else{
                     // 消纳场待打卡
-                    holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_ffd169));
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ffd169));
                     holder.moneyLl.setVisibility(View.GONE);
                     holder.statue.setText("待确认");
                     holder.exceptionHint.setVisibility(View.VISIBLE);
@@ -196,11 +196,11 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
             case 0:
                 if (payState == 2) {
                     holder.statue.setText("已支付");
-                    holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_333333));
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
                     holder.money.setText(record.getAmount() + "元");
                 } else {
                     holder.statue.setText("未支付");
-                    holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
                     holder.money.setText(record.getAmount() + "元");
                 }
                 break;
@@ -209,7 +209,7 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
             case 1:
                 if (payState == 0) {
                     holder.statue.setText("异常");
-                    holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_ff8380));
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ff8380));
                     holder.moneyLl.setVisibility(View.GONE);
                 }
                 break;
@@ -218,12 +218,12 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
                 if (payState == 2) {
                     holder.statue.setText("已支付");
                     holder.statueHint.setText("协商价");
-                    holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_333333));
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
                     holder.money.setText(record.getAmount() + "元");
                 } else {
                     holder.statue.setText("未支付");
                     holder.statueHint.setText("协商价");
-                    holder.statue.setTextColor(ContextCompat.getColor(g, R.color.color_ff9402));
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
                     holder.money.setText(record.getAmount() + "元");
                 }
                 break;
@@ -242,7 +242,7 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.a_2 {
     }
     
     private void applyViewState(View iv, boolean isExit) {
-        ViewUtils.setViewState(iv, isExit);
+        ViewUtils.setEnabled(iv, !isExit);
     }
     
     /**

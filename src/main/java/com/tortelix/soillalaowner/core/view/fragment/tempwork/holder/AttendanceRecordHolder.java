@@ -14,6 +14,7 @@ import butterknife.ButterKnife;
 
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.DriverClockPairBean;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
@@ -45,7 +46,7 @@ public class AttendanceRecordHolder extends ItemHolder {
 
         // An empty hours value shows as "0小时"; otherwise the unit is appended, so "8" becomes
         // "8小时".
-        String workHour=ClickUtils.toSafeString(entity.getWorkHours());
+        String workHour=ClickUtils.safeString(entity.getWorkHours());
         String workHourStr= TextUtils.isEmpty(workHour)?"0小时":workHour+"小时";
             setText(holder.hourTv,workHourStr);
         setText(holder.dateTv,entity.getClockDate());
@@ -63,15 +64,15 @@ public class AttendanceRecordHolder extends ItemHolder {
     }
 
     private void setVisible(View view, boolean isVisible) {
-        ViewUtils.setVisible(view,isVisible);
+        TextViewUtils.setVisible(view,isVisible);
     }
 
     private void setText(TextView tv,String content) {
-        ViewUtils.setText(tv,content);
+        TextViewUtils.setText(tv,content);
     }
 
     private void setTextWithLabel(TextView tv,String label,String content) {
-        ViewUtils.setText(tv,ClickUtils.toSafeString(label)+ClickUtils.toSafeString(content));
+        TextViewUtils.setText(tv,ClickUtils.safeString(label)+ClickUtils.safeString(content));
     }
 
 

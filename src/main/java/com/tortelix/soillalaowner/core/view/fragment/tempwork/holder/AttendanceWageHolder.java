@@ -17,6 +17,7 @@ import butterknife.ButterKnife;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.DriverAttendancePayBean;
 import com.tortelix.soillalaowner.core.view.activity.work.AttendanceDetailActivity;
+import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.util.ClickUtils;
 import com.trecyclerview.holder.BaseHolder;
@@ -64,13 +65,13 @@ public class AttendanceWageHolder extends ItemHolder {
         setTextPair(holder.dateCarNumTv, entity.getClockDate(), entity.getMachineCarNo());
         setTextPair(holder.workDurationTv, "工时总计" + entity.getWorkHours() + "小时", "(总趟数：" + entity.getTotalTrainNum() + "趟)");
         setText(holder.overtimeCountTv, "加班趟数：" + entity.getOverTrainNum() + "趟");
-        String applyStateStr = ClickUtils.toSafeString(entity.getApplyState());
+        String applyStateStr = ClickUtils.safeString(entity.getApplyState());
         String payLabel = payLabels[0];
         // Only applyState "2" switches the label; any other value keeps the payable-wage label.
         if (TextUtils.equals(applyStateStr, "2")) {
             payLabel = payLabels[1];
         }
-        String money = ClickUtils.toSafeString(entity.getFactAmount());
+        String money = ClickUtils.safeString(entity.getFactAmount());
         // An empty amount shows "0元" as plain text; otherwise the amount and the unit go through
         // setTextPair.
         if (TextUtils.isEmpty(money)) {
@@ -82,7 +83,7 @@ public class AttendanceWageHolder extends ItemHolder {
 
         // The entity is captured at bind time, so a tap opens the clockId of the item last bound
         // to this row.
-        ViewUtils.setOnClick(holder.actionView, new View.OnClickListener() {
+        ViewUtils.setOnClickListener(holder.actionView, new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(context, AttendanceDetailActivity.class);
@@ -100,12 +101,12 @@ public class AttendanceWageHolder extends ItemHolder {
     }
 
     private void setPayStatus(TextView statusTv, int status, String applyState) {
-        applyState = ClickUtils.toSafeString(applyState);
+        applyState = ClickUtils.safeString(applyState);
         // Appeal state "1" takes precedence over payState and shows the appeal label in orange on
         // white.
         if (TextUtils.equals(applyState, "1")) {
             setText(statusTv, "申诉中");
-            statusTv.setTextColor(ViewUtils.getColorValue(context, R.color.color_f5a623));
+            statusTv.setTextColor(ViewUtils.getColor(context, R.color.color_f5a623));
             statusTv.setBackgroundResource(R.color.white);
             statusTv.setPadding(paddingStart, 0, 0, 0);
 
@@ -114,10 +115,10 @@ public class AttendanceWageHolder extends ItemHolder {
             // shows the paid label.
             if (status == 0) {
                 setText(statusTv, "去支付");
-                statusTv.setTextColor(ViewUtils.getColorValue(context, R.color.color_26293B));
+                statusTv.setTextColor(ViewUtils.getColor(context, R.color.color_26293B));
                 statusTv.setBackgroundResource(R.drawable.shape_gray_6);
                 statusTv.setPadding(paddingStart, 0, paddingStart, 0);
-                ViewUtils.setOnClick(statusTv, new View.OnClickListener() {
+                ViewUtils.setOnClickListener(statusTv, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
 
@@ -126,7 +127,7 @@ public class AttendanceWageHolder extends ItemHolder {
 
             } else {
                 setText(statusTv, "已支付");
-                statusTv.setTextColor(ViewUtils.getColorValue(context, R.color.black));
+                statusTv.setTextColor(ViewUtils.getColor(context, R.color.black));
                 statusTv.setBackgroundResource(R.color.white);
                 statusTv.setPadding(paddingStart, 0, 0, 0);
             }
@@ -135,13 +136,13 @@ public class AttendanceWageHolder extends ItemHolder {
     }
 
     private void setVisible(View view, boolean isVisible) {
-        ViewUtils.setVisible(view, isVisible);
+        TextViewUtils.setVisible(view, isVisible);
     }
 
     private void setText(TextView tv, String content) {
         // Empty content is skipped, so the TextView keeps whatever text it showed before.
         if (!TextUtils.isEmpty(content)) {
-            ViewUtils.setText(tv, content);
+            TextViewUtils.setText(tv, content);
         }
     }
 

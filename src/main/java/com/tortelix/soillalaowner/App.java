@@ -1,0 +1,28 @@
+package com.tortelix.soillalaowner;
+
+import android.app.Application;
+import android.content.Context;
+
+/**
+ * The application: one instance per process, reachable from code that holds no context.
+ */
+public class App extends Application {
+    /** Set once the home page has started in this process. */
+    public static boolean homeStarted;
+
+    private static App instance;
+
+    public static App getInstance() {
+        return instance;
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        instance = this;
+    }
+
+    public Context getContext() {
+        return getApplicationContext();
+    }
+}

@@ -1,0 +1,14 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /machine/ownerGetChildAccountListForBind. Data.childAccountListForBind is the row of the
+ * sub-account list.
+ */
+public class AvailableSubBean extends BaseBean {
+
+    public static class Data {
+
+        public static class childAccountListForBind {
+        }
+    }
+}

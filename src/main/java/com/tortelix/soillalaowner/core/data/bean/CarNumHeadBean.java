@@ -1,0 +1,7 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /common/realTimeLocation/getMachineCardNoHeadByCityNo.
+ */
+public class CarNumHeadBean extends BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /clock_center/latestClockList.
+ */
+public class ClockListBean extends BaseBean {
+}

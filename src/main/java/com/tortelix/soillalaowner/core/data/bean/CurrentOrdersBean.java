@@ -1,0 +1,14 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /order_center/owner/getOwnerOrderByMachineId. DataBean.OrderListBean is the row of the
+ * current orders list.
+ */
+public class CurrentOrdersBean extends BaseBean {
+
+    public static class DataBean {
+
+        public static class OrderListBean {
+        }
+    }
+}

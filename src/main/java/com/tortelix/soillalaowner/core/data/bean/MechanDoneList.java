@@ -1,0 +1,13 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /order/jxcMachine/insert.
+ */
+public class MechanDoneList extends BaseBean {
+
+    public static class Data {
+
+        public static class Mechanical {
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /finance/jxcTradeOwner/queryOwnerWallet.
+ */
+public class MyWalletBean extends BaseBean {
+}

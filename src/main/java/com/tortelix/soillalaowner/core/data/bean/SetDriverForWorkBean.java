@@ -1,0 +1,7 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /order/jxcClockInOutRecord/setUpDriverWorkIn.
+ */
+public class SetDriverForWorkBean extends BaseBean {
+}

@@ -1,0 +1,7 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /market/jxcMarketShops/queryById.
+ */
+public class ShopInfoDetailBean extends BaseBean {
+}

@@ -1,0 +1,26 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /user/jxcBank/getJxcBankList. DataBean is one supported bank.
+ */
+public class SupportBanksBean extends BaseBean {
+
+    public static class DataBean {
+
+        private String logo;
+        private String bankName;
+        private String limitedDescribe;
+
+        public String getLogo() {
+            return logo;
+        }
+
+        public String getBankName() {
+            return bankName;
+        }
+
+        public String getLimitedDescribe() {
+            return limitedDescribe;
+        }
+    }
+}

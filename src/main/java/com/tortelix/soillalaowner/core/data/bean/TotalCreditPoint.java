@@ -1,0 +1,7 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /user/jxcCreditScoreScored/queryTotalScoreByUserId.
+ */
+public class TotalCreditPoint extends BaseBean {
+}

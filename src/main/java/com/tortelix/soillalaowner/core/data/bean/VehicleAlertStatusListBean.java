@@ -1,0 +1,14 @@
+package com.tortelix.soillalaowner.core.data.bean;
+
+/**
+ * Reply of /system/jxcMachineRemindRecord/findMachineRemindStatusList. QueryResultBean is one row
+ * of the reminder settings list.
+ */
+public class VehicleAlertStatusListBean extends BaseBean {
+
+    public static class DataBean {
+
+        public static class QueryResultBean {
+        }
+    }
+}

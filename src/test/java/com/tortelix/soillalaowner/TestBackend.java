@@ -1,0 +1,80 @@
+package com.tortelix.soillalaowner;
+
+import com.mvvm.http.HttpHelper;
+import com.tortelix.soillalaowner.callback.ResultCallback;
+import com.tortelix.soillalaowner.constant.AppState;
+import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
+import com.tortelix.soillalaowner.core.data.repository.LoginRepository;
+
+import org.robolectric.shadows.ShadowLooper;
+
+import java.io.IOException;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import backend.BackendServer;
+
+/**
+ * The stand-in backend for tests: one server on 127.0.0.1 per test JVM (its data lives as long),
+ * with the app pointed at it.
+ */
+public final class TestBackend {
+    public static BackendServer server;
+
+    public static BackendServer start() {
+        if (server == null) {
+            try {
+                server = new BackendServer(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            server.start();
+        }
+        System.setProperty(HttpHelper.BASE_URL_PROPERTY, server.url());
+        return server;
+    }
+
+    /** Runs the main looper until the condition holds; fails after five seconds. */
+    public static void await(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("no answer from the backend in time");
+            }
+            ShadowLooper.idleMainLooper();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Registers the phone on the server if it is new and logs it in as the app does; AppState then holds the session. */
+    public static void login(String phone, String password) {
+        start();
+        if (server.store.find("users", "phone", phone) == null) {
+            server.accounts.addUser(phone, password);
+        }
+        AppState.token = null;
+        HashMap<String, Object> para = new HashMap<>();
+        para.put("phone", phone);
+        para.put("psw", password);
+        new LoginRepository().register(para, new ResultCallback<RegisterBean>() {
+            @Override
+            public void onSuccess(RegisterBean bean) {
+            }
+
+            @Override
+            public void onFailure(String msg) {
+                throw new AssertionError(msg);
+            }
+
+            @Override
+            public void onNetworkError() {
+                throw new AssertionError("backend not reached");
+            }
+        });
+        await(() -> AppState.token != null);
+    }
+}

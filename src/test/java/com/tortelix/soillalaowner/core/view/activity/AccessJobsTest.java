@@ -1,0 +1,185 @@
+package com.tortelix.soillalaowner.core.view.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.mvvm.http.HttpHelper;
+import com.mvvm.util.ClickUtils;
+import com.tortelix.soillalaowner.R;
+import com.tortelix.soillalaowner.constant.AppState;
+import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
+import com.tortelix.soillalaowner.core.view.activity.login.PasswordActivity;
+import com.tortelix.soillalaowner.core.view.activity.order.FeedBackActivity;
+import com.tortelix.soillalaowner.core.view.activity.setting.FeedBackResultActivity;
+import com.tortelix.soillalaowner.core.view.activity.setting.ModeSettingActivity;
+import com.tortelix.soillalaowner.core.vm.FeedBackViewModel;
+import com.tortelix.soillalaowner.core.vm.LoginViewModel;
+import com.tortelix.soillalaowner.util.InputUtils;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
+
+import backend.AccountRoutes;
+import backend.BackendServer;
+import backend.Failure;
+
+/** The access and settings jobs whose screens are in the build, against the stand-in backend. */
+@RunWith(RobolectricTestRunner.class)
+public class AccessJobsTest {
+    private static final String PHONE = "13800000001";
+    private BackendServer server;
+    private JsonObject user;
+
+    @Before
+    public void startBackendAndLogIn() throws Exception {
+        server = new BackendServer(0);
+        server.start();
+        System.setProperty(HttpHelper.BASE_URL_PROPERTY, server.url());
+        FeedBackViewModel.feedBackService = null;
+        ClickUtils.resetClickTime();
+        user = server.accounts.addUser(PHONE, InputUtils.encryptPassword(PHONE, "old123456"));
+        AppState.token = server.store.openSession(user);
+        AppState.account = PHONE;
+    }
+
+    @After
+    public void stopBackend() {
+        server.stop();
+        System.clearProperty(HttpHelper.BASE_URL_PROPERTY);
+    }
+
+    /** J08: the old, new and repeated password change the login password the server checks. */
+    @Test
+    public void changeLoginPassword() {
+        PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class).setup().get();
+        type(activity, R.id.password_old_et, "old123456");
+        type(activity, R.id.password_new_et, "new654321");
+        type(activity, R.id.password_confirm_et, "new654321");
+        activity.findViewById(R.id.password_sure_tv).performClick();
+
+        waitFor(activity::isFinishing);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals(InputUtils.encryptPassword(PHONE, "new654321"), user.get("password").getAsString());
+    }
+
+    /** J08's error path: a wrong old password is refused with the server's words, and nothing changes. */
+    @Test
+    public void wrongOldPasswordIsRefused() {
+        PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class).setup().get();
+        type(activity, R.id.password_old_et, "wrong1234");
+        type(activity, R.id.password_new_et, "new654321");
+        type(activity, R.id.password_confirm_et, "new654321");
+        activity.findViewById(R.id.password_sure_tv).performClick();
+
+        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(activity.isFinishing());
+        assertEquals(InputUtils.encryptPassword(PHONE, "old123456"), user.get("password").getAsString());
+    }
+
+    /** J49: the mode screen shows the server's listen mode and turns it off. */
+    @Test
+    public void switchListenMode() {
+        user.addProperty("mode", 1);
+        ModeSettingActivity activity = Robolectric.buildActivity(ModeSettingActivity.class).setup().get();
+        CheckBox mode = activity.findViewById(R.id.mode_setting_cb);
+        waitFor(mode::isChecked);
+
+        mode.performClick();
+        waitFor(() -> "听单模式已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(0, user.get("mode").getAsInt());
+    }
+
+    /** J49: a rating sent from the feedback screen is kept by the server and the result page opens. */
+    @Test
+    public void sendFeedback() {
+        FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
+        ((RatingBar) activity.findViewById(R.id.all_score_rb)).setRating(4);
+        ((RatingBar) activity.findViewById(R.id.rb1)).setRating(5);
+        assertEquals("非常满意", ((TextView) activity.findViewById(R.id.feed_back_desc1)).getText().toString());
+        activity.findViewById(R.id.sure_tv).performClick();
+
+        waitFor(activity::isFinishing);
+        JsonObject feedback = server.store.table("feedbacks").get(0);
+        assertEquals(4, feedback.get("score").getAsInt());
+        assertEquals(5, feedback.get("realScore").getAsInt());
+        Intent result = shadowOf(activity).getNextStartedActivity();
+        assertEquals(FeedBackResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals("提交成功，感谢您的反馈", result.getStringExtra("type"));
+    }
+
+    /**
+     * J06's rule: switching to a saved account that holds a session on another device is refused
+     * with 100051 until it is forced (forceType 2), which then logs in.
+     */
+    @Test
+    public void switchingToAnAccountLoggedInElsewhereNeedsForcing() throws Exception {
+        LoginViewModel viewModel = new LoginViewModel(RuntimeEnvironment.getApplication());
+        viewModel.register(switchParams("device-A", 2));
+        waitFor(() -> viewModel.getRegisterResult().getValue() != null);
+        RegisterBean onDeviceA = viewModel.getRegisterResult().getValue();
+
+        viewModel.register(switchParams("device-B", 1));
+        waitFor(() -> String.valueOf(viewModel.loadState.getValue()).endsWith("#" + AccountRoutes.LOGIN_CONFLICT));
+
+        viewModel.register(switchParams("device-B", 2));
+        waitFor(() -> viewModel.getRegisterResult().getValue() != onDeviceA);
+        assertEquals(user, server.store.sessionUser(viewModel.getRegisterResult().getValue().getData().getToken()));
+        try {
+            server.store.sessionUser(onDeviceA.getData().getToken());
+            fail("device A still logged in");
+        } catch (Failure kicked) {
+            assertEquals(BackendServer.LOGGED_IN_ELSEWHERE, kicked.code);
+        }
+    }
+
+    private static HashMap<String, Object> switchParams(String deviceId, int forceType) {
+        HashMap<String, Object> params = new HashMap<>();
+        params.put("clientType", 1);
+        params.put("deviceId", deviceId);
+        params.put("loginType", 1);
+        params.put("password", InputUtils.encryptPassword(PHONE, "old123456"));
+        params.put("phone", PHONE);
+        params.put("forceType", forceType);
+        params.put("sign", 1);
+        return params;
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
+    private static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 5000;
+        while (!condition.getAsBoolean()) {
+            assertTrue("timed out", System.currentTimeMillis() < end);
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+}

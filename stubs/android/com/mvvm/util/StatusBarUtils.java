@@ -1,0 +1,12 @@
+// Stand-in for the com.mvvm StatusBarUtils: the height of the system status bar.
+package com.mvvm.util;
+
+import android.content.Context;
+
+public class StatusBarUtils {
+
+    public static int getStatusBarHeight(Context context) {
+        int id = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
+        return id > 0 ? context.getResources().getDimensionPixelSize(id) : 0;
+    }
+}
