@@ -5,6 +5,7 @@ import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
 import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpHandler;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
@@ -36,22 +37,40 @@ public class BackendServer {
 
     public final Store store = new Store();
     private final Map<String, Handler> routes = new HashMap<>();
+    private final Map<String, HttpHandler> rawRoutes = new HashMap<>();
     private final HttpServer http;
 
     public final AccountRoutes accounts = new AccountRoutes(this);
     public final SettingRoutes settings = new SettingRoutes(this);
     public final DriverRoutes drivers = new DriverRoutes(this);
+    public final FleetRoutes fleet = new FleetRoutes(this);
+    public final OrderRoutes orders = new OrderRoutes(this);
+    public final HomeRoutes home = new HomeRoutes(this);
+    public final MessageRoutes messages = new MessageRoutes(this);
+    public final NewsRoutes news = new NewsRoutes(this);
+    public final WorkRoutes work = new WorkRoutes(this);
+    public final RecruitRoutes recruit = new RecruitRoutes(this);
+    public final WalletRoutes wallet = new WalletRoutes(this);
+    public final IdentityRoutes identity = new IdentityRoutes(this);
+    public final InviteRoutes invites = new InviteRoutes(this);
+    public final MarketRoutes market = new MarketRoutes(this);
 
     /** A server on 127.0.0.1 at this port (0: a free one), seeded from the folder named by "backend.seed". */
     public BackendServer(int port) throws IOException {
         store.loadSeed(new File(System.getProperty("backend.seed", "stubs/server/seed")));
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         http.createContext("/", this::serve);
+        rawRoutes.forEach(http::createContext);
     }
 
     /** A route anyone may call. */
     public void open(String path, Handler handler) {
         routes.put(path, handler);
+    }
+
+    /** Paths under this prefix answered as they are, not in the envelope (the files the server serves). */
+    public void raw(String prefix, HttpHandler handler) {
+        rawRoutes.put(prefix, handler);
     }
 
     /** A route that needs the "token" header of a logged-in user (Request.user). */

@@ -4,7 +4,9 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.List;
 
 public class DriverRoutes {
@@ -18,7 +20,7 @@ public class DriverRoutes {
         server.auth("/order/driver/getAllDriverList", this::listDrivers);
     }
 
-    /** data: the new driver's id, or -1 when the phone is another owner's driver. */
+    /** data: the new driver's id, or -1 when the phone is bound to another owner's truck. */
     private Object addDriver(Request request) throws Failure {
         String name = request.required("driverName", "请输入司机称呼");
         String phone = request.required("driverPhone", "请输入手机号");
@@ -26,11 +28,13 @@ public class DriverRoutes {
         long ownerId = request.user.get("id").getAsLong();
         for (JsonObject driver : store.table("drivers")) {
             if (driver.get("driverPhone").getAsString().equals(phone)) {
-                if (driver.get("ownerId").getAsLong() != ownerId) {
+                if (driver.get("ownerId").getAsLong() != ownerId && driver.get("bindState").getAsInt() == 1) {
                     request.message = "该司机已绑定其他机主";
                     return -1;
                 }
-                throw new Failure("该司机已添加");
+                if (driver.get("ownerId").getAsLong() == ownerId) {
+                    throw new Failure("该司机已添加");
+                }
             }
         }
         JsonObject driver = new JsonObject();
@@ -38,6 +42,8 @@ public class DriverRoutes {
         driver.addProperty("driverName", name);
         driver.addProperty("driverPhone", phone);
         driver.addProperty("bindState", 0);
+        driver.addProperty("driverType", 2);
+        driver.addProperty("startDate", new SimpleDateFormat("yyyy-MM-dd").format(new Date()));
         store.insert("drivers", driver);
         driver.add("driverId", driver.get("id"));
         request.message = "添加成功";

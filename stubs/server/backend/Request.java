@@ -20,13 +20,17 @@ public class Request {
     public JsonObject user;
     /** The envelope's message on success; a route may set its own. */
     public String message = "操作成功";
+    /** The body as sent (a multipart upload is read from it) and its Content-Type. */
+    public final byte[] rawBody;
+    public final String contentType;
 
     Request(HttpExchange exchange) throws IOException {
         path = exchange.getRequestURI().getPath();
         token = exchange.getRequestHeaders().getFirst("token");
         addForm(exchange.getRequestURI().getRawQuery());
-        String body = read(exchange.getRequestBody());
-        String type = exchange.getRequestHeaders().getFirst("Content-Type");
+        rawBody = read(exchange.getRequestBody());
+        String body = new String(rawBody, StandardCharsets.UTF_8);
+        String type = contentType = exchange.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/json") && !body.trim().isEmpty()) {
             JsonElement json = new JsonParser().parse(body);
             if (json.isJsonObject()) {
@@ -70,12 +74,12 @@ public class Request {
         }
     }
 
-    private static String read(InputStream in) throws IOException {
+    private static byte[] read(InputStream in) throws IOException {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         byte[] buffer = new byte[4096];
         for (int n; (n = in.read(buffer)) > 0; ) {
             out.write(buffer, 0, n);
         }
-        return new String(out.toByteArray(), StandardCharsets.UTF_8);
+        return out.toByteArray();
     }
 }

@@ -19,6 +19,8 @@ import java.util.UUID;
 
 public class Store {
     private final Map<String, List<JsonObject>> tables = new HashMap<>();
+    /** The highest id each table has given. */
+    private final Map<String, Long> lastIds = new HashMap<>();
     /** token -> id of the user it was issued to; tokens replaced by a later login are kept apart. */
     private final Map<String, Long> sessions = new HashMap<>();
     private final Set<String> replacedTokens = new HashSet<>();
@@ -46,16 +48,17 @@ public class Store {
         return tables.computeIfAbsent(name, key -> new ArrayList<>());
     }
 
-    /** Adds the row, giving it the next free numeric "id" when it has none. */
+    /** Adds the row, giving it the next numeric "id" when it has none; ids of removed rows are not given again. */
     public synchronized JsonObject insert(String table, JsonObject row) {
         List<JsonObject> rows = table(table);
         if (!row.has("id")) {
-            long id = 0;
+            long id = lastIds.getOrDefault(table, 0L);
             for (JsonObject other : rows) {
                 id = Math.max(id, other.get("id").getAsLong());
             }
             row.addProperty("id", id + 1);
         }
+        lastIds.merge(table, row.get("id").getAsLong(), Math::max);
         rows.add(row);
         return row;
     }

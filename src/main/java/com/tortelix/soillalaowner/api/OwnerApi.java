@@ -1833,6 +1833,7 @@ public interface OwnerApi {
     @POST("/user/jxcUser/register")
     Observable<RegisterBean> register(@Body HashMap<String, Object> data);
 
+    @FormUrlEncoded
     @POST("/user/jxcUser/queryOwnerInfo")
     Observable<DriverResumeInfo> getOwnerResumeInfo(@Field("token") String token);
 

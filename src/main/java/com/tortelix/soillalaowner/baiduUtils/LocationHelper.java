@@ -7,9 +7,10 @@ import com.baidu.location.LocationClientOption;
 import com.tortelix.soillalaowner.App;
 
 /**
- * Locates the device through Baidu's LocationClient and hands every fix to one callback: a usable
- * fix as it is, a failed one as null. Locating starts when the callback is set. A scan span of 0
- * locates once per start; 1000 ms or more keeps reporting until stop().
+ * Locates the device through Baidu's LocationClient and hands every fix to one callback as the SDK
+ * gives it: a failed fix carries an error type (getLocType) and no position. Locating starts when
+ * the callback is set. A scan span of 0 locates once per start; 1000 ms or more keeps reporting
+ * until stop().
  */
 public class LocationHelper {
 
@@ -31,19 +32,10 @@ public class LocationHelper {
             @Override
             public void onReceiveLocation(BDLocation location) {
                 if (callback != null) {
-                    callback.onReceiveLocation(isFix(location) ? location : null);
+                    callback.onReceiveLocation(location);
                 }
             }
         });
-    }
-
-    private static boolean isFix(BDLocation location) {
-        if (location == null) {
-            return false;
-        }
-        int type = location.getLocType();
-        return type == BDLocation.TypeGpsLocation || type == BDLocation.TypeNetWorkLocation
-                || type == BDLocation.TypeOffLineLocation;
     }
 
     public void setLocationCallback(LocationCallback callback) {

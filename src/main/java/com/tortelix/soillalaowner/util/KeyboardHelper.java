@@ -98,18 +98,20 @@ public class KeyboardHelper {
             return;
         }
         Editable text = editText.getText();
-        int cursor = Math.max(0, editText.getSelectionStart());
+        int cursor = editText.getSelectionStart() < 0 ? text.length() : editText.getSelectionStart();
         if (primaryCode == Keyboard.KEYCODE_DELETE) {
             if (maxLength(editText) == 1 && deleteListener != null) {
                 deleteListener.onDelete(editText);
             } else if (cursor > 0) {
                 text.delete(cursor - 1, cursor);
+                editText.setSelection(cursor - 1);
             }
         } else if (primaryCode == Keyboard.KEYCODE_CANCEL || primaryCode == Keyboard.KEYCODE_DONE) {
             hideKeyboard();
             return;
         } else if (keyboardView.getKeyboard() != numberKeyboard || text.length() < maxDigits) {
             text.insert(cursor, String.valueOf((char) primaryCode));
+            editText.setSelection(Math.min(cursor + 1, text.length()));
         }
         if (followPlate) {
             prepare();

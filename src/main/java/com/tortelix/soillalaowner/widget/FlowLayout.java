@@ -10,12 +10,27 @@ import android.view.ViewGroup;
  */
 public class FlowLayout extends ViewGroup {
 
+    private float horizontalSpacing;
+    private float verticalSpacing;
+
     public FlowLayout(Context context) {
         super(context);
     }
 
     public FlowLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** Room between two children on a line, in pixels. */
+    public void setHorizontalSpacing(float spacing) {
+        horizontalSpacing = spacing;
+        requestLayout();
+    }
+
+    /** Room between two lines, in pixels. */
+    public void setVerticalSpacing(float spacing) {
+        verticalSpacing = spacing;
+        requestLayout();
     }
 
     @Override
@@ -36,12 +51,13 @@ public class FlowLayout extends ViewGroup {
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (bounded && x > 0 && x + w > maxWidth) {
-                height += lineHeight;
+                height += lineHeight + (int) verticalSpacing;
                 x = 0;
                 lineHeight = 0;
             }
             x += w;
             widest = Math.max(widest, x);
+            x += (int) horizontalSpacing;
             lineHeight = Math.max(lineHeight, h);
         }
         height += lineHeight;
@@ -64,14 +80,14 @@ public class FlowLayout extends ViewGroup {
             int w = child.getMeasuredWidth() + lp.leftMargin + lp.rightMargin;
             int h = child.getMeasuredHeight() + lp.topMargin + lp.bottomMargin;
             if (x > 0 && x + w > maxWidth) {
-                y += lineHeight;
+                y += lineHeight + (int) verticalSpacing;
                 x = 0;
                 lineHeight = 0;
             }
             int left = getPaddingLeft() + x + lp.leftMargin;
             int top = getPaddingTop() + y + lp.topMargin;
             child.layout(left, top, left + child.getMeasuredWidth(), top + child.getMeasuredHeight());
-            x += w;
+            x += w + (int) horizontalSpacing;
             lineHeight = Math.max(lineHeight, h);
         }
     }

@@ -120,6 +120,49 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
         });
     }
 
+    /**
+     * Asks whether the order starting on startDate may be cancelled; the answer comes as a failure
+     * text whose code tells the screen how ("message#code"), a plain yes in firstBaseData.
+     */
+    public void cancelOrder(String token, String cancelType, String startDate) {
+        repository.cancelOrder(token, cancelType, startDate, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+            }
+
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                firstBaseData.postValue(baseBean);
+            }
+
+            @Override
+            public void onFailure(String resultDesc) {
+                loadState.postValue(resultDesc);
+            }
+        });
+    }
+
+    /** Removes a cancelled order; the result goes to secondBaseData. */
+    public void removeRemark(String token, String orderId) {
+        repository.removeRemark(token, orderId, new ResultCallback<BaseBean>() {
+            @Override
+            public void onNetworkError() {
+                ToastUtils.showNetworkError();
+            }
+
+            @Override
+            public void onSuccess(BaseBean baseBean) {
+                secondBaseData.postValue(baseBean);
+            }
+
+            @Override
+            public void onFailure(String resultDesc) {
+                loadState.postValue(resultDesc);
+            }
+        });
+    }
+
     public void requestOrder(String token, String orderNumber){
 
     }

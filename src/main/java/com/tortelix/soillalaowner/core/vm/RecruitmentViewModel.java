@@ -20,7 +20,6 @@ import com.tortelix.soillalaowner.core.data.bean.RequestResultBean;
 import com.tortelix.soillalaowner.core.data.bean.ShortJobFee;
 import com.tortelix.soillalaowner.core.data.bean.ShortJobInfor;
 import com.tortelix.soillalaowner.util.ToastUtils;
-import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.base.AbsViewModel;
 
 import java.util.HashMap;

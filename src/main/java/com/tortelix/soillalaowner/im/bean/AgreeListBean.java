@@ -9,5 +9,15 @@ import com.tortelix.soillalaowner.core.data.bean.BaseBean;
 public class AgreeListBean extends BaseBean {
 
     public static class DataBean {
+        private String userName;
+        private String phone;
+
+        public String getUserName() {
+            return userName;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
     }
 }

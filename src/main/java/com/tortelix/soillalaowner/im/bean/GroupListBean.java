@@ -8,5 +8,10 @@ import com.tortelix.soillalaowner.core.data.bean.BaseBean;
 public class GroupListBean extends BaseBean {
 
     public static class DataBean {
+        private String groupName;
+
+        public String getGroupName() {
+            return groupName;
+        }
     }
 }

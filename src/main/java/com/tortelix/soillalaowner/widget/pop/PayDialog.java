@@ -15,6 +15,8 @@ import com.tortelix.soillalaowner.util.ViewUtils;
 import com.mvvm.dialog.BaseLayoutDialog;
 import com.mvvm.util.ClickUtils;
 
+import rokudol.com.pswtext.PswText;
+
 /**
  * 提现界面popup
  */
@@ -50,6 +52,10 @@ public class PayDialog extends BaseLayoutDialog {
         setCanceledOnTouchOutside(false);
         showMoney("", "");
         closeTv.setOnClickListener(v -> dismiss());
+        ((PswText) findViewById(R.id.pay_psw)).setInputCallBack(pwd -> {
+            dismiss();
+            payCallback.onResult(pwd);
+        });
     }
 
     /**

@@ -1,16 +1,21 @@
 package com.tortelix.soillalaowner.core.vm;
 
+import com.mvvm.event.EventMessage;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -18,6 +23,7 @@ import static org.junit.Assert.assertNull;
 @RunWith(RobolectricTestRunner.class)
 public class LoginViewModelTest {
     private LoginViewModel viewModel;
+    private final List<EventMessage> events = new ArrayList<>();
 
     @Before
     public void setUp() {
@@ -55,5 +61,27 @@ public class LoginViewModelTest {
 
         assertEquals("密码错误#500", viewModel.loadState.getValue());
         assertNull(viewModel.getRegisterResult().getValue());
+    }
+
+    @Test
+    public void anUnknownTokenEndsTheSession() {
+        AppState.token = "no-such-token";
+        viewModel.getLogoutResult();
+        EventBus.getDefault().register(this);
+        try {
+            viewModel.logout(AppState.getUserId(), new HashMap<>());
+            TestBackend.await(() -> viewModel.loadState.getValue() != null);
+        } finally {
+            EventBus.getDefault().unregister(this);
+        }
+
+        assertEquals("登录已失效，请重新登录#1020", viewModel.loadState.getValue());
+        assertEquals(1, events.size());
+        assertEquals(1020, events.get(0).getCode());
+    }
+
+    @Subscribe
+    public void onEvent(EventMessage event) {
+        events.add(event);
     }
 }

@@ -1,50 +1,35 @@
 package com.tortelix.soillalaowner.core.vm;
 
+import static com.tortelix.soillalaowner.TestBackend.await;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 
-import com.mvvm.http.HttpHelper;
+import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.DddDriverBean;
 import com.tortelix.soillalaowner.core.data.bean.VehicleAlertStatusBean;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLooper;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
-import java.util.function.BooleanSupplier;
-
-import backend.BackendServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class ViewModelRequestTest {
     private final Application app = RuntimeEnvironment.getApplication();
-    private BackendServer server;
     private String token;
 
     @Before
-    public void startServer() throws IOException {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty(HttpHelper.BASE_URL_PROPERTY, server.url());
-        token = server.store.openSession(server.accounts.addUser("13800000001", "secret1"));
-        AppState.token = token;
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty(HttpHelper.BASE_URL_PROPERTY);
+    public void logIn() {
+        TestBackend.login("13800000031", "secret31");
+        token = AppState.getUserId();
     }
 
     @Test
@@ -69,12 +54,12 @@ public class ViewModelRequestTest {
     public void aRefusedRequestShowsTheServersMessageAndCodeAndHandsOnNoBean() {
         CommonModel model = new CommonModel(app);
         List<DddDriverBean> added = new ArrayList<>();
-        model.request(model.getApi().addDriver(token, driver("张三", "13900000001", "000000")), added::add);
+        model.request(model.getApi().addDriver(token, driver("张三", "13900000039", "000000")), added::add);
         assertEquals("3", model.loadState.getValue());
         await(() -> !"3".equals(model.loadState.getValue()));
         assertEquals("验证码错误#500", model.loadState.getValue());
 
-        model.request(model.getApi().addDriver(token, driver("张三", "13900000001", "000000")), false, false, false, added::add);
+        model.request(model.getApi().addDriver(token, driver("张三", "13900000039", "000000")), false, false, false, added::add);
         await(() -> "4".equals(model.loadState.getValue()));
         assertTrue(added.isEmpty());
     }
@@ -88,7 +73,7 @@ public class ViewModelRequestTest {
         List<Object> answers = new ArrayList<>();
         model.request(model.getApi().sendShortMessage(sms), answers::add);
         await(() -> answers.size() == 1);
-        String code = server.store.find("smsCodes", "phone", phone).get("code").getAsString();
+        String code = TestBackend.server.store.find("smsCodes", "phone", phone).get("code").getAsString();
         model.request(model.getApi().addDriver(token, driver(name, phone, code)), answers::add);
         await(() -> answers.size() == 2);
     }
@@ -99,17 +84,5 @@ public class ViewModelRequestTest {
         driver.put("driverPhone", phone);
         driver.put("code", code);
         return driver;
-    }
-
-    private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
-            ShadowLooper.idleMainLooper();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
-        assertTrue("no answer in 5 s", done.getAsBoolean());
     }
 }

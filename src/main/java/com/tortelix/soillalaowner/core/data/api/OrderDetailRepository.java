@@ -1,11 +1,12 @@
 package com.tortelix.soillalaowner.core.data.api;
 
 import com.tortelix.soillalaowner.callback.ResultCallback;
+import com.tortelix.soillalaowner.core.data.bean.BaseBean;
 import com.tortelix.soillalaowner.core.data.bean.OrderDetailInfor;
 import com.tortelix.soillalaowner.core.data.bean.RequestResultBean;
 
 /**
- * One owner order: its details, and ending it.
+ * One owner order: its details, ending it, cancelling it and removing it once cancelled.
  */
 public class OrderDetailRepository extends BaseApi {
 
@@ -15,5 +16,13 @@ public class OrderDetailRepository extends BaseApi {
 
     public void evaluateOrder(String token, long ownerOrderId, int flag, ResultCallback<RequestResultBean> callback) {
         execute(service.endOwnerOrderById(token, ownerOrderId, flag), callback);
+    }
+
+    public void cancelOrder(String token, String cancelType, String startDate, ResultCallback<BaseBean> callback) {
+        execute(service.cancelConfirm(token, cancelType, startDate), callback);
+    }
+
+    public void removeRemark(String token, String ownerOrderId, ResultCallback<BaseBean> callback) {
+        execute(service.cancelApplyOrder(token, ownerOrderId), callback);
     }
 }

@@ -9,6 +9,17 @@ public class AvailableSubBean extends BaseBean {
     public static class Data {
 
         public static class childAccountListForBind {
+
+            private String realName;
+            private String phone;
+
+            public String getRealName() {
+                return realName;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
         }
     }
 }

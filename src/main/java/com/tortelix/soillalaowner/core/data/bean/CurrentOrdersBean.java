@@ -9,6 +9,17 @@ public class CurrentOrdersBean extends BaseBean {
     public static class DataBean {
 
         public static class OrderListBean {
+
+            private String orderNo;
+            private String projectName;
+
+            public String getOrderNo() {
+                return orderNo;
+            }
+
+            public String getProjectName() {
+                return projectName;
+            }
         }
     }
 }

@@ -7,6 +7,10 @@ public class DetailFromMechanicalBean {
 
     private String desc;
 
+    public String getDesc() {
+        return desc;
+    }
+
     public void setDesc(String desc) {
         this.desc = desc;
     }

@@ -9,5 +9,16 @@ import java.io.Serializable;
 public class DriverAccountBean extends BaseBean {
 
     public static class DataBean implements Serializable {
+
+        private String realName;
+        private String phone;
+
+        public String getRealName() {
+            return realName;
+        }
+
+        public String getPhone() {
+            return phone;
+        }
     }
 }

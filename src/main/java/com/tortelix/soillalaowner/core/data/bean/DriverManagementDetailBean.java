@@ -23,6 +23,10 @@ public class DriverManagementDetailBean implements Serializable {
         return bindState;
     }
 
+    public int getDriverId() {
+        return driverId;
+    }
+
     public void setDriverId(int driverId) {
         this.driverId = driverId;
     }
@@ -49,6 +53,10 @@ public class DriverManagementDetailBean implements Serializable {
 
     public String getEndDate() {
         return endDate;
+    }
+
+    public int getId() {
+        return id;
     }
 
     public void setId(int id) {

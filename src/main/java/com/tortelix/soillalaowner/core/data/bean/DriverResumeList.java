@@ -26,7 +26,53 @@ public class DriverResumeList extends BaseBean {
             return queryResult;
         }
 
+        /** One driver's resume: payment 0 is the salary range startMoney-endMoney a month, 1 negotiable. */
         public static class QueryResultBean {
+            private long id;
+            private String driverName;
+            private String phone;
+            private String driveYear;
+            private int payment;
+            private String startMoney;
+            private String endMoney;
+            private String workArea;
+            private String updateTime;
+
+            public long getId() {
+                return id;
+            }
+
+            public String getDriverName() {
+                return driverName;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public String getDriveYear() {
+                return driveYear;
+            }
+
+            public int getPayment() {
+                return payment;
+            }
+
+            public String getStartMoney() {
+                return startMoney;
+            }
+
+            public String getEndMoney() {
+                return endMoney;
+            }
+
+            public String getWorkArea() {
+                return workArea;
+            }
+
+            public String getUpdateTime() {
+                return updateTime;
+            }
         }
     }
 }

@@ -15,5 +15,26 @@ public class ElectronTicket extends BaseBean {
     }
 
     public static class DataBean {
+        private String siteName;
+        private String couponNo;
+        private String createTime;
+        private int status;
+
+        public String getSiteName() {
+            return siteName;
+        }
+
+        public String getCouponNo() {
+            return couponNo;
+        }
+
+        public String getCreateTime() {
+            return createTime;
+        }
+
+        public int getStatus() {
+            return status;
+        }
+
     }
 }

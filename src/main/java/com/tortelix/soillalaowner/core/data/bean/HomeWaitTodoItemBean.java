@@ -60,4 +60,40 @@ public class HomeWaitTodoItemBean {
     public void setPayMoney(String payMoney) {
         this.payMoney = payMoney;
     }
+
+    public int getType() {
+        return type;
+    }
+
+    public boolean isTypeFirst() {
+        return typeFirst;
+    }
+
+    public String getCreateTime() {
+        return createTime;
+    }
+
+    public int getItemType() {
+        return itemType;
+    }
+
+    public String getMachineCarNo() {
+        return machineCarNo;
+    }
+
+    public long getOwnerOrderId() {
+        return ownerOrderId;
+    }
+
+    public String getDriverName() {
+        return driverName;
+    }
+
+    public String getDriverPhone() {
+        return driverPhone;
+    }
+
+    public String getPayMoney() {
+        return payMoney;
+    }
 }

@@ -29,9 +29,24 @@ public class InviteListBean extends BaseBean {
         public static class QueryResultBean {
 
             private int askId;
+            private String phone;
+            private String createTime;
+            private String amount;
 
             public int getAskId() {
                 return askId;
+            }
+
+            public String getPhone() {
+                return phone;
+            }
+
+            public String getCreateTime() {
+                return createTime;
+            }
+
+            public String getAmount() {
+                return amount;
             }
         }
     }

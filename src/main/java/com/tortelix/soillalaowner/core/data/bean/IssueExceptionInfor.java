@@ -36,6 +36,32 @@ public class IssueExceptionInfor extends BaseBean {
 
             private long routeId;
 
+            private String machineCarNo;
+            private String projectName;
+            private String siteName;
+            private String abnormalReason;
+            private String startTime;
+
+            public String getMachineCarNo() {
+                return machineCarNo;
+            }
+
+            public String getProjectName() {
+                return projectName;
+            }
+
+            public String getSiteName() {
+                return siteName;
+            }
+
+            public String getAbnormalReason() {
+                return abnormalReason;
+            }
+
+            public String getStartTime() {
+                return startTime;
+            }
+
             public long getRouteId() {
                 return routeId;
             }

@@ -15,5 +15,26 @@ public class MyChanffeurListBean extends BaseBean {
     }
 
     public static class DataBean {
+        private int id;
+        private String driverName;
+        private String driverPhone;
+        /** 1 for the driver on shift. */
+        private int workIn;
+
+        public int getId() {
+            return id;
+        }
+
+        public String getDriverName() {
+            return driverName;
+        }
+
+        public String getDriverPhone() {
+            return driverPhone;
+        }
+
+        public int getWorkIn() {
+            return workIn;
+        }
     }
 }

@@ -85,4 +85,48 @@ public class MyRecordBean {
     public void setClockOutAddress(String clockOutAddress) {
         this.clockOutAddress = clockOutAddress;
     }
+
+    public boolean isFirstChild() {
+        return firstChild;
+    }
+
+    public boolean isLastChild() {
+        return lastChild;
+    }
+
+    public String getClockDate() {
+        return clockDate;
+    }
+
+    public String getMachineCarNo() {
+        return machineCarNo;
+    }
+
+    public int getTotalTrainNum() {
+        return totalTrainNum;
+    }
+
+    public String getWorkHours() {
+        return workHours;
+    }
+
+    public String getFactAmount() {
+        return factAmount;
+    }
+
+    public String getClockInTime() {
+        return clockInTime;
+    }
+
+    public String getClockInAddress() {
+        return clockInAddress;
+    }
+
+    public String getClockOutTime() {
+        return clockOutTime;
+    }
+
+    public String getClockOutAddress() {
+        return clockOutAddress;
+    }
 }

@@ -1,9 +1,17 @@
 package com.tortelix.soillalaowner.core.data.bean;
 
+import java.util.List;
+
 /**
  * Reply of /user/jxcBank/getJxcBankList. DataBean is one supported bank.
  */
 public class SupportBanksBean extends BaseBean {
+
+    private List<DataBean> data;
+
+    public List<DataBean> getData() {
+        return data;
+    }
 
     public static class DataBean {
 

@@ -41,6 +41,27 @@ public class TrainNumItemBean extends BaseBean {
 
             private long routeId;
 
+            private String startTime;
+            private String projectAddress;
+            private String siteAddress;
+            private int status;
+
+            public String getStartTime() {
+                return startTime;
+            }
+
+            public String getProjectAddress() {
+                return projectAddress;
+            }
+
+            public String getSiteAddress() {
+                return siteAddress;
+            }
+
+            public int getStatus() {
+                return status;
+            }
+
             public long getRouteId() {
                 return routeId;
             }

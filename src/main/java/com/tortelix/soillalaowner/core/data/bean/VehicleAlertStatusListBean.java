@@ -9,6 +9,22 @@ public class VehicleAlertStatusListBean extends BaseBean {
     public static class DataBean {
 
         public static class QueryResultBean {
+
+            private String machineCardNo;
+            private String remindName;
+            private String remindTime;
+
+            public String getMachineCardNo() {
+                return machineCardNo;
+            }
+
+            public String getRemindName() {
+                return remindName;
+            }
+
+            public String getRemindTime() {
+                return remindTime;
+            }
         }
     }
 }

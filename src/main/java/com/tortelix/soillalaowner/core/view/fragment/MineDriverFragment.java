@@ -372,7 +372,7 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
         }
         switch (view.getId()) {
             case R.id.fragment_my_contact_hotline_ll:
-                IntentNavigator.dial(activity, "0000-0000000");
+                IntentNavigator.showCallDialog(activity, "0000-0000000");
                 break;
 
             case R.id.title_rl:

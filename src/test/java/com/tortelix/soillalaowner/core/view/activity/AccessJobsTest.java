@@ -2,22 +2,20 @@ package com.tortelix.soillalaowner.core.view.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.mvvm.http.HttpHelper;
 import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
+import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
 import com.tortelix.soillalaowner.core.view.activity.login.PasswordActivity;
@@ -28,7 +26,6 @@ import com.tortelix.soillalaowner.core.vm.FeedBackViewModel;
 import com.tortelix.soillalaowner.core.vm.LoginViewModel;
 import com.tortelix.soillalaowner.util.InputUtils;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,8 +34,10 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.util.HashMap;
-import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import backend.AccountRoutes;
 import backend.BackendServer;
@@ -47,80 +46,82 @@ import backend.Failure;
 /** The access and settings jobs whose screens are in the build, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class AccessJobsTest {
-    private static final String PHONE = "13800000001";
-    private BackendServer server;
-    private JsonObject user;
+    private static final String PASSWORD = "old123456";
 
     @Before
-    public void startBackendAndLogIn() throws Exception {
-        server = new BackendServer(0);
-        server.start();
-        System.setProperty(HttpHelper.BASE_URL_PROPERTY, server.url());
+    public void startBackend() throws Exception {
+        TestBackend.start();
         FeedBackViewModel.feedBackService = null;
         ClickUtils.resetClickTime();
-        user = server.accounts.addUser(PHONE, InputUtils.encryptPassword(PHONE, "old123456"));
-        AppState.token = server.store.openSession(user);
-        AppState.account = PHONE;
+        // ButterKnife's click debouncer turns itself back on through a posted task, which the end
+        // of an earlier test may have dropped.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
-    @After
-    public void stopBackend() {
-        server.stop();
-        System.clearProperty(HttpHelper.BASE_URL_PROPERTY);
+    /** A user of its own for each test (the backend lives as long as the test JVM), logged in. */
+    private static JsonObject logIn(String phone) {
+        TestBackend.login(phone, InputUtils.encryptPassword(phone, PASSWORD));
+        return TestBackend.server.store.find("users", "phone", phone);
     }
 
     /** J08: the old, new and repeated password change the login password the server checks. */
     @Test
     public void changeLoginPassword() {
+        JsonObject user = logIn("13800009001");
         PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class).setup().get();
-        type(activity, R.id.password_old_et, "old123456");
+        type(activity, R.id.password_old_et, PASSWORD);
         type(activity, R.id.password_new_et, "new654321");
         type(activity, R.id.password_confirm_et, "new654321");
         activity.findViewById(R.id.password_sure_tv).performClick();
 
-        waitFor(activity::isFinishing);
+        TestBackend.await(activity::isFinishing);
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
-        assertEquals(InputUtils.encryptPassword(PHONE, "new654321"), user.get("password").getAsString());
+        assertEquals(InputUtils.encryptPassword(AppState.account, "new654321"), user.get("password").getAsString());
     }
 
     /** J08's error path: a wrong old password is refused with the server's words, and nothing changes. */
     @Test
     public void wrongOldPasswordIsRefused() {
+        JsonObject user = logIn("13800009002");
         PasswordActivity activity = Robolectric.buildActivity(PasswordActivity.class).setup().get();
         type(activity, R.id.password_old_et, "wrong1234");
         type(activity, R.id.password_new_et, "new654321");
         type(activity, R.id.password_confirm_et, "new654321");
         activity.findViewById(R.id.password_sure_tv).performClick();
 
-        waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
-        assertEquals(InputUtils.encryptPassword(PHONE, "old123456"), user.get("password").getAsString());
+        assertEquals(InputUtils.encryptPassword(AppState.account, PASSWORD), user.get("password").getAsString());
     }
 
     /** J49: the mode screen shows the server's listen mode and turns it off. */
     @Test
     public void switchListenMode() {
+        JsonObject user = logIn("13800009003");
         user.addProperty("mode", 1);
         ModeSettingActivity activity = Robolectric.buildActivity(ModeSettingActivity.class).setup().get();
         CheckBox mode = activity.findViewById(R.id.mode_setting_cb);
-        waitFor(mode::isChecked);
+        TestBackend.await(mode::isChecked);
 
         mode.performClick();
-        waitFor(() -> "听单模式已关闭".equals(ShadowToast.getTextOfLatestToast()));
+        TestBackend.await(() -> "听单模式已关闭".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(0, user.get("mode").getAsInt());
     }
 
     /** J49: a rating sent from the feedback screen is kept by the server and the result page opens. */
     @Test
     public void sendFeedback() {
+        JsonObject user = logIn("13800009004");
         FeedBackActivity activity = Robolectric.buildActivity(FeedBackActivity.class).setup().get();
         ((RatingBar) activity.findViewById(R.id.all_score_rb)).setRating(4);
         ((RatingBar) activity.findViewById(R.id.rb1)).setRating(5);
         assertEquals("非常满意", ((TextView) activity.findViewById(R.id.feed_back_desc1)).getText().toString());
         activity.findViewById(R.id.sure_tv).performClick();
 
-        waitFor(activity::isFinishing);
-        JsonObject feedback = server.store.table("feedbacks").get(0);
+        TestBackend.await(activity::isFinishing);
+        JsonObject feedback = TestBackend.server.store.find("feedbacks", "userId", user.get("id").getAsLong());
         assertEquals(4, feedback.get("score").getAsInt());
         assertEquals(5, feedback.get("realScore").getAsInt());
         Intent result = shadowOf(activity).getNextStartedActivity();
@@ -134,32 +135,35 @@ public class AccessJobsTest {
      */
     @Test
     public void switchingToAnAccountLoggedInElsewhereNeedsForcing() throws Exception {
+        JsonObject user = logIn("13800009005");
         LoginViewModel viewModel = new LoginViewModel(RuntimeEnvironment.getApplication());
-        viewModel.register(switchParams("device-A", 2));
-        waitFor(() -> viewModel.getRegisterResult().getValue() != null);
+        String phone = user.get("phone").getAsString();
+        viewModel.getRegisterResult();
+        viewModel.register(switchParams(phone, "device-A", 2));
+        TestBackend.await(() -> viewModel.getRegisterResult().getValue() != null);
         RegisterBean onDeviceA = viewModel.getRegisterResult().getValue();
 
-        viewModel.register(switchParams("device-B", 1));
-        waitFor(() -> String.valueOf(viewModel.loadState.getValue()).endsWith("#" + AccountRoutes.LOGIN_CONFLICT));
+        viewModel.register(switchParams(phone, "device-B", 1));
+        TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).endsWith("#" + AccountRoutes.LOGIN_CONFLICT));
 
-        viewModel.register(switchParams("device-B", 2));
-        waitFor(() -> viewModel.getRegisterResult().getValue() != onDeviceA);
-        assertEquals(user, server.store.sessionUser(viewModel.getRegisterResult().getValue().getData().getToken()));
+        viewModel.register(switchParams(phone, "device-B", 2));
+        TestBackend.await(() -> viewModel.getRegisterResult().getValue() != onDeviceA);
+        assertEquals(user, TestBackend.server.store.sessionUser(viewModel.getRegisterResult().getValue().getData().getToken()));
         try {
-            server.store.sessionUser(onDeviceA.getData().getToken());
+            TestBackend.server.store.sessionUser(onDeviceA.getData().getToken());
             fail("device A still logged in");
         } catch (Failure kicked) {
             assertEquals(BackendServer.LOGGED_IN_ELSEWHERE, kicked.code);
         }
     }
 
-    private static HashMap<String, Object> switchParams(String deviceId, int forceType) {
+    private static HashMap<String, Object> switchParams(String phone, String deviceId, int forceType) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("clientType", 1);
         params.put("deviceId", deviceId);
         params.put("loginType", 1);
-        params.put("password", InputUtils.encryptPassword(PHONE, "old123456"));
-        params.put("phone", PHONE);
+        params.put("password", InputUtils.encryptPassword(phone, PASSWORD));
+        params.put("phone", phone);
         params.put("forceType", forceType);
         params.put("sign", 1);
         return params;
@@ -167,19 +171,5 @@ public class AccessJobsTest {
 
     private static void type(Activity activity, int id, String text) {
         ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    /** Runs the main looper until the condition holds (the backend answers on its own threads). */
-    private static void waitFor(BooleanSupplier condition) {
-        long end = System.currentTimeMillis() + 5000;
-        while (!condition.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            shadowOf(Looper.getMainLooper()).idle();
-            try {
-                Thread.sleep(10);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-        }
     }
 }

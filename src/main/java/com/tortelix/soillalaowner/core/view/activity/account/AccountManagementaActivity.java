@@ -95,7 +95,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     }
 
     @Override
-    protected void onLoadMore() {
+    public void onLoadMore() {
         super.onLoadMore();
     }
 
@@ -198,7 +198,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         if (registerData.getRoleId() == 1) {
             openActivity(NewSelectRoleActivity.class);
         } else {
-            MessageCenter.getInstance().start();
+            MessageCenter.getInstance().refresh();
             BaiduHelper.getInstance().start();
             openActivity(HomePageActivity.class);
         }

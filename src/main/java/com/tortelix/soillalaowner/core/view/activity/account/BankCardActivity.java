@@ -103,25 +103,25 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", userId);
         params.put("status", 1);
-        viewModel.getBankCardList(AppState.getUserId(), params, isShowLoading);
+        viewModel.loadBankCardList(AppState.getUserId(), (HashMap<String, Object>) params, isShowLoading);
     }
 
     private void verifyPayPassword(String password) {
         Map<String, Object> params = new HashMap<>();
         params.put("payPwd", ClickUtils.encrypt(ClickUtils.safeString(password), AppState.token));
-        viewModel.checkPayPassword(AppState.getUserId(), params);
+        viewModel.submitPayPassword(AppState.getUserId(), (HashMap<String, Object>) params);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getBankCardListData().observe(this, new Observer<BankCardListBean>() {
+        viewModel.getBankCardList().observe(this, new Observer<BankCardListBean>() {
             @Override
             public void onChanged(@Nullable BankCardListBean bankCardListBean) {
                 handleBankCards(bankCardListBean);
             }
         });
-        viewModel.getPayPasswordData().observe(this, new Observer<PayPasswordBean>() {
+        viewModel.getPayPassword().observe(this, new Observer<PayPasswordBean>() {
             @Override
             public void onChanged(@Nullable PayPasswordBean payPasswordBean) {
                 handlePayPasswordResult(payPasswordBean);

@@ -84,13 +84,13 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
     private void queryBankCard() {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("cardNumber", bankCard);
-        viewModel.queryBankCardInfo(AppState.getUserId(), maps);
+        viewModel.loadBankCardInformation(AppState.getUserId(), maps);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getBankCardInfoData().observe(this, new Observer() {
+        viewModel.getBankCardInformation().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onBankCardInfoChanged((BankCardInformationBean) o);
@@ -102,7 +102,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
             }
         });
         // Both branches call finish(), so Back does not return to this phone entry screen.
-        viewModel.getMemberAndWalletData().observe(this, new Observer() {
+        viewModel.getMemberAndWallet().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onMemberChanged((MemberAndWalletBean) o);
@@ -158,7 +158,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
             maps.put("mobilePhone", phone);
             maps.put("accountName", realName);
             maps.put("accountType", 1);
-            viewModel.bindBankCard(AppState.getUserId(), maps);
+            viewModel.loadMemberAndWallet(AppState.getUserId(), maps);
         } else if (type == 2) {
             // Unlike the bind path, this screen stays open. It closes when handleEvent receives
             // code 121.

@@ -26,7 +26,7 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
         super.initView(savedInstanceState);
         initTitleBar();
         setTitleText("提现记录");
-        setHasData(true);
+        setListVisible(true);
         // Only this first load passes true as the refresh flag. loadData, onRefresh and onLoadMore
         // all pass false.
         loadRecords(true);
@@ -46,7 +46,7 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
     }
 
     @Override
-    protected void loadData() {
+    protected void onReload() {
         loadRecords(false);
     }
 
@@ -64,46 +64,46 @@ public class CashingRecordsActivity extends BaseListActivity<AccountViewModel> {
         super.onLoadMore();
         // page advances only when the last response reported more pages. Otherwise the load-more
         // gesture sends no request.
-        if (hasMore == 1) {
-            page = page + 1;
+        if (hasNextPage == 1) {
+            pageNo = pageNo + 1;
             loadRecords(false);
         }
     }
 
     private void loadRecords(boolean isReferesh) {
-        viewModel.getCashingRecords(AppState.getUserId(), page, pageSize, isReferesh);
+        viewModel.loadCashingRecords(AppState.getUserId(), pageNo, pageSize, isReferesh);
     }
 
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getCashingRecordsData().observe(this, new Observer() {
+        viewModel.getCashingRecords().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onCashingRecordsChanged((CashingRecordsBean) o);
             }
 
             public void onCashingRecordsChanged(@Nullable CashingRecordsBean dataBean) {
-                // A null response or null data leaves the list, the empty view and hasMore
+                // A null response or null data leaves the list, the empty view and hasNextPage
                 // unchanged.
                 if (dataBean != null && dataBean.getData() != null) {
-                    // Example: pageCount 3 with page 2 gives hasMore 1; with page 3 it gives 0.
-                    if (dataBean.getData().getPageCount() > page) {
-                        hasMore = 1;
+                    // Example: pageCount 3 with page 2 gives hasNextPage 1; with page 3 it gives 0.
+                    if (dataBean.getData().getPageCount() > pageNo) {
+                        hasNextPage = 1;
                     } else {
-                        hasMore = 0;
+                        hasNextPage = 0;
                     }
                     List<CashingRecordsBean.DataBean.QueryResultBean> list = dataBean.getData().getQueryResult();
                     // Any empty result switches to the empty view, even one for a page past the
                     // first.
                     if (list != null && list.size() > 0) {
-                        setHasData(true);
-                        setListData(list);
-                        notifyLoadComplete();
+                        setListVisible(true);
+                        setData(list);
+                        finishLoading();
                     } else {
-                        setHasData(false);
-                        showEmptyView("暂无提现记录");
+                        setListVisible(false);
+                        showEmpty("暂无提现记录");
                     }
                 }
 

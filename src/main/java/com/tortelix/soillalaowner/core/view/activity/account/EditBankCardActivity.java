@@ -155,14 +155,14 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     private void checkBankCard(String bankCard) {
         HashMap<String, Object> maps = new HashMap<>();
         maps.put("cardNumber", bankCard);
-        viewModel.queryBankCardInfo(AppState.getUserId(), maps);
+        viewModel.loadBankCardInformation(AppState.getUserId(), maps);
     }
 
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getBankCardInfoData().observe(this, new Observer() {
+        viewModel.getBankCardInformation().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onBankCardInfoChanged((BankCardInformationBean) o);

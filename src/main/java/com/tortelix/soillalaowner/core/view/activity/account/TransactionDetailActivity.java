@@ -18,6 +18,7 @@ import com.tortelix.soillalaowner.core.data.bean.ExchangeDetailInfor;
 import com.tortelix.soillalaowner.core.view.activity.account.holder.TransactionListHolder;
 import com.tortelix.soillalaowner.core.view.activity.datashow.DateChooseActivity;
 import com.tortelix.soillalaowner.core.vm.AccountViewModel;
+import com.tortelix.soillalaowner.util.ToastUtils;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.tortelix.soillalaowner.util.TimeUtils;
 import com.mvvm.util.ClickUtils;
@@ -59,8 +60,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
 
         // Start from page 1 with the more-pages flag cleared, so the observer's page-count check
         // begins at the first page.
-        hasMorePages = 0;
-        pageNum = 1;
+        hasNextPage = 0;
+        pageNo = 1;
         loadTransactions();
 
     }
@@ -119,8 +120,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
                         this.endDate = endDate;
                         // A range shows its start and end on two lines of the same label.
                         selectMonth.setText(beginDate + '\n' + this.endDate);
-                        hasMorePages = 0;
-                        pageNum = 1;
+                        hasNextPage = 0;
+                        pageNo = 1;
                         loadTransactions();
                         break;
                     case 2:
@@ -130,8 +131,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
                         // Clear the range end so an old end date is not sent with a single-month
                         // search.
                         this.endDate = "";
-                        hasMorePages = 0;
-                        pageNum = 1;
+                        hasNextPage = 0;
+                        pageNo = 1;
                         loadTransactions();
                         break;
                 }
@@ -142,8 +143,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
 
     @Override
     protected void onReload() {
-        // pageNum is left as it is; only the more-pages flag is cleared before the request.
-        hasMorePages = 0;
+        // pageNo is left as it is; only the more-pages flag is cleared before the request.
+        hasNextPage = 0;
         loadTransactions();
     }
 
@@ -151,16 +152,16 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
     public void onRefresh() {
         super.onRefresh();
         // Clear the flag so loadMore does nothing until this response sets it again.
-        hasMorePages = 0;
+        hasNextPage = 0;
         loadTransactions();
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
-        // pageNum has already been advanced by the observer, so this asks for the next page. With
+    public void onLoadMore() {
+        super.onLoadMore();
+        // pageNo has already been advanced by the observer, so this asks for the next page. With
         // the flag at 0 there is no request.
-        if (hasMorePages == 1) {
+        if (hasNextPage == 1) {
             loadTransactions();
         }
     }
@@ -170,41 +171,41 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
         params.put("beginTime", beginDate);
         params.put("endTime", endDate);
         params.put("searchDateType", searchDateType);
-        params.put("pageNum", pageNum);
+        params.put("pageNum", pageNo);
         params.put("pageSize", pageSize);
         // The loading indicator shows only for plain loads, not during pull-to-refresh or
         // load-more.
-        viewModel.getTradeRecordList(AppState.getUserId(), params, !isRefreshing && !isLoadingMore);
+        viewModel.loadExchangeDetail(AppState.getUserId(), params, !isRefresh && !isLoadMore);
 
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getExchangeDetailData().observe(this, new Observer<ExchangeDetailInfor>() {
+        viewModel.getExchangeDetail().observe(this, new Observer<ExchangeDetailInfor>() {
             @Override
             public void onChanged(@Nullable ExchangeDetailInfor result) {
                 // A null result or null data shows the empty toast and leaves paging state
                 // unchanged.
                 if (null == result || null == result.getData()) {
-                    showToast("当前月份没有交易明细");
+                    ToastUtils.show("当前月份没有交易明细");
                     return;
                 } else {
                     detailData = result.getData();
-                    // Paging advances only when a response arrives. With pageCount 3 and pageNum
-                    // 1: pageNum becomes 2 and the flag becomes 1. At pageNum 3 the flag becomes
+                    // Paging advances only when a response arrives. With pageCount 3 and pageNo
+                    // 1: pageNo becomes 2 and the flag becomes 1. At pageNo 3 the flag becomes
                     // 0.
-                    if (result.getData().getPageCount() > pageNum) {
-                        pageNum++;
-                        hasMorePages = 1;
+                    if (result.getData().getPageCount() > pageNo) {
+                        pageNo++;
+                        hasNextPage = 1;
                     } else {
-                        hasMorePages = 0;
+                        hasNextPage = 0;
                     }
                     if (null == detailData || null == detailData.getRows() || detailData.getRows().isEmpty()) {
-                        showToast("当前月份没有交易明细");
+                        ToastUtils.show("当前月份没有交易明细");
                     } else {
-                        hideEmptyView();
-                        setListData(detailData.getRows());
+                        showContent();
+                        setData(detailData.getRows());
                     }
                 }
             }

@@ -61,7 +61,7 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        setRefreshing(false);
+        finishLoading();
         loadTodoList();
     }
 
@@ -71,7 +71,7 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        setRefreshing(false);
+        finishLoading();
     }
 
     private void loadTodoList(){

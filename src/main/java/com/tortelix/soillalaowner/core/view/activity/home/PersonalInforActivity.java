@@ -21,7 +21,6 @@ import com.tortelix.soillalaowner.core.view.activity.message.CreditPointsActivit
 import com.tortelix.soillalaowner.core.view.activity.setting.DrivingIdentificationActivity;
 import com.tortelix.soillalaowner.core.view.activity.setting.IdNameAuthActivity;
 import com.tortelix.soillalaowner.core.view.activity.setting.MudDriverCertificatiActivity;
-import com.tortelix.soillalaowner.core.view.activity.setting.RealNameAttestationNewActivity;
 import com.tortelix.soillalaowner.core.view.activity.setting.RealNameAuthenticationActivity;
 import com.tortelix.soillalaowner.core.view.activity.setting.ServerOpenActivity;
 import com.tortelix.soillalaowner.core.vm.PersonInforViewModel;
@@ -288,7 +287,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
             // reaches mud-driver certification, and a mud-driver status of 3 stays on this screen.
             case R.id.mud_driver_rl:
                 if(driverConfirmStatus == 0 || driverConfirmStatus == 2){
-                    Intent modIntent = new Intent(this, RealNameAttestationNewActivity.class);
+                    Intent modIntent = new Intent(this, IdNameAuthActivity.class);
                     modIntent.putExtra("personConfirm", mudDriverConfirmStatus);
                     startActivity(modIntent);
                 }else if(driverConfirmStatus == 1){
@@ -334,7 +333,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     }
 
     private void showHintDialog(String optionName, String reuploadMessage, String reuploadUrl, int docType) {
-        IntentNavigator.openUpdatePics(context, optionName, reuploadMessage, reuploadUrl, docType);
+        IntentNavigator.openUpdatePics(activity, optionName, reuploadMessage, reuploadUrl, docType);
     }
 
     /**
@@ -344,7 +343,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
     private void jumpByAuthStep() {
         switch (authStep) {
             case 0:
-                openActivity(RealNameAttestationNewActivity.class);
+                openActivity(IdNameAuthActivity.class);
                 break;
             case 1:
             case 2:
@@ -495,9 +494,9 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
         showLoading();
         if (AppState.userType == 0) {
-            viewModel.requestOwnerInfo(AppState.getUserId());
+            viewModel.fetchPersonInfor(AppState.getUserId());
         } else if (AppState.userType == 2) {
-            viewModel.requestDriverInfo(AppState.getUserId());
+            viewModel.refreshPersonInfor(AppState.getUserId());
         }
     }
 

@@ -2,7 +2,6 @@ package com.tortelix.soillalaowner.core.view.activity.login;
 
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 

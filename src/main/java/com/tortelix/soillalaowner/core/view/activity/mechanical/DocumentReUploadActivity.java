@@ -329,7 +329,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
                 }
             }
             formParams.put("id", AppState.getUserBean().getConfirmId());
-            this.showLoadingDialog();
+            this.showLoading();
             ((CommonModel) this.viewModel).request(this.viewModel.getApi().editUserConfirm(AppState.getUserId(),
                     formParams), new ResultCallback2<BaseBean>() {
                 @Override
@@ -368,7 +368,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
                 formParams.put(machineOperationCertificateKeys[i], imageUrls[i]);
             }
         }
-        this.showLoadingDialog();
+        this.showLoading();
         ((CommonModel) this.viewModel).request(this.viewModel.getApi().editMachine(AppState.getUserId(),
                 formParams), new ResultCallback2<BaseBean>() {
             @Override

@@ -298,7 +298,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getOrderDetailBrief().observe(this, new Observer<GetOrderDetail>() {
+        viewModel.getOrderDetailByIndexData().observe(this, new Observer<GetOrderDetail>() {
             @Override
             public void onChanged(@Nullable GetOrderDetail getOrderDetail) {
                 onOrderLoaded(getOrderDetail);
@@ -310,7 +310,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
                 }
             }
         });
-        viewModel.getConfirmResult().observe(this ,basebean ->{
+        viewModel.getOrderSubmitResult().observe(this ,basebean ->{
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }
@@ -336,7 +336,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
     }
 
     private void loadOrderDetail() {
-        viewModel.loadOrderDetailBrief(AppState.getUserId(), orderId);
+        viewModel.loadOrderDetailByIndex(AppState.getUserId(), orderId);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
             map.put("machineIdListStr", orderDetail.getJxcAssignOwnerVoList().get(0).getMachineIdListStr());
         }
 
-        viewModel.confirmOrder(AppState.getUserId(), map);
+        viewModel.submitOrder(AppState.getUserId(), map);
     }
 
 

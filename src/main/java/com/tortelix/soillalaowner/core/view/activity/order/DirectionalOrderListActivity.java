@@ -59,7 +59,7 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initView();
+        initTitleBar();
         setTitleText("定向派单");
         pageSize = 10;
     }
@@ -79,7 +79,7 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
         HashMap<String, Object> conditionMap = new HashMap<>();
         conditionMap.put("pageNo", pageNo);
         conditionMap.put("pageSize", pageSize);
-        B.loadDirectionalOrder(AppState.getUserId(), conditionMap);
+        viewModel.loadDirectionalOrders(AppState.getUserId(), conditionMap);
     }
 
     @Override
@@ -104,41 +104,41 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     protected void dataObserver() {
         super.dataObserver();
 
-        B.getDirectionalOrder().observe(this, new Observer<DirectionalOrderData>() {
+        viewModel.getDirectionalOrderData().observe(this, new Observer<DirectionalOrderData>() {
             @Override
             public void onChanged(@Nullable DirectionalOrderData data) {
                 if (data.getData() != null) {
                     if (data.getData().getQueryResult() != null && !data.getData().getQueryResult().isEmpty()) {
-                        // Example: pageCount 3 and pageNo 1 give pageNo 2 and loadMoreStatus 1.
-                        // When pageNo reaches 3, loadMoreStatus becomes 0 and pageNo stops
+                        // Example: pageCount 3 and pageNo 1 give pageNo 2 and hasNextPage 1.
+                        // When pageNo reaches 3, hasNextPage becomes 0 and pageNo stops
                         // advancing.
                         if (data.getData().getPageCount() > pageNo) {
                             pageNo++;
-                            loadMoreStatus = 1;
+                            hasNextPage = 1;
                         } else {
-                            loadMoreStatus = 0;
+                            hasNextPage = 0;
                         }
                         finishLoading();
                         // On refresh the old rows' timers are cancelled before the data is
                         // replaced, so they don't keep running for rows that are gone.
-                        if (isRefreshing && orderListHolder != null) {
+                        if (isRefresh && orderListHolder != null) {
                             orderListHolder.cancelTimers();
                         }
                         setData(data.getData().getQueryResult());
                     } else {
                         // An empty result shows the empty view regardless of the page being
                         // loaded.
-                        showEmptyView("暂无定向派单");
+                        showEmpty("暂无定向派单");
                     }
                 } else {
-                    showEmptyView("暂无定向派单");
+                    showEmpty("暂无定向派单");
                 }
             }
         });
 
         // Grab succeeded: dismiss the loading dialog, reload the list, then offer to open
         // OrderActivity.
-        B.getConfirmResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getOrderSubmitResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean bean) {
                 if (loadingDialog != null) {
@@ -183,7 +183,7 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
         // 定向派单：使用 projectOrderId 作为 tenantryOrderId
         conditionMap.put("tenantryOrderId", bean.getProjectOrderId());
         conditionMap.put("machineIdListStr", bean.getMachineIdListStr());
-        B.confirmOrder(AppState.getUserId(), conditionMap);
+        viewModel.submitOrder(AppState.getUserId(), conditionMap);
     }
 
     @Override

@@ -88,7 +88,7 @@ public class NoticeListActivity extends BaseListActivity<OrderViewModel> {
     map.put("projectId", projectId);//工地id
     map.put("ownerOrderId",orderId);
     // The last argument is true only when the request is neither a refresh nor a load-more.
-    viewModel.loadFindByPage(AppState.getUserId(), map, !isRefresh && !isLoadMore);
+    viewModel.findByPage(AppState.getUserId(), map, !isRefresh && !isLoadMore);
   }
 
   @Override
@@ -117,13 +117,13 @@ public class NoticeListActivity extends BaseListActivity<OrderViewModel> {
             // and keeps load-more on.
             if (pageNo < data.getPageCount()) {
               pageNo++;
-              loadMoreState = 1;
+              hasNextPage = 1;
             } else {
               // 0 marks the last page, so no further load-more is offered.
-              loadMoreState = 0;
+              hasNextPage = 0;
             }
             showContent();
-            showListData(data.getQueryResult());
+            setData(data.getQueryResult());
           } else {
             // An empty page shows the empty state instead of the list.
             showEmpty("暂无记录");
@@ -134,7 +134,7 @@ public class NoticeListActivity extends BaseListActivity<OrderViewModel> {
   }
 
   @Override
-  protected boolean enableLoadMore() {
+  protected boolean isLoadMoreEnabled() {
     return true;
   }
 }

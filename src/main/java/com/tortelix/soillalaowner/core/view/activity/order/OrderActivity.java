@@ -67,7 +67,7 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
 
 
     private void loadCarNumbers() {
-        viewModel.loadCarNumberByPlate(AppState.getUserId());
+        viewModel.loadCarNumbers(AppState.getUserId());
     }
 
     /**
@@ -84,7 +84,7 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     protected void dataObserver() {
         super.dataObserver();
         // Each emitted result is appended to both lists.
-        viewModel.getCarNumber().observe(this, new Observer() {
+        viewModel.getCarNumberData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 collectCarNumbers((CarNumberBean) o);
@@ -159,7 +159,7 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     }
 
     @Override
-    protected boolean isTabScrollable() {
+    protected boolean isSwipeable() {
         return true;
     }
 

@@ -74,7 +74,7 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
         // Type 0 gets a car picker and directed dispatch. Types 1 and 2 get platform dispatch with
         // the car row hidden. Any other type gets neither title action.
         if (AppState.userType == 0) {
-            setTitleText("定向派单");
+            setTitleRightText("定向派单");
             setTitleText(getResources().getString(R.string.order_list));
             loadCarNumbers();
             // The listener reads machineId and areaId when tapped, so it always passes the car
@@ -95,7 +95,7 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
             });
         } else if (AppState.userType == 1 || AppState.userType == 2) {
             setTitleText(getResources().getString(R.string.order_list));
-            setTitleText("平台派单");
+            setTitleRightText("平台派单");
             // 初始化司机模式
             orderMode = getIntent().getIntExtra("orderMode", 0);
             updateSwitchIcon();
@@ -151,7 +151,7 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("id", machineId);
                     hashMap.put("mode", 1);
-                    viewModel.cancelOrder(AppState.getUserId(), hashMap);
+                    viewModel.changeOrderState(AppState.getUserId(), hashMap);
                 } else {
                     OrderModelDialog orderModelDialog = new OrderModelDialog(context);
                     orderModelDialog.setModeChangeListener(new OrderModelDialog.ModeChangeListener() {
@@ -161,7 +161,7 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("id", machineId);
                             map.put("mode", 0);
-                            viewModel.cancelOrder(AppState.getUserId(), map);
+                            viewModel.changeOrderState(AppState.getUserId(), map);
                         }
                     });
                 }
@@ -212,13 +212,13 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
      * 加载车牌数据列表
      */
     private void loadCarNumbers() {
-        viewModel.loadCarNumber(AppState.getUserId());
+        viewModel.loadOrderCarNumbers(AppState.getUserId());
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getCarNumber().observe(this, new Observer() {
+        viewModel.getCarNumberData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 updateCarNumbers((CarNumberBean) value);
@@ -269,7 +269,7 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
                 }
             }
         });
-        viewModel.getRemarkResult().observe(this, new Observer() {
+        viewModel.getOrderStateResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object value) {
                 handleModeResult((BaseBean) value);

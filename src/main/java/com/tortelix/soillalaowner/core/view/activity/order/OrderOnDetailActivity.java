@@ -314,13 +314,13 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         params.put("machineCarNo", machineCarNo);
         // The key is filled from the "projectId" extra.
         params.put("tenantryOrderId", projectId);
-        viewModel.loadFindOrder(AppState.getUserId(), params);
+        viewModel.findOrder(AppState.getUserId(), params);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getFindOrder().observe(this, new Observer() {
+        viewModel.getFindOrderData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showFindOrder((FindOrderBean) o);
@@ -333,7 +333,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
                 }
             }
         });
-        viewModel.getScanSiteAdmin().observe(this, new Observer() {
+        viewModel.getScanSiteAdminData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 showScanSiteAdmin((ScanSiteAdminBean) o);
@@ -582,7 +582,7 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         // Sends the last received fix, not a fresh position.
         params.put("longitude", currentLocation.getLongitude());
         params.put("latitude", currentLocation.getLatitude());
-        viewModel.loadScanSiteAdmin(AppState.getUserId(), params);
+        viewModel.scanSiteAdmin(AppState.getUserId(), params);
     }
 
 }

@@ -82,15 +82,15 @@ public class OrderOnDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.llA = Utils.findRequiredViewAsType(source, R.id.ll_a, "field 'llA'", LinearLayout.class);
+    target.llStepA = Utils.findRequiredViewAsType(source, R.id.ll_a, "field 'llA'", LinearLayout.class);
     target.tvStatusInfo = Utils.findRequiredViewAsType(source, R.id.tv_status_info, "field 'tvStatusInfo'", TextView.class);
     target.tvTime = Utils.findRequiredViewAsType(source, R.id.tv_time, "field 'tvTime'", TextView.class);
     target.tvTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
     target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
     target.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
-    target.llB = Utils.findRequiredViewAsType(source, R.id.ll_b, "field 'llB'", LinearLayout.class);
+    target.llStepB = Utils.findRequiredViewAsType(source, R.id.ll_b, "field 'llB'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.iv, "field 'iv' and method 'onViewClicked'");
-    target.iv = Utils.castView(view, R.id.iv, "field 'iv'", ImageView.class);
+    target.ivSheetToggle = Utils.castView(view, R.id.iv, "field 'iv'", ImageView.class);
     ivView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,7 +98,7 @@ public class OrderOnDetailActivity_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.sheetLayout = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
     target.content = Utils.findRequiredViewAsType(source, R.id.content, "field 'content'", FrameLayout.class);
     target.nestedScrollView = Utils.findRequiredViewAsType(source, R.id.nestedScrollView, "field 'nestedScrollView'", NestedScrollView.class);
     target.titleLl = Utils.findRequiredViewAsType(source, R.id.ll_title, "field 'titleLl'", LinearLayout.class);
@@ -124,15 +124,15 @@ public class OrderOnDetailActivity_ViewBinding implements Unbinder {
     target.tvInfo = null;
     target.tvCode = null;
     target.tvConfirm = null;
-    target.llA = null;
+    target.llStepA = null;
     target.tvStatusInfo = null;
     target.tvTime = null;
     target.tvTimeStart = null;
     target.tvAddress = null;
     target.tvStatus = null;
-    target.llB = null;
-    target.iv = null;
-    target.ll = null;
+    target.llStepB = null;
+    target.ivSheetToggle = null;
+    target.sheetLayout = null;
     target.content = null;
     target.nestedScrollView = null;
     target.titleLl = null;

@@ -60,6 +60,8 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
      * 机械ID
      */
     int machineId;
+    /** Set for a load whose state page is not to be shown. */
+    boolean silent;
 
     @Override
     public int getLayoutId() {
@@ -75,7 +77,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         initTitleBar();
-        initRecyclerView();
+        prepareView();
         if (!isScrollable()) {
             // Only a non-scrolling layout gets top padding equal to the status bar height, which
             // keeps the content out from under the status bar.
@@ -167,7 +169,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
 
 
     @Override
-    protected void loadMore() {
+    public void onLoadMore() {
         loadData();
     }
 
@@ -185,7 +187,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
 
     @Override
     protected void dataObserver() {
-        ((OrderViewModel) viewModel).getOrderResult().observe(this, new Observer() {
+        ((OrderViewModel) viewModel).getOrderInforData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleInfo((OrderInfor) o);
@@ -197,15 +199,15 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                     hasNextPage = o.getData().getHasNextPage();
                     List list = o.getData().getList();
                     if (!list.isEmpty()) {
-                        hideEmptyView();
+                        showContent();
                         // The last row's owner order id becomes the paging cursor; if a page ends
                         // with id 1052, the next loadData sends lastPageLastId "1052".
                         lastPageLastId = ((OrderInfor.DataBean.ListBean) list.get(list.size() - 1)).getOwnerOrderId() + "";
                         hasNextPage = o.getData().getHasNextPage();
-                        showList(list);
+                        setData(list);
                     } else {
                         // Any reply with an empty list shows the not-found view.
-                        showEmptyView("未找到相关记录", R.mipmap.iv_order_search, 0);
+                        showEmpty("未找到相关记录");
                     }
                 }
             }
@@ -222,7 +224,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
         dataParams.put("lastPageLastId", lastPageLastId);
         dataParams.put("machineId", machineId + "");
         dataParams.put("search", searchText);
-        ((OrderViewModel) viewModel).submitOrderMap(AppState.getUserId(), dataParams, !silent && !loading);
+        ((OrderViewModel) viewModel).loadOrders(AppState.getUserId(), dataParams, !silent && !isRefresh && !isLoadMore);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class OwnerTakeOrderListActivity extends BaseViewPageActivity<OrderViewMo
     }
 
     @Override
-    protected boolean isScrollable() {
+    protected boolean isSwipeable() {
         return true;
     }
 }

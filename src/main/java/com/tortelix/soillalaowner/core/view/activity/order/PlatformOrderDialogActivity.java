@@ -121,7 +121,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initViews();
+        initTitleBar();
         timeHint.setText("10分钟后自动接单，您可选择拒绝");
         cardView.setVisibility(View.GONE);
         takeOrderLl.setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
         showLoading();
         // Runs after the id parsing above because it needs tenantOrderId. Its result arrives in
         // the getOrderDetail observer, which calls bindOrderDetail.
-        viewModel.loadOrderDetailById(AppState.getUserId(), tenantOrderId, false);
+        viewModel.loadOrderDetail(AppState.getUserId(), tenantOrderId, false);
     }
 
 
@@ -191,7 +191,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
         // Keys differ from the refuse request, which uses "systemDispatchId" rather than
         // "systemId". The two maps are not interchangeable.
         map.put("tenantryOrderId", tenantOrderId);
-        viewModel.signOrder(AppState.getUserId(), map);
+        viewModel.postOrderAction(AppState.getUserId(), map);
     }
 
     private void showRefuseDialog(long systemDispatchId, int machineId) {
@@ -206,7 +206,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("machineId", machineId);
                 params.put("systemDispatchId", systemDispatchId);
-                viewModel.finishOrder(AppState.getUserId(), params);
+                viewModel.updateOrder(AppState.getUserId(), params);
             }
 
             @Override
@@ -219,7 +219,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getOrderDetail().observe(this, new Observer() {
+        viewModel.getOrderDetailData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {//抢单详情
                 handleOrderDetail((GetOrderDetail) o);
@@ -233,7 +233,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
         });
 
         // Any emitted value is treated as success. The body is not inspected.
-        viewModel.getSignResult().observe(this, new Observer() {//接单成功
+        viewModel.getOrderActionResult().observe(this, new Observer() {//接单成功
             @Override
             public void onChanged(@Nullable Object o) {
                 handleTakeOrderResult((BaseBean) o);
@@ -269,7 +269,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
         });
 
         // Any emitted result closes the screen after the toast.
-        viewModel.getFinishResult().observe(this, baseBean -> {//拒单成功
+        viewModel.getOrderUpdateResult().observe(this, baseBean -> {//拒单成功
             ToastUtils.show("该订单已拒绝");
             finish();
         });

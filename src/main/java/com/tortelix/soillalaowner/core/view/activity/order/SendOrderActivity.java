@@ -120,7 +120,7 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
         // The loader is shown before parsing. Long.parseLong throws NumberFormatException if the
         // project order id is null or not numeric.
         showLoading();
-        viewModel.loadOrderDetailById(AppState.getUserId(), Long.parseLong(sendOrderBean.getProjectOrderId()),false);
+        viewModel.loadOrderDetail(AppState.getUserId(), Long.parseLong(sendOrderBean.getProjectOrderId()),false);
     }
 
     /**
@@ -133,14 +133,14 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
         HashMap<String,Object> hashMap = new HashMap<>();
         hashMap.put("tenantryOrderId",sendOrderBean.getProjectOrderId());
         hashMap.put("machineIdListStr",sendOrderBean.getMachineIdList());
-        viewModel.confirmOrder(AppState.getUserId(),hashMap);
+        viewModel.submitOrder(AppState.getUserId(),hashMap);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
 
-        viewModel.getOrderDetailResult().observe(this, new Observer<GetOrderDetail>() {
+        viewModel.getOrderDetailData().observe(this, new Observer<GetOrderDetail>() {
             @Override
             public void onChanged(@Nullable GetOrderDetail detail) {
                 // A null detail or null data is ignored, so the previous view contents stay.
@@ -156,7 +156,7 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
             }
         });
 
-        viewModel.getConfirmOrderResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getOrderSubmitResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean baseBean) {
                 if (loadingDialog != null){

@@ -75,7 +75,7 @@ public class ShowOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
     protected void dataObserver() {
         super.dataObserver();
 
-        viewModel.getOrderDetailResult().observe(this, new Observer<GetOrderDetail>() {
+        viewModel.getOrderDetailData().observe(this, new Observer<GetOrderDetail>() {
             @Override
             public void onChanged(@Nullable GetOrderDetail detail) {
                 handleDetail(detail);
@@ -88,7 +88,7 @@ public class ShowOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
         });
         // Dismisses the loader, passes EventMessage(1042) to EventBus.getDefault().post, then shows
         // the success dialog.
-        viewModel.getTakeOrderResult().observe(this, takeOrderInforBaseBean -> {
+        viewModel.getOrderQueryData().observe(this, takeOrderInforBaseBean -> {
             if (loadingDialog != null) {
                 loadingDialog.dismiss();
             }

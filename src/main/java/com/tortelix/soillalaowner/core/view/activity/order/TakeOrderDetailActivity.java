@@ -283,7 +283,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getOrderDetail().observe(this, new Observer<GetOrderDetail>() {
+        viewModel.getOrderDetailData().observe(this, new Observer<GetOrderDetail>() {
             @Override
             public void onChanged(@Nullable GetOrderDetail getOrderDetail) {
                 onDetailLoaded(getOrderDetail);
@@ -295,7 +295,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
                 }
             }
         });
-        viewModel.getOrderInforResult().observe(this,
+        viewModel.getOrderQueryData().observe(this,
                 getOrderInfor -> {
                     if (loadingDialog != null) {
                         loadingDialog.dismiss();
@@ -323,7 +323,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
                     });
                 }
         );
-        viewModel.getSignResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getOrderActionResult().observe(this, new Observer<BaseBean>() {
                     @Override
                     public void onChanged(@Nullable BaseBean baseBean) {
                         EventBus.getDefault().post(new EventMessage(1042));
@@ -348,14 +348,14 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
                     }
                 }
         );
-        viewModel.getFinishResult().observe(this,o->{
+        viewModel.getOrderUpdateResult().observe(this,o->{
             ToastUtils.show("该订单已拒绝");
             finish();
         });
     }
 
     private void loadData() {
-        viewModel.loadOrderDetailById(AppState.getUserId(), orderId, true);
+        viewModel.loadOrderDetail(AppState.getUserId(), orderId, true);
     }
 
     @OnClick({R.id.get, R.id.quit, R.id.phone, R.id.refuse, R.id.site_address, R.id.work_address})
@@ -536,7 +536,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("machineId", machineId);
         requestParams.put("tenantryOrderId", orderId);
-        viewModel.requestTakeOrder(AppState.getUserId(), requestParams);
+        viewModel.queryOrders(AppState.getUserId(), requestParams);
     }
 
 
@@ -622,7 +622,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
         requestParams.put("machineId", machineId);
         requestParams.put("systemId", systemDispatchId);
         requestParams.put("tenantryOrderId", orderId);
-        viewModel.requestGrabOrder(AppState.getUserId(), requestParams);
+        viewModel.postOrderAction(AppState.getUserId(), requestParams);
     }
 
     private void refuseOrder() {
@@ -637,7 +637,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
                 HashMap<String,Object> map1 = new HashMap<>();
                 map1.put("machineId",machineId);
                 map1.put("systemDispatchId",systemDispatchId);
-                viewModel.requestRefuseOrder(AppState.getUserId(),map1);
+                viewModel.updateOrder(AppState.getUserId(),map1);
 
 
             }

@@ -132,7 +132,7 @@ public class RecruitDriverActivity extends BaseListActivity<RecruitmentViewModel
         rightMoney.setTextColor(ContextCompat.getColor(context, R.color.color_027cff));
         rightMoneyIcon.setSelected(true);
         updateTextColor(rightMoney, true);
-        SalaryRangePop salaryRangePop = new SalaryRangePop(context, (payment, startMoneyStr, endMoneyStr) -> {
+        SalaryRangePop salaryRangePop = new SalaryRangePop(activity, (payment, startMoneyStr, endMoneyStr) -> {
             // A range with either bound empty still sets paymentType 0 and refreshes, but keeps
             // the previous bounds and label.
             if (payment == 0) {
@@ -176,7 +176,7 @@ public class RecruitDriverActivity extends BaseListActivity<RecruitmentViewModel
         rightWorkAddress.setTextColor(ContextCompat.getColor(context, R.color.color_027cff));
         rightWorkIcon.setSelected(true);
         updateTextColor(rightWorkAddress, true);
-        cityChoosePop = new PopCityChoose(context, cityInfo, (province, city) -> {
+        cityChoosePop = new PopCityChoose(activity, cityInfo, (province, city) -> {
             onCitySelected(province, city);
         });
         cityChoosePop.setOnDismissListener(() -> {
@@ -214,7 +214,7 @@ public class RecruitDriverActivity extends BaseListActivity<RecruitmentViewModel
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createDriverResumeAdapter(context);
+        return AdapterFactory.getInstance().createDriverResumeAdapter(activity);
     }
 
     @Override
@@ -302,13 +302,13 @@ public class RecruitDriverActivity extends BaseListActivity<RecruitmentViewModel
                     // becomes 2 and load-more stays on (1); the last page sets 0.
                     if (list.getData().getPageCount() > pageNo) {
                         pageNo++;
-                        loadMoreState = 1;
+                        hasNextPage = 1;
                     } else {
-                        loadMoreState = 0;
+                        hasNextPage = 0;
                     }
 
                     showContent();
-                    setListData(queryResult);
+                    setData(queryResult);
 
                 } else {
                     // An empty page shows the empty state whatever page was asked for.

@@ -34,7 +34,7 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
         // request.
         machineId = getIntent().getIntExtra("machineId", 0);
         // Reset before the first load so load-more is allowed again. onRefresh does the same.
-        setNoMoreData(false);
+        setLoadMoreEnabled(true);
         loadDriverList(true);
     }
 
@@ -72,7 +72,7 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        setNoMoreData(false);
+        setLoadMoreEnabled(true);
         loadDriverList(true);
     }
 
@@ -109,9 +109,9 @@ public class SetDriverForWorkActivity extends BaseListActivity<CommonModel> {
             // A null or empty result replaces the content with the empty view, even on load-more.
             if (result.getData() != null && !result.getData().isEmpty()) {
                 showContent();
-                setListData(result.getData());
+                setData(result.getData());
             } else {
-                showEmptyView("没有数据");
+                showEmpty("没有数据");
             }
         });
     }

@@ -212,14 +212,14 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
     }
 
     private void loadJobInfo() {
-        viewModel.loadShortJobInfo(AppState.getUserId(), jobId);
+        viewModel.loadShortJobInfor(AppState.getUserId(), jobId);
     }
 
     //关闭职位
     private void closeJob() {
         // The result of this request arrives through getJobResult in dataObserver, not here.
         showLoading();
-        viewModel.closeShortJob(AppState.getUserId(), jobId);
+        viewModel.cancelShortJob(AppState.getUserId(), jobId);
     }
 
     //请求机主
@@ -228,7 +228,7 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
         HashMap<String, Object> map = new HashMap<>();
         map.put("ownerId", ownerId);
         map.put("shortJobId", jobId);
-        viewModel.requestJobWithOwner(AppState.getUserId(), map);
+        viewModel.submitUpdate(AppState.getUserId(), map);
 
     }
 

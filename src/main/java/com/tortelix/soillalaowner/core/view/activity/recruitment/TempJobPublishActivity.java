@@ -340,12 +340,12 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
      * showAddressPicker reads.
      */
     private void fetchOpenedCities() {
-        viewModel.requestOpenedCityList(AppState.getUserId());
+        viewModel.loadOpenedCityList(AppState.getUserId());
     }
 
     @Override
     protected void dataObserver() {
-        ((RecruitmentViewModel) viewModel).getPublishJobData().observe(this, new Observer() {
+        ((RecruitmentViewModel) viewModel).getSaveResult().observe(this, new Observer() {
 
             @Override
             public void onChanged(@Nullable Object data) {
@@ -363,7 +363,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
                 finish();
             }
         });
-        ((RecruitmentViewModel) viewModel).getOpenedCityListData().observe(this, new Observer() {
+        ((RecruitmentViewModel) viewModel).getOpenedCityList().observe(this, new Observer() {
 
             @Override
             public void onChanged(@Nullable Object data) {
@@ -520,7 +520,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
      * 请求区域信息
      */
     private void loadAreaInfo() {
-       viewModel.requestAreaInfo(AppState.getUserId(),areaId);
+       viewModel.loadShortJobFee(AppState.getUserId(),areaId);
     }
 
 

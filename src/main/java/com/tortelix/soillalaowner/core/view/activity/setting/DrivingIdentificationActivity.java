@@ -327,9 +327,9 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         }
         showLoading();
         if (AppState.userType == 0) {
-            viewModel.loadPersonInfo(AppState.getUserId());
+            viewModel.fetchPersonInfor(AppState.getUserId());
         } else if (AppState.userType == 2) {
-            viewModel.loadDriverPersonInfo(AppState.getUserId());
+            viewModel.refreshPersonInfor(AppState.getUserId());
         }
     }
 

@@ -186,7 +186,7 @@ public class InviteOwnerDetailActivity extends AbsLifecycleActivity<PersonInforV
      * Every filter key is always sent, empty or 0 when unused. The page size is fixed at 10.
      */
     private void loadDetail() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("askId", askId);
         map.put("searchDateType", searchDateType);
         map.put("startTime", startDate);

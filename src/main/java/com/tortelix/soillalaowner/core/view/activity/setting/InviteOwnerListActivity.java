@@ -106,7 +106,7 @@ public class InviteOwnerListActivity extends BaseListActivity<PersonInforViewMod
     }
 
     @Override
-    protected boolean isPagingEnabled() {
+    protected boolean isLoadMoreEnabled() {
         return true;
     }
 
@@ -120,7 +120,7 @@ public class InviteOwnerListActivity extends BaseListActivity<PersonInforViewMod
 
 
     private void loadList() {
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("pageNo", pageNo);
         map.put("pageSize", pageSize);
         viewModel.fetchInviteList(AppState.getUserId(), map);
@@ -139,12 +139,12 @@ public class InviteOwnerListActivity extends BaseListActivity<PersonInforViewMod
                 if (inviteListBean.getData() != null) {
                     if (inviteListBean.getData().getQueryResult() != null && !inviteListBean.getData().getQueryResult().isEmpty()) {
                         // pageNo advances only while more pages remain. Example: pageCount 3 with
-                        // pageNo 3 leaves pageNo at 3 and sets loadMoreState to 0.
+                        // pageNo 3 leaves pageNo at 3 and sets hasNextPage to 0.
                         if (inviteListBean.getData().getPageCount() > pageNo) {
                             pageNo++;
-                            loadMoreState = 1;
+                            hasNextPage = 1;
                         } else {
-                            loadMoreState = 0;
+                            hasNextPage = 0;
                         }
 
                         // Refresh stays disabled while the hint banner is showing.

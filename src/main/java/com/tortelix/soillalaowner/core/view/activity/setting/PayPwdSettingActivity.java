@@ -263,7 +263,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         if (TextUtils.isEmpty(AppState.getUserId()))
             return;
         showLoading();
-        viewModel.requestPersonInfo(AppState.getUserId());
+        viewModel.fetchPersonInfor(AppState.getUserId());
     }
 
     @Override
@@ -384,7 +384,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
                 showLoading();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("oldPayPwd", ClickUtils.encrypt(pwd, AppState.token));
-                viewModel.checkOldPayPwd(map);
+                viewModel.updateSettings(map);
                 break;
             case TYPE_SET_NEW://修改密码-第二次输入新密码
                 submitNewPwd(pwd, true);
@@ -424,7 +424,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         map.put("newPayPwd", realPSW);
         // 3 marks a change. submitResetPwd sends 1 for a first setup and 2 for a reset.
         map.put("payPwdType", 3);
-        viewModel.modifyPayPwd(AppState.getUserId(), map);
+        viewModel.updateRealName(AppState.getUserId(), map);
     }
 
     /**
@@ -450,7 +450,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         } else {
             map.put("payPwdType", 1);
         }
-        viewModel.setPayPwd(AppState.getUserId(), map);
+        viewModel.updateBankInfo(AppState.getUserId(), map);
     }
 
     /**

@@ -240,7 +240,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
                 RongIM.getInstance().logout();
                 LoginHelper.logout(context);
                 //退出登录时清空消息
-                MessageCenter.getInstance().clearMessages();
+                MessageCenter.getInstance().clear();
                 BaiduHelper.getInstance().release();
                 openActivity(LoginNewActivity.class);
                 EventBus.getDefault().post(new EventMessage(99));

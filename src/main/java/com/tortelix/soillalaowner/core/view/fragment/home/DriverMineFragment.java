@@ -174,7 +174,7 @@ public class DriverMineFragment extends AbsLifecycleFragment<PersonInforViewMode
   protected void loadData() {
     super.loadData();
     showLoading();
-    viewModel.requestPersonInfor(AppState.getUserId());
+    viewModel.refreshPersonInfor(AppState.getUserId());
   }
 
   @Override

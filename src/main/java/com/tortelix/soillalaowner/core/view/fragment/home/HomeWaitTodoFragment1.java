@@ -48,13 +48,13 @@ public class HomeWaitTodoFragment1 extends BaseListFragment<CommonModel> {
     @Override
     public void onRefresh() {
         super.onRefresh();
-        finishRefresh(false);
+        finishLoading();
     }
 
     @Override
     public void onLoadMore() {
         super.onLoadMore();
-        finishRefresh(false);
+        finishLoading();
     }
 
     /**

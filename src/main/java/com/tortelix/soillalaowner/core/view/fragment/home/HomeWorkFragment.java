@@ -238,7 +238,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
                 locationMap.put("driverId", PreferenceHelper.getInstance.getUserId(activity));
                 locationMap.put("longitude", location.getLongitude());
                 locationMap.put("latitude", location.getLatitude());
-                viewModel.uploadLocation(AppState.getUserId(), locationMap);
+                viewModel.commitForm(AppState.getUserId(), locationMap);
             }
         }
         if (needLocate) {
@@ -272,7 +272,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
     protected void dataObserver() {
         super.dataObserver();
 
-        viewModel.getHomeCarData().observe(this, bean -> {
+        viewModel.getHomeCar().observe(this, bean -> {
             if (bean != null && bean.getData() != null) {
                 carData = bean.getData();
                 machineId = carData.getMachineId();
@@ -280,33 +280,33 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
                 showWorkState(carData.getStatus());
             }
         });
-        viewModel.getWorkStatusData().observe(this, bean -> {
+        viewModel.getDriverWorkStatus().observe(this, bean -> {
             handleWorkStatus(bean);
         });
-        viewModel.getClockInData().observe(this, result -> {
-            viewModel.getHomeCarInfo(AppState.getUserId(), false);
+        viewModel.getClockIn().observe(this, result -> {
+            viewModel.loadHomeCar(AppState.getUserId(), false);
             EventBus.getDefault().post(new EventMessage(1068));
         });
-        viewModel.getClockOutData().observe(this, baseBean -> {
+        viewModel.getSubmitResult().observe(this, baseBean -> {
             EventBus.getDefault().post(new EventMessage(1068));
             BaiduHelper.getInstance().stopTracking();
-            viewModel.getHomeCarInfo(AppState.getUserId(), false);
+            viewModel.loadHomeCar(AppState.getUserId(), false);
         });
-        viewModel.getRouteClockData().observe(this, baseBean -> {
+        viewModel.getSaveResult().observe(this, baseBean -> {
             isWorking = false;
             ToastUtils.show("");
-            viewModel.getHomeCarInfo(AppState.getUserId(), false);
+            viewModel.loadHomeCar(AppState.getUserId(), false);
             EventBus.getDefault().post(new EventMessage(1068));
         });
-        viewModel.getUploadLocationData().observe(this, result -> {
+        viewModel.getCommitResult().observe(this, result -> {
         });
 
-        viewModel.getCarLocationData().observe(this, carLocationBeans -> {
+        viewModel.getCarLocation().observe(this, carLocationBeans -> {
             if (carLocationBeans.getData() != null) {
                 drawCarMarkers(carLocationBeans.getData());
             }
         });
-        viewModel.getScanSiteAdminData().observe(this, new Observer<ScanSiteAdminBean>() {
+        viewModel.getScanSiteAdmin().observe(this, new Observer<ScanSiteAdminBean>() {
             @Override
             public void onChanged(@Nullable ScanSiteAdminBean scanSiteAdminBean) {
                 onScanSiteAdmin(scanSiteAdminBean);
@@ -315,7 +315,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
 
             private void onScanSiteAdmin(@Nullable ScanSiteAdminBean scanSiteAdminBean) {
                 if (scanSiteAdminBean != null && scanSiteAdminBean.getData() != null) {
-                    viewModel.getHomeCarInfo(AppState.getUserId(), false);
+                    viewModel.loadHomeCar(AppState.getUserId(), false);
                     EventBus.getDefault().post(new EventMessage(1068));
                 }
             }
@@ -337,7 +337,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
         map.put("machineCardNo", carData.getMachineCarNo());// 车牌号
         map.put("longitude", longitude);// 经度
         map.put("latitude", latitude);// 纬度
-        viewModel.submitArrival(AppState.getUserId(), map);
+        viewModel.loadScanSiteAdmin(AppState.getUserId(), map);
     }
 
     private void showWorkState(String status) {
@@ -624,7 +624,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
     @Override
     public void onResume() {
         super.onResume();
-        viewModel.getHomeCarInfo(AppState.getUserId(), true);
+        viewModel.loadHomeCar(AppState.getUserId(), true);
         boolean gpsOn = PermissionUtils.isLocationEnabled(activity);
         if (gpsOn && null != hintDialog && hintDialog.isShowing()) {
             hintDialog.dismiss();
@@ -730,7 +730,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             @Override
             public void run() {
                 showLoading();
-                viewModel.routeClock(AppState.getUserId(), params);
+                viewModel.saveForm(AppState.getUserId(), params);
 
             }
         }, 1000);
@@ -784,7 +784,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
         params.put("shortJobId", "");
         if (clockInMode) {
             showLoading();
-            viewModel.clockIn(AppState.getUserId(), params);
+            viewModel.loadClockIn(AppState.getUserId(), params);
         } else {
             CommonHintDialog dialog = new CommonHintDialog(activity);
             dialog.setContent("确认是否下班,下班后不能记录\n趟数及轨迹");
@@ -797,7 +797,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
                 @Override
                 public void onConfirm() {
                     showLoading();
-                    viewModel.clockOut(AppState.getUserId(), params);
+                    viewModel.submitForm(AppState.getUserId(), params);
 
                 }
             });
@@ -923,7 +923,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             showLocationDialog();
         } else {
             showLoading();
-            viewModel.checkDriverWorkStatus(AppState.getUserId(), carData.getMachineId());
+            viewModel.loadDriverWorkStatus(AppState.getUserId(), carData.getMachineId());
         }
     }
 
@@ -945,7 +945,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
      */
     private void loadCityCars() {
         if (cityCode > 0) {
-            viewModel.getCarLocations(AppState.getUserId(), cityCode);
+            viewModel.loadCarLocation(AppState.getUserId(), cityCode);
         }
     }
 

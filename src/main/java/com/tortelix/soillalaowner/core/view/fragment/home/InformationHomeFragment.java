@@ -29,7 +29,7 @@ public class InformationHomeFragment extends BaseViewPagerFragment<CommonModel> 
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         hideTitleBar();
-        TitleBarUtil.setTitleBar(homeTitleLl, true);
+        HomeViewHelper.initTitleBar(homeTitleLl, true);
         // Tab order follows these adds. setupTabs reads this list, so it must already be filled
         // when initData calls setupTabs.
         titles.add("推荐");

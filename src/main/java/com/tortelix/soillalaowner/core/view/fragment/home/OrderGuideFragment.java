@@ -89,13 +89,13 @@ public class OrderGuideFragment extends AbsLifecycleFragment<HomeViewModel> {
         super.loadData();
         // The result does not come back here; it reaches updateIdentifyViews through the
         // getIdentifyData observer.
-        viewModel.getIdentifyInfo(AppState.getUserId());
+        viewModel.loadIdentify(AppState.getUserId());
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((HomeViewModel) viewModel).getIdentifyData().observe(OrderGuideFragment.this, new Observer() {
+        ((HomeViewModel) viewModel).getIdentify().observe(OrderGuideFragment.this, new Observer() {
             @Override
             public void onChanged(@Nullable Object obj) {
                 onIdentifyChanged((IdentifyBean) (obj));

@@ -205,7 +205,7 @@ public class OwnerMineFragment extends AbsLifecycleFragment<PersonInforViewModel
         super.loadData();
         // The loading state is shown for every request, including each resume and each pull.
         showLoading();
-        viewModel.getPersonInfo(AppState.getUserId());
+        viewModel.fetchPersonInfor(AppState.getUserId());
     }
 
     /**
@@ -214,7 +214,7 @@ public class OwnerMineFragment extends AbsLifecycleFragment<PersonInforViewModel
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) viewModel).getPersonInfoData().observe(OwnerMineFragment.this, new Observer() {
+        ((PersonInforViewModel) viewModel).getPersonInfor().observe(OwnerMineFragment.this, new Observer() {
             @Override
             public void onChanged(@Nullable Object obj) {
                 onInfoChanged((PersonInfor) (obj));

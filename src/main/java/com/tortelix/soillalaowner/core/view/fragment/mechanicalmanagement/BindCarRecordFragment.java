@@ -43,7 +43,7 @@ public class BindCarRecordFragment extends BaseListFragment<CommonModel> {
                 bindCar(machineId, carBean.getMachineCarNo(), carBean.getOwnerPhone());
             }
         });
-        return AdapterFactory.getInstance().buildAdapter(activity, holder);
+        return AdapterFactory.getInstance().createBindCarRecordAdapter(activity, holder);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class BindCarRecordFragment extends BaseListFragment<CommonModel> {
     }
 
     private void loadRecords() {
-        ((CommonModel) viewModel).request(viewModel.getApi().getMachineRefDriverList(AppState.getUserId(), getPageParams()), (ResultCallback2<HistoryBindCarBean>) bean -> {
+        ((CommonModel) viewModel).request(viewModel.getApi().getMachineRefDriverList(AppState.getUserId(), createParams()), (ResultCallback2<HistoryBindCarBean>) bean -> {
             // A null bean or null data leaves the view as it is, with no empty message.
             if (bean != null && bean.getData() != null) {
                 HistoryBindCarBean.DataEntity data = bean.getData();

@@ -48,7 +48,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     protected MultiTypeAdapter createAdapter() {
         driverHolder = new DriverManagementHolder(activity);
 
-        return AdapterFactory.getInstance().buildAdapter(activity, driverHolder);
+        return AdapterFactory.getInstance().createDriverManagementAdapter(activity, driverHolder);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     protected void loadDrivers() {
         userId = PreferenceHelper.getInstance.getUserId(getActivity());
         // Requests page currentPage with 20 rows.
-        viewModel.loadVehicleAlertStatus(AppState.getUserId(), currentPage, 20,1);
+        viewModel.loadVehicleAlertStatus(AppState.getUserId(), pageNo, 20,1);
     }
 
     @Override
@@ -100,10 +100,10 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
                 // hasMore is 1 only while currentPage is below pageCount. For example, with
                 // pageCount 3, pages 1 and 2 allow more and page 3 does not.
                 pageCount = data.getPageCount();
-                if (currentPage < pageCount) {
-                    hasMore = 1;
+                if (pageNo < pageCount) {
+                    hasNextPage = 1;
                 } else {
-                    hasMore = 0;
+                    hasNextPage = 0;
                 }
 
                 // The list is cleared on every response, so setData receives only this page's
@@ -165,7 +165,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     public void onLoadMore() {
         super.onLoadMore();
         // Nothing is fetched unless the last response reported more pages.
-        if (hasMore == 1)
+        if (hasNextPage == 1)
             loadDrivers();
     }
 
@@ -173,7 +173,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     protected void onRequestError(String msg) {
         // Only error code 1003 switches to the empty state. Other codes leave the view unchanged
         // here.
-        if (parseErrorCode(msg) == 1003) {
+        if (getErrorCode(msg) == 1003) {
             showEmpty("暂无历史司机");
         }
     }

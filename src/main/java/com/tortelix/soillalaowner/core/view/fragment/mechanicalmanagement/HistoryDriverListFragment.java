@@ -32,7 +32,7 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
     protected MultiTypeAdapter createAdapter() {
         HistoryDriverListHolder historyDriverListHolder = new HistoryDriverListHolder(activity);
 
-        return AdapterFactory.getInstance().buildAdapter(activity, historyDriverListHolder);
+        return AdapterFactory.getInstance().createHistoryDriverAdapter(activity, historyDriverListHolder);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
         // Every load, including refresh and load-more, switches load-more off before the request.
         setLoadMoreEnabled(false);
         ((CommonModel) viewModel)
-                .request(viewModel.getApi().getHistoryDriverList(AppState.getUserId(), currentPage, 20), (ResultCallback2<HistoryDriverBean>) historyBean -> {
+                .request(viewModel.getApi().getHistoryDriverList(AppState.getUserId(), super.pageNo, 20), (ResultCallback2<HistoryDriverBean>) historyBean -> {
                     // A null response shows the empty message.
                     if (historyBean == null) {
                         showEmpty("暂无历史信息");
@@ -71,10 +71,10 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
                         // while currentPage is lower.
                         pageNo = data.getPageNo();
                         List<HistoryDriverBean.DataEntity.QueryResultEntity> queryResult = data.getQueryResult();
-                        if (currentPage < pageNo) {
-                            hasMore = 1;
+                        if (super.pageNo < pageNo) {
+                            hasNextPage = 1;
                         } else {
-                            hasMore = 0;
+                            hasNextPage = 0;
                         }
                         if (queryResult == null || queryResult.isEmpty()) {
                             showEmpty("暂无历史信息");
@@ -108,14 +108,14 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
     public void onLoadMore() {
         super.onLoadMore();
         // Nothing is fetched unless the last response reported more pages.
-        if (hasMore == 1)
+        if (hasNextPage == 1)
             loadHistoryDrivers();
     }
 
     @Override
     protected void onRequestError(String msg) {
         // Only error code 1003 shows the empty state.
-        if (parseErrorCode(msg) == 1003) {
+        if (getErrorCode(msg) == 1003) {
             showEmpty("暂无历史信息");
         }
     }

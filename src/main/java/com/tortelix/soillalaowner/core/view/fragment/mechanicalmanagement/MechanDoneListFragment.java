@@ -59,7 +59,7 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
         // always refer to the same status.
         smallType = getArguments().getInt("small_type", -1);
         workHolder.setJobType(smallType);
-        return AdapterFactory.getInstance().buildAdapter(context, workHolder);
+        return AdapterFactory.getInstance().createWorkAdapter(context, workHolder);
     }
 
 
@@ -92,7 +92,7 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
         if (clear) {
             showLoading();
         }
-        HashMap<String, Object> map = getPageParams();
+        HashMap<String, Object> map = createParams();
         map.put("flag", smallType);
         ((CommonModel) viewModel).request(viewModel.getApi().getShortJobManager(AppState.getUserId(), map), false, false, false, bean -> {
             // A null response or null data returns without touching the view.
@@ -109,7 +109,7 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
                 // lastId is parsed from the shortJobId of the last row on this page.
                 GetTakeWorkBean.DataEntity.DriverJobListEntity job = driverJobs.get(driverJobs.size() - 1);
                 if (job != null) {
-                    lastId = ClickUtils.safeString(job.getShortJobId());
+                    lastPageLastId = ClickUtils.safeString(job.getShortJobId());
                 }
                 showContent();
                 setData(driverJobs);

@@ -29,7 +29,7 @@ public class MechanManageFragement extends BaseViewPagerFragment<MechanDoneViewM
         if (typeLocked) {
             viewPager.setLocked(true);
         }
-        loadingLayout.hide();
+        showContent();
         initFragments();
         setupViewPager();
     }

@@ -30,7 +30,7 @@ public class DetailFromMechanicalFragment extends BaseListFragment<CommonModel> 
     @Override
     protected MultiTypeAdapter createAdapter() {
         holder = new DetailFromMechanicalHolder(context);
-        return AdapterFactory.getInstance().createListAdapter(context, holder);
+        return AdapterFactory.getInstance().createDetailMechanicalAdapter(context, holder);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class DetailFromMechanicalFragment extends BaseListFragment<CommonModel> 
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initListView();
+        prepareView();
         if (getArguments() != null) {
             // Without arguments, or without the key, the fragment stays in summary mode.
             typeFrom = getArguments().getBoolean("type_from", true);

@@ -53,7 +53,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
             }
 
         });
-        return AdapterFactory.getInstance().createListAdapter(activity, orderHolder);
+        return AdapterFactory.getInstance().createDirectionalOrderAdapter(activity, orderHolder);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
         // pageNo only moves forward in handleOrderData. The page size is fixed at 20.
         map.put("pageNo", pageNo);
         map.put("pageSize", 20);
-        viewModel.loadDirectionalOrder(AppState.getUserId(),map);
+        viewModel.loadDirectionalOrders(AppState.getUserId(),map);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getDirectionalOrder().observe(this, new Observer() {
+        viewModel.getDirectionalOrderData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 handleOrderData((DirectionalOrderData) object);
@@ -128,7 +128,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
                         // On a refresh the holder's per-row state is cleared before the new rows
                         // are set.
                         if (isRefresh && orderHolder != null) {
-                            orderHolder.reset();
+                            orderHolder.cancelTimers();
                         }
                         setData(data.getData().getQueryResult());
                     }else{
@@ -140,7 +140,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
             }
         });
 
-        viewModel.getConfirmResult().observe(this, new Observer() {
+        viewModel.getOrderSubmitResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object data) {
                 handleConfirmResult((BaseBean) data);
@@ -182,7 +182,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
     public void onDestroy() {
         // The holder is reset before the base teardown runs.
         if (orderHolder != null) {
-            orderHolder.reset();
+            orderHolder.cancelTimers();
         }
         super.onDestroy();
     }
@@ -196,7 +196,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
         // detail.
         map.put("tenantryOrderId",bean.getProjectOrderId());
         map.put("machineIdListStr",bean.getMachineIdListStr());
-        viewModel.confirmOrder(AppState.getUserId(),map);
+        viewModel.submitOrder(AppState.getUserId(),map);
     }
 
     @Override

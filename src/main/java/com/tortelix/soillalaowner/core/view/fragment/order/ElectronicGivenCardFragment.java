@@ -35,7 +35,7 @@ public class ElectronicGivenCardFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        initListView();
+        prepareView();
         if (getArguments() != null) {
             machineId = getArguments().getInt("machineId", 0);
         }

@@ -50,7 +50,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
         orderItemHolder = new OrderItemHolder(context);
         // The holder gets whatever orderType initData has set by this point.
         orderItemHolder.setOrderType(orderType);
-        return AdapterFactory.getInstance().createListAdapter(context, orderItemHolder);
+        return AdapterFactory.getInstance().createOrderItemAdapter(context, orderItemHolder);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
 
     @Override
     protected void dataObserver() {
-        viewModel.getOrderResult().observe(this, new Observer() {
+        viewModel.getOrderInforData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 handleOrderInfo((OrderInfor) object);
@@ -101,11 +101,11 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
                 hasNextPage = orderInfor.getData().getHasNextPage();
                 List<OrderInfor.DataBean.ListBean> res = orderInfor.getData().getList();
                 if (res.isEmpty()) {
-                    showEmpty("暂无用车订单", R.mipmap.no_order, 0);
+                    showEmpty("暂无用车订单");
                 } else {
                     showContent();
                     // The last row's ownerOrderId is the cursor that the next loadData sends.
-                    lastId = "" + res.get(res.size() - 1).getOwnerOrderId();
+                    lastPageLastId = "" + res.get(res.size() - 1).getOwnerOrderId();
                     hasNextPage = orderInfor.getData().getHasNextPage();
                     setData(res);
                 }
@@ -116,7 +116,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
     @Override
     protected void loadData() {
         // The final flag is true only for a first load or reload, not for refresh or load-more.
-        viewModel.submitOrder(AppState.getUserId(), orderType, lastId, machineId, !(isLoadMore || isRefresh));
+        viewModel.loadOrdersByPage(AppState.getUserId(), orderType, lastPageLastId, machineId, !(isLoadMore || isRefresh));
     }
 
     @Override

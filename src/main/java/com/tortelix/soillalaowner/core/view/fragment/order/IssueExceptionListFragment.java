@@ -45,7 +45,7 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
             type = getArguments().getInt("type");
         }
         super.initView(savedInstanceState);
-        initListView();
+        prepareView();
     }
 
     @Override
@@ -76,14 +76,14 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
     protected void loadData() {
         super.loadData();
         // lastId is the paging cursor. The final flag is true only for a first load or reload.
-        viewModel.reportException(AppState.getUserId(), lastId, type, !(isLoadMore || isRefresh));
+        viewModel.issueException(AppState.getUserId(), lastPageLastId, type, !(isLoadMore || isRefresh));
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
         //未解决异常数据,已解决异常数据获取
-        viewModel.getIssueException().observe(this, new Observer() {
+        viewModel.getIssueExceptionData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object object) {
                 handleExceptionInfo((IssueExceptionInfor) object);
@@ -101,7 +101,7 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
                 postExceptionCount(exceptionInfor.getData().getTotalCount());
                 if (!(exceptionInfor.getData().getAbnormalList()).isEmpty()) {
                     // The last row's routeId becomes the cursor for the next page.
-                    lastId = "" + res.get(res.size() - 1).getRouteId();
+                    lastPageLastId = "" + res.get(res.size() - 1).getRouteId();
                     showContent();
                     setData(exceptionInfor.getData().getAbnormalList());
                 } else {

@@ -244,13 +244,13 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
     }
 
     private void loadOrderDetail() {
-        viewModel.requestOrderDetail(AppState.getUserId(), orderId);
+        viewModel.loadOrderDetail(AppState.getUserId(), orderId);
     }
 
     @Override
     protected void dataObserver() {
         //订单详情
-        viewModel.getOrderDetail().observe(this, orderDetailInfor -> {
+        viewModel.getOrderDetailData().observe(this, orderDetailInfor -> {
             if (orderDetailInfor == null || orderDetailInfor.getData() == null) {
                 return;
             }
@@ -297,17 +297,17 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 errorTvHint.setVisibility(View.GONE);
             }
         });
-        viewModel.getStatusResult().observe(this, basebean -> {
+        viewModel.getFirstBaseData().observe(this, basebean -> {
             EventBus.getDefault().post(new EventMessage(1037));
             activity.finish();
         });
-        viewModel.getDeleteResult().observe(this, new Observer() {
+        viewModel.getSecondBaseData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 BaseBean baseBean = (BaseBean) o;
             }
         });
-        viewModel.getUpdateResult().observe(this, new Observer() {
+        viewModel.getSecondBaseData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 BaseBean baseBean = (BaseBean) o;
@@ -316,7 +316,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
             }
         });
 
-        viewModel.getRequestResult().observe(this, new Observer() {
+        viewModel.getEvaluateResultData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 RequestResultBean requestResultBean = (RequestResultBean) o;
@@ -329,7 +329,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                         @Override
                         public void onConfirm() {
                             hideLoading();
-                            viewModel.submitOrderAction(AppState.getUserId(), orderId, 2);
+                            viewModel.evaluateOrder(AppState.getUserId(), orderId, 2);
                         }
 
                         @Override
@@ -604,7 +604,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                     @Override
                     public void onConfirm() {
                         hideLoading();
-                        viewModel.submitOrderAction(AppState.getUserId(), orderId, 1);
+                        viewModel.evaluateOrder(AppState.getUserId(), orderId, 1);
                     }
 
                     @Override

@@ -104,7 +104,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
         // Only user types 1 and 2 load here; type 0 loads once a vehicle is passed in through
         // setAreaAndMachine.
         if (AppState.userType == 1 || AppState.userType == 2) {
-            loadOrders();
+            loadData();
         }
 
     }
@@ -112,7 +112,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     @Override
     protected void dataObserver() {
         // 获取订单返回信息成功
-        viewModel.getOrderInfor().observe(this, orderInfor -> {
+        viewModel.getOrderListData().observe(this, orderInfor -> {
             // Checked before the payload, so with no machine selected the response is ignored.
             if (machineId==0) {
                 showNoOrderTip();
@@ -122,28 +122,28 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
                 List<GetOrderInfor.DataBean.QueryResultBean> data = orderInfor.getData().getQueryResult();
                 if (!data.isEmpty()) {
                     showContent();
-                    // More pages remain while pageCount exceeds h, so h moves on and s becomes 1;
-                    // on the last page s is 0. Example: pageCount 3, h 1 gives h 2 and s 1; h 3
-                    // gives s 0.
-                    if (orderInfor.getData().getPageCount() > h) {
-                        h++;
-                        s = 1;
+                    // More pages remain while pageCount exceeds pageNo, so pageNo moves on and hasNextPage becomes 1;
+                    // on the last page hasNextPage is 0. Example: pageCount 3, pageNo 1 gives pageNo 2 and hasNextPage 1; pageNo 3
+                    // gives hasNextPage 0.
+                    if (orderInfor.getData().getPageCount() > pageNo) {
+                        pageNo++;
+                        hasNextPage = 1;
                     } else {
-                        s = 0;
+                        hasNextPage = 0;
                     }
-                    a(data);
+                    setData(data);
                 } else {
                     // An empty page and a missing payload show the same empty message.
-                    d("\u8fd8\u6ca1\u6709\u8ba2\u5355\u53ef\u63a5");
+                    showEmpty("\u8fd8\u6ca1\u6709\u8ba2\u5355\u53ef\u63a5");
                 }
             } else {
-              d("\u8fd8\u6ca1\u6709\u8ba2\u5355\u53ef\u63a5");
+              showEmpty("\u8fd8\u6ca1\u6709\u8ba2\u5355\u53ef\u63a5");
             }
 
         });
 
         // 接单返回
-        viewModel.getOrderInforResult().observe(this, new Observer<GetOrderInfor>() {
+        viewModel.getOrderQueryData().observe(this, new Observer<GetOrderInfor>() {
             @Override
             public void onChanged(@Nullable GetOrderInfor orderInfor) {
                 // The loading dialog closes first; the list then reloads and a two-button dialog
@@ -151,8 +151,8 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
                 if (loadingDialog != null) {
                     loadingDialog.dismiss();
                 }
-                t = "";
-                loadOrders();
+                lastPageLastId = "";
+                loadData();
                 CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
                 commonHintDialog.show();
                 commonHintDialog.setContent("\u62a2\u5355\u6210\u529f");
@@ -178,19 +178,19 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
 
 
     public void showNoOrderTip() {
-        d("\u6682\u65e0\u53ef\u63a5\u8ba2\u5355\u7684\u8f66\u8f86");
+        showEmpty("\u6682\u65e0\u53ef\u63a5\u8ba2\u5355\u7684\u8f66\u8f86");
     }
 
 
     @Override
     public void onRefresh() {
         super.onRefresh();
-        loadOrders();
+        loadData();
     }
 
     @Override
     protected void onReload() {
-        loadOrders();
+        loadData();
     }
 
     @Override
@@ -210,8 +210,8 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     public void setAreaAndMachine(int areaId, int machineId) {
         this.areaId = areaId;
         this.machineId = machineId;
-        // t is cleared before refreshing so the list restarts for the new area and machine.
-        t = "";
+        // lastPageLastId is cleared before refreshing so the list restarts for the new area and machine.
+        lastPageLastId = "";
         onRefresh();
 
     }
@@ -220,8 +220,8 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     public void setSearchFilter(String keyword, String searchType) {
         this.searchKeyword = keyword;
        this.searchType = searchType;
-        t="";
-        loadOrders();
+        lastPageLastId = "";
+        loadData();
     }
 
 
@@ -242,7 +242,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
 
         // Both flags are reset after every error, so the next failure is judged on its own.
         grabbing = false;
-        i = false;
+        isLoadMore = false;
         if (loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -252,11 +252,11 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
 
     @Override
     protected void showState(Class<? extends BaseState> stateView, Object payload) {
-        // While a grab or i is pending the state view is left unchanged, so a grab response never
+        // While a grab or a load-more is pending the state view is left unchanged, so a grab response never
         // replaces the list with a state page.
-        if (grabbing || i) {
+        if (grabbing || isLoadMore) {
             grabbing = false;
-            i = false;
+            isLoadMore = false;
 
         } else {
             loadManager.showStateView(stateView, payload);
@@ -269,23 +269,23 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
     }
 
     @Override
-    public void g_() {
-        super.g_();
-        loadOrders();
+    public void onLoadMore() {
+        super.onLoadMore();
+        loadData();
     }
 
     @Override
-    protected void loadOrders() {
-        super.loadOrders();
+    protected void loadData() {
+        super.loadData();
         HashMap<String, Object> map = new HashMap<>();
-        // pageNo is h as it stands; page size is fixed at 20.
-        map.put("pageNo", h);
+        // pageNo as it stands; page size is fixed at 20.
+        map.put("pageNo", pageNo);
         map.put("pageSize", 20);
         map.put("areaId", areaId);
         map.put("machineId", machineId);
 
-        // The last argument is true only when both k and i are false.
-        viewModel.loadOrderInfor(AppState.getUserId(), map, !k && !i);
+        // The last argument is true only when both isRefresh and isLoadMore are false.
+        viewModel.loadOrderList(AppState.getUserId(), map, !isRefresh && !isLoadMore);
 
     }
 
@@ -297,7 +297,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
         map.put("machineId", machineId);
         // The order goes as tenantryOrderId together with the current machineId.
         map.put("tenantryOrderId", orderId);
-        viewModel.updateOrderInfor(AppState.getUserId(), map);
+        viewModel.queryOrders(AppState.getUserId(), map);
     }
 
 

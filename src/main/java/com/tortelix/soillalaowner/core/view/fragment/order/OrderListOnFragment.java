@@ -109,7 +109,7 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("id", machineId);
                     map.put("mode", 1);
-                    viewModel.cancelOrder(AppState.getUserId(), map);
+                    viewModel.changeOrderState(AppState.getUserId(), map);
 
                 } else {
                     OrderModelDialog orderModelDialog = new OrderModelDialog(activity);
@@ -121,7 +121,7 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("id", machineId);
                             map.put("mode", 0);
-                            viewModel.cancelOrder(AppState.getUserId(), map);
+                            viewModel.changeOrderState(AppState.getUserId(), map);
 
                         }
                     });
@@ -181,14 +181,14 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
      * 获取车牌号信息
      */
     private void loadCarNumbers() {
-        viewModel.loadCarNumber(AppState.getUserId());
+        viewModel.loadOrderCarNumbers(AppState.getUserId());
     }
 
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getCarNumber().observe(this, new Observer<CarNumberBean>() {
+        viewModel.getCarNumberData().observe(this, new Observer<CarNumberBean>() {
             @Override
             public void onChanged(@Nullable CarNumberBean carNumberBean) {
                 // A null response or null data leaves the screen unchanged.
@@ -243,7 +243,7 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
 
 
         // 监听是否听单
-        viewModel.getRemarkResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getOrderStateResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean bean) {
                 // The response body is not read; each result flips orderMode and mirrors it into

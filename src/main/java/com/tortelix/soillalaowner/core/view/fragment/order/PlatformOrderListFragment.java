@@ -100,7 +100,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("machineId", machineId);
         params.put("systemDispatchId", systemDispatchId);
-        viewModel.refusePlatformOrder(AppState.getUserId(), params);
+        viewModel.updateOrder(AppState.getUserId(), params);
     }
 
     // 抢单
@@ -109,7 +109,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
         grabMap.put("machineId", machineId);
         grabMap.put("systemId", systemDispatchId);
         grabMap.put("tenantryOrderId", systemId);
-        viewModel.grabPlatformOrder(AppState.getUserId(), grabMap);
+        viewModel.postOrderAction(AppState.getUserId(), grabMap);
     }
 
     @Override
@@ -156,27 +156,27 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
         // Only user type 2 sends machineId; other user types query by area alone.
         if (AppState.userType == 2)// 用户类型为2时才传车辆id
             map.put("machineId", machineId);
-        viewModel.getPlatformOrderList(AppState.getUserId(), map);
+        viewModel.loadDirectionalOrderList(AppState.getUserId(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getPlatformOrderData().observe(this, data -> {
+        viewModel.getDirectionalOrderListData().observe(this, data -> {
             if (data.getData() != null) {
                 if (data.getData().getQueryResult() != null && !data.getData().getQueryResult().isEmpty()) {
                     // page moves forward only while the server reports more pages. For example,
                     // with pageCount 3 and page 1, page becomes 2 and hasMore is 1; once page
                     // reaches 3, hasMore is 0.
-                    if (data.getData().getPageCount() > page) {
-                        page++;
-                        hasMore = 1;
+                    if (data.getData().getPageCount() > pageNo) {
+                        pageNo++;
+                        hasNextPage = 1;
                     } else
-                        hasMore = 0;
+                        hasNextPage = 0;
                     showContent();
                     // Countdowns are cancelled only on a refresh, before setData puts in the new
                     // list.
-                    if (isRefreshing && orderHolder != null) {
+                    if (isRefresh && orderHolder != null) {
                         // 刷新时取消所有倒计时
                         orderHolder.cancelCountdowns();
                     }
@@ -188,7 +188,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
                 showEmpty("暂无平台派单");
             }
         });
-        viewModel.getGrabOrderResult().observe(this, new Observer() {
+        viewModel.getOrderActionResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onGrabResult((BaseBean) o);
@@ -200,7 +200,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
                 if (loadingDialog != null)
                     loadingDialog.dismiss();
                 // Resets the list cursor so autoRefresh reloads from the start.
-                lastId = "";
+                lastPageLastId = "";
                 EventBus.getDefault().post(new EventMessage(1042));
                 autoRefresh();
                 CommonHintDialog dialog = new CommonHintDialog(activity);
@@ -226,7 +226,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
         /**
          * 拒绝平台订单
          */
-        viewModel.getRefuseOrderResult().observe(this, bean -> {
+        viewModel.getOrderUpdateResult().observe(this, bean -> {
             // 拒绝订单成功，重新刷新
             ToastUtils.show("该订单已拒绝");
             // After a refusal the whole list is fetched again, so the refused order is reloaded
@@ -248,11 +248,11 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
     @Override
     protected void showState(Class<? extends BaseState> stateClass, Object o) {
         // 抢单或加载更多时不切换页面状态
-        if (!grabbing && !isLoadingMore) {
+        if (!grabbing && !isLoadMore) {
             loadManager.showStateView(stateClass, o);
         } else {
             grabbing = false;
-            isLoadingMore = false;
+            isLoadMore = false;
         }
         // Dismissed on every state change, so a grab or refusal that ends in a state change also
         // clears the dialog.
@@ -266,7 +266,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
         // dialog.
         if (grabbing) {
             CommonHintDialog commonHintDialog = new CommonHintDialog(activity);
-            commonHintDialog.setContent(formatErrorMessage(message));
+            commonHintDialog.setContent(getErrorMessage(message));
             commonHintDialog.setCenterText("确定");
             commonHintDialog.setOnClickCenter(new CommonHintDialog.CenterClickListener() {
                 @Override
@@ -275,7 +275,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
             });
         }
         grabbing = false;
-        isLoadingMore = false;
+        isLoadMore = false;
         if (loadingDialog != null)
             loadingDialog.dismiss();
     }

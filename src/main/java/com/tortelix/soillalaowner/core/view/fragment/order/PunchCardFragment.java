@@ -46,7 +46,7 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
         params.put("machineCardNo", listBean.getMachineCarNo());
         params.put("longitude", longitude);
         params.put("latitude", latitude);
-        viewModel.punchCard(AppState.getUserId(), params);
+        viewModel.scanSiteAdmin(AppState.getUserId(), params);
     }
 
     // 定位相关
@@ -77,7 +77,7 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        setupListView();
+        prepareView();
         // Load-more is off; the whole record list comes from one request.
         recyclerView.setLoadingMoreEnabled(false);
         if (getArguments() != null) {
@@ -126,7 +126,7 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
                 }
             }
         });
-        viewModel.getPunchCardResult().observe(this,
+        viewModel.getScanSiteAdminData().observe(this,
                 bean -> {
                     // 打卡成功
                     onRefresh();
@@ -138,7 +138,7 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
         map.put("ownerOrderId", orderId);
         map.put("startTime", endDate);
         // The last flag is true only for a plain load, and false during refresh or load-more.
-        viewModel.getMachineRoutes(AppState.getUserId(), map, !isLoadingMore && !isRefreshing);
+        viewModel.loadMachineRoutes(AppState.getUserId(), map, !isLoadMore && !isRefresh);
     }
 
     @Override

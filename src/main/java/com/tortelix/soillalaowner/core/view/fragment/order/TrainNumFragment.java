@@ -45,7 +45,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
             endTime = getArguments().getString("endTime");
         }
         super.initView(savedInstanceState);
-        setupListView();
+        prepareView();
     }
 
     @Override
@@ -59,7 +59,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
         super.onRefresh();
         // The pull-to-refresh spinner is hidden at once; fetchRoutes shows the loading view
         // instead.
-        swipeRefreshLayout.setRefreshing(false);
+        refreshLayout.setRefreshing(false);
         fetchRoutes();
     }
 
@@ -76,7 +76,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
         if (!TextUtils.isEmpty(driverId)) {
             long_driverId = Long.parseLong(driverId);
         }
-        Observable apiCall = viewModel.getApi().getDriverRouteRecordList(AppState.getUserId(), long_driverId, jobId, startTime, endTime, lastId);
+        Observable apiCall = viewModel.getApi().getDriverRouteRecordList(AppState.getUserId(), long_driverId, jobId, startTime, endTime, lastPageLastId);
         // When no call is built, no request is sent and the loading view stays up.
         if (apiCall != null)
             viewModel.request(apiCall, (ResultCallback2<TrainNumItemBean>) bean -> {
@@ -93,11 +93,11 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
         } else {
             List<TrainNumItemBean.DataBean.RouteListBean> routeList = bean.getData().getRouteList();
             // hasMore comes straight from the server, not from the list size.
-            hasMore = bean.getData().getHasNextPage();
+            hasNextPage = bean.getData().getHasNextPage();
             publishCardInfo(bean.getData().getMachineCardNo(), bean.getData().getPhone());
             if (!bean.getData().getRouteList().isEmpty()) {
                 // 以最后一条的id作为下一页的起点
-                lastId = routeList.get(routeList.size() - 1).getRouteId() + "";
+                lastPageLastId = routeList.get(routeList.size() - 1).getRouteId() + "";
                 showContent();
                 setData(bean.getData().getRouteList());
             } else
@@ -111,7 +111,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("machineCardNo", machineCardNo);
         map.put("phone", phone);
-        event.a(map);
+        event.setData(map);
         EventBus.getDefault().post(event);
     }
 }

@@ -330,7 +330,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
                 // Only the temp list is refiltered, and only when a resume exists. Its filters are
                 // updated in place instead of rebuilding the fragment.
                 if (fragment != null && JobFragment.this.hasResume) {
-                    fragment.data(JobFragment.this.score, startDate, endDate, "");
+                    fragment.setDateFilter(JobFragment.this.score, startDate, endDate, "");
                 }
             }
         });
@@ -364,7 +364,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
                 }
 
                 if (fragment != null && JobFragment.this.hasResume) {
-                    fragment.data(score, JobFragment.this.startDate, JobFragment.this.endDate, "");
+                    fragment.setDateFilter(score, JobFragment.this.startDate, JobFragment.this.endDate, "");
                 }
 
             }
@@ -432,7 +432,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
     public void showSalaryPicker() {
         longJobSalaryTv.setSelected(true);
         longJobSalaryTv.getCompoundDrawables()[2].setLevel(1);
-        SalaryRangePop pop = new SalaryRangePop(context, (flag, startSalary, endSalary) -> {
+        SalaryRangePop pop = new SalaryRangePop(activity, (flag, startSalary, endSalary) -> {
                     // Flag 0 sets payment to 0. If either bound is empty, the previous amounts and
                     // label are kept. Flags 1 and -1 change only the label and payment, so the old
                     // amounts are still sent.

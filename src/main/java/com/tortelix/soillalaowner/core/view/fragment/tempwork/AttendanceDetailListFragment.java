@@ -5,7 +5,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
 import com.tortelix.soillalaowner.callback.ResultCallback2;
-import com.tortelix.soillalaowner.base.BaseOpenListFragment;
+import com.tortelix.soillalaowner.base.BaseListFragment;
 import com.tortelix.soillalaowner.core.data.bean.CountRecordBean;
 import com.tortelix.soillalaowner.core.vm.CommonModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
@@ -17,17 +17,17 @@ import java.util.List;
  * Shows records handed in through setRecords and never fetches on its own. When the user scrolls
  * for more, it asks its owner for the next page through the callback.
  */
-public class AttendanceDetailListFragment extends BaseOpenListFragment<CommonModel> {
+public class AttendanceDetailListFragment extends BaseListFragment<CommonModel> {
 
     ResultCallback2<Integer> callback;
 
     @Override
-    protected MultiTypeAdapter initAdapter() {
+    protected MultiTypeAdapter createAdapter() {
         return AdapterFactory.getInstance().createPunchRecordAdapter(context);
     }
 
     @Override
-    protected RecyclerView.LayoutManager initLayoutManager() {
+    protected RecyclerView.LayoutManager createLayoutManager() {
         return new LinearLayoutManager(context);
     }
 
@@ -42,16 +42,16 @@ public class AttendanceDetailListFragment extends BaseOpenListFragment<CommonMod
     }
 
     /**
-     * Each call passes one batch to addItems, the same path the other list fragments use for every
+     * Each call passes one batch to setData, the same path the other list fragments use for every
      * fetched page.
      */
     public void setRecords(List<CountRecordBean> bean){
-        addItems(bean);
+        setData(bean);
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         // With no callback set, load-more has no effect beyond the base class.
         if (callback != null) {
             callback.onResult(1);

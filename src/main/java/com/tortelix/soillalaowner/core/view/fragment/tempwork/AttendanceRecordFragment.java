@@ -68,12 +68,12 @@ public class AttendanceRecordFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadData();
     }
 
-    private void loadData() {
+    protected void loadData() {
         // params must be reassigned before any putParam, because the putParam override writes into
         // this field.
         params = createParams();
@@ -103,7 +103,7 @@ public class AttendanceRecordFragment extends BaseListFragment<CommonModel> {
                     }
                     List<DriverClockPairBean.DataEntity.ListEntity.QueryResultEntity> list = listBean.getQueryResult();
                     if(list != null){
-                        addItems(list);
+                        setData(list);
                     }
                 }
 

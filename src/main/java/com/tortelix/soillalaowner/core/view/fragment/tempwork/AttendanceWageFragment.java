@@ -54,12 +54,12 @@ public class AttendanceWageFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadData();
     }
 
-    private void loadData(){
+    protected void loadData() {
         ((CommonModel) viewModel).request(viewModel.getApi().getDriverAttendancePay(AppState.getUserId(), driverId, shortJobId, lastPageLastId), bean -> {
             if (bean != null && bean.getData() != null) {
                 DriverAttendancePayBean.DataEntity data = bean.getData();
@@ -69,7 +69,7 @@ public class AttendanceWageFragment extends BaseListFragment<CommonModel> {
                 hasNextPage = data.getHasNextPage();
                 lastPageLastId = data.getLastPageLastId();
                 if (list != null) {
-                    addItems(list);
+                    setData(list);
                 }
             }
 

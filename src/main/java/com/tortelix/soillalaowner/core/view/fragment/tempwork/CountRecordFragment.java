@@ -71,7 +71,7 @@ public class CountRecordFragment extends BaseListFragment<CommonModel> {
         loadData();
     }
 
-    private void loadData(){
+    protected void loadData() {
         HashMap<String, Object> map = createParams();
         putParam("lastPageLastId", lastPageLastId);
 
@@ -98,7 +98,7 @@ public class CountRecordFragment extends BaseListFragment<CommonModel> {
                 hasNextPage = data.getHasNextPage();
                 List<CountRecordBean> list = data.getList();
                 if (list != null) {
-                    addItems(list);
+                    setData(list);
                 }
 
                 // The header shows the server's total together with the dates this request used.
@@ -117,8 +117,8 @@ public class CountRecordFragment extends BaseListFragment<CommonModel> {
     }
 
     @Override
-    public void loadMore() {
-        super.loadMore();
+    public void onLoadMore() {
+        super.onLoadMore();
         loadData();
     }
 

@@ -238,7 +238,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
         rightMoney.setTextColor(ContextCompat.getColor(activity, R.color.color_027cff));
         rightMoneyIcon.setSelected(true);
         setTextChecked(rightMoney, true);
-        SalaryRangePop pop = new SalaryRangePop(context, (type, low, high) -> {
+        SalaryRangePop pop = new SalaryRangePop(activity, (type, low, high) -> {
             // For type 0, the bounds are stored only when both are non-empty. Otherwise salaryType
             // becomes 0 and the earlier bounds remain. Types 1 and -1 leave lowSalary and
             // highSalary unchanged, and both are still passed to setFilter.

@@ -96,7 +96,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
         }
         super.initView(savedInstanceState);
 
-        initList();
+        prepareView();
     }
 
 
@@ -156,7 +156,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
         this.areaId = areaId;
         pageNo = 1;
         isRefresh = true;
-        isLoading = false;
+        isLoadMore = false;
         hasNextPage = 0;
         lastPageLastId = "";
         reloadData(true);
@@ -252,7 +252,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
                 // keep their previous values.
                 if (list == null || list.isEmpty()) {
                     setListVisible(false);
-                    showEmptyView("暂无职位", R.mipmap.no_job, 0);
+                    showEmpty("暂无职位");
                     return;
                 }
                 hasNextPage = bean.getData().getHasNextPage();
@@ -280,7 +280,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
                 List<OwnerShortJobListBean.DataBean.QueryResult> list = bean.getData().getQueryResult();
                 if (list == null || list.isEmpty()) {
                     setListVisible(false);
-                    showEmptyView("暂无职位", R.mipmap.no_job, 0);
+                    showEmpty("暂无职位");
                     return;
                 }
                 // Same page bookkeeping as for long jobs.
@@ -310,7 +310,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
         this.areaId = areaId;
         pageNo = 1;
         isRefresh = true;
-        isLoading = false;
+        isLoadMore = false;
         hasNextPage = 0;
         lastPageLastId = "";
         reloadData(true);

@@ -36,8 +36,11 @@ import com.tortelix.soillalaowner.core.view.activity.order.OrderActivity;
 import com.tortelix.soillalaowner.core.view.activity.order.OrderDetailActivity;
 import com.tortelix.soillalaowner.core.view.activity.order.OrderListActivity;
 import com.tortelix.soillalaowner.core.view.activity.recruitment.RecruitDriverActivity;
+import com.tortelix.soillalaowner.core.view.fragment.home.HomeWorkFragment;
 import com.tortelix.soillalaowner.core.view.fragment.home.OrderGuideFragment;
 import com.tortelix.soillalaowner.core.view.fragment.home.HomeViewHelper;
+import com.tortelix.soillalaowner.core.view.fragment.order.GetOrderFragment;
+import com.tortelix.soillalaowner.core.view.fragment.order.OrderListFragment;
 import com.tortelix.soillalaowner.core.vm.HomeViewModel;
 import com.tortelix.soillalaowner.util.CacheUtils;
 import com.tortelix.soillalaowner.util.ToastUtils;
@@ -123,7 +126,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
     ImageView cityIv;
 
 
-    CarGetOrderListFragment getOrderListFragment;
+    OrderListFragment getOrderListFragment;
     private OrderGuideFragment orderGuideFragment;
     private HomeCarBean.DataEntity carData;
 
@@ -354,7 +357,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     private void showCarMap() {  //切换到地图
-        CarMapFragment carMapfragment = new CarMapFragment();
+        HomeWorkFragment carMapfragment = new HomeWorkFragment();
         Bundle bundle = new Bundle();
         bundle.putSerializable("data", carData);
         carMapfragment.setArguments(bundle);
@@ -362,12 +365,12 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
     }
 
     private void showGetOrderList() {  //切换到可接订单列表
-        getOrderListFragment = new CarGetOrderListFragment();  //可接订单
+        getOrderListFragment = new OrderListFragment();  //可接订单
         addFragment(getOrderListFragment, R.id.car_fragment_item_layout);
     }
 
     private void showMyProject() {
-        MyProjectFragment1 myProjectFragment = new MyProjectFragment1();
+        GetOrderFragment myProjectFragment = new GetOrderFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("mechineId", machineId);
         myProjectFragment.setArguments(bundle);
@@ -514,7 +517,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
                 listenerStyleTv.setText("听单模式");
             }
             if (getOrderListFragment != null) {
-                getOrderListFragment.loadOrderList(bean.getData().get(0).getAreaCode(), bean.getData().get(0).getId());
+                getOrderListFragment.setAreaAndMachine(bean.getData().get(0).getAreaCode(), bean.getData().get(0).getId());
             }
         } else if (event.getCode() == 1068) {  // 重新请求车辆信息
             checkIdentity();
@@ -555,7 +558,7 @@ public class CarFragment extends AbsLifecycleFragment<HomeViewModel> {
             public void onPlateNumberSelected(CarNumberBean.DataBean bean) {
                 areaCode = bean.getAreaCode();
                 TextViewUtils.setText(carNumTv, bean.getMachineCardNo());
-                getOrderListFragment.loadOrderList(areaCode, bean.getId());
+                getOrderListFragment.setAreaAndMachine(areaCode, bean.getId());
                 if (bean.getMode() == 0){
                     listenerStyleTv.setText("关闭模式");
                 }else {
