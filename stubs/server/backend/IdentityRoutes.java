@@ -284,10 +284,10 @@ public class IdentityRoutes {
         for (String field : fields) {
             confirm.addProperty(field, request.text(field));
         }
-        String problem = text(confirm, "refuseReason");
-        if (problem == null && text(request.user, "cardCode") == null) {
+        String problem = null;
+        if (text(request.user, "cardCode") == null) {
             problem = "请先完成实名认证";
-        } else if (problem == null && !text(request.user, "cardCode").equals(request.text("driveLicense"))) {
+        } else if (!text(request.user, "cardCode").equals(request.text("driveLicense"))) {
             problem = "驾驶证信息不正确";
         } else if (problem == null && validityStatus(confirm, "licenceValidityTime") == 2) {
             problem = "驾驶证已过期";

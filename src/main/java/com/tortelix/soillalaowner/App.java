@@ -3,6 +3,8 @@ package com.tortelix.soillalaowner;
 import android.app.Application;
 import android.content.Context;
 
+import com.tortelix.soillalaowner.util.msm.LoginHelper;
+
 /**
  * The application: one instance per process, reachable from code that holds no context.
  */
@@ -20,6 +22,7 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         instance = this;
+        LoginHelper.restoreLogin(this);
     }
 
     public Context getContext() {

@@ -1,6 +1,7 @@
 package com.tortelix.soillalaowner;
 
 import com.mvvm.http.HttpHelper;
+import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.callback.ResultCallback;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
@@ -9,10 +10,12 @@ import com.tortelix.soillalaowner.core.data.repository.LoginRepository;
 import org.robolectric.shadows.ShadowLooper;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The stand-in backend for tests: one server on 127.0.0.1 per test JVM (its data lives as long),
@@ -21,7 +24,20 @@ import backend.BackendServer;
 public final class TestBackend {
     public static BackendServer server;
 
+    /**
+     * Starts the server once and points the app at it; also lets the next tap through, as a user's
+     * would be after a pause (ClickUtils' last-click time and ButterKnife's debouncer are static and
+     * outlive a test).
+     */
     public static BackendServer start() {
+        ClickUtils.resetClickTime();
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         if (server == null) {
             try {
                 server = new BackendServer(0);

@@ -22,7 +22,7 @@ import com.tortelix.soillalaowner.core.view.activity.EvaluateScoreActivity;
 import com.tortelix.soillalaowner.core.view.activity.WebViewActivity;
 import com.tortelix.soillalaowner.core.view.activity.account.PhoneBankCardActivity;
 import com.tortelix.soillalaowner.core.view.activity.home.FaceIdentificationActivity;
-import com.tortelix.soillalaowner.core.view.activity.info.UpdatePicsActivity;
+import com.tortelix.soillalaowner.core.view.activity.mechanical.DocumentReUploadActivity;
 import com.tortelix.soillalaowner.core.view.activity.login.LoginActivity;
 import com.tortelix.soillalaowner.core.view.activity.login.LoginNewActivity;
 import com.tortelix.soillalaowner.core.view.activity.login.PasswordActivity;
@@ -425,13 +425,13 @@ public class IntentNavigator {
     }
 
     public static void openUpdatePics(Activity activity, String pic_z, String pic_f, String date, int type) {
-        Intent intent = new Intent(activity, UpdatePicsActivity.class);
+        Intent intent = new Intent(activity, DocumentReUploadActivity.class);
         intent.putExtra("type", type);
-        intent.putExtra("pic_z", pic_z);
-        intent.putExtra("pic_f", pic_f);
-        // The raw date is formatted here, so UpdatePicsActivity receives the display form, not the
-        // original string.
-        intent.putExtra("date", TimeUtils.formatDate(date));
+        intent.putExtra("front", pic_z);
+        intent.putExtra("behind", pic_f);
+        // The raw date is formatted here, so DocumentReUploadActivity receives the display form, not
+        // the original string.
+        intent.putExtra("time", TimeUtils.formatDate(date));
         activity.startActivity(intent);
     }
 

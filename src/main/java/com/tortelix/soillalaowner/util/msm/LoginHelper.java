@@ -30,6 +30,8 @@ import java.util.ArrayList;
 public class LoginHelper {
     private static final long COUNTDOWN_MILLIS = 60 * 1000;
     private static final String CHECK_CODE_TEXT = "获取验证码";
+    private static final String KEY_TOKEN = "login_token";
+    private static final String KEY_USER_TYPE = "login_user_type";
 
     private static CountDownTimer countDownTimer;
     private static TextView countDownView;
@@ -46,6 +48,8 @@ public class LoginHelper {
         AppState.token = data.getToken();
         AppState.account = phone;
         AppState.userType = data.getUserType();
+        CacheUtils.get(activity).put(KEY_TOKEN, data.getToken());
+        CacheUtils.get(activity).put(KEY_USER_TYPE, data.getUserType());
         PreferenceHelper.getInstance.setUserId(activity, data.getUserId());
         PreferenceHelper.getInstance.setRongToken(activity, data.getRongToken());
         PreferenceHelper.getInstance.setThirdId(activity, data.getThirdId());
@@ -93,12 +97,25 @@ public class LoginHelper {
         AppState.token = null;
         AppState.account = null;
         AppState.userType = 0;
+        CacheUtils.get(context).put(KEY_TOKEN, null);
         PreferenceHelper.getInstance.setUserId(context, 0);
         PreferenceHelper.getInstance.setRongToken(context, "");
         PreferenceHelper.getInstance.setThirdId(context, "");
         UserInfo userInfo = PreferenceHelper.getInstance.getUserInfo(context);
         userInfo.setPassword(null);
         PreferenceHelper.getInstance.setUserInfo(context, userInfo);
+    }
+
+    /**
+     * Brings back the session saveLogin kept, when the app starts again; none leaves AppState empty.
+     */
+    public static void restoreLogin(Context context) {
+        CacheUtils cache = CacheUtils.get(context);
+        AppState.token = (String) cache.getObject(KEY_TOKEN);
+        if (AppState.token != null) {
+            AppState.account = PreferenceHelper.getInstance.getUserInfo(context).getPhone();
+            AppState.userType = (Integer) cache.getObject(KEY_USER_TYPE);
+        }
     }
 
     /**

@@ -28,7 +28,6 @@ public class DriverResumeList extends BaseBean {
 
         /** One driver's resume: payment 0 is the salary range startMoney-endMoney a month, 1 negotiable. */
         public static class QueryResultBean {
-            private long id;
             private String driverName;
             private String phone;
             private String driveYear;
@@ -37,10 +36,6 @@ public class DriverResumeList extends BaseBean {
             private String endMoney;
             private String workArea;
             private String updateTime;
-
-            public long getId() {
-                return id;
-            }
 
             public String getDriverName() {
                 return driverName;

@@ -28,15 +28,10 @@ public class OrderTakingDriverBean extends BaseBean {
 
         /** A driver who applied for the job, with the time of the application. */
         public static class QueryResultBean {
-            private long driverId;
             private String driverName;
             private String phone;
             private String driveYear;
             private String createTime;
-
-            public long getDriverId() {
-                return driverId;
-            }
 
             public String getDriverName() {
                 return driverName;

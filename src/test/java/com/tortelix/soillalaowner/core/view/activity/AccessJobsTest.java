@@ -13,7 +13,6 @@ import android.widget.RatingBar;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
@@ -34,10 +33,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.HashMap;
-
-import butterknife.internal.DebouncingOnClickListener;
 
 import backend.AccountRoutes;
 import backend.BackendServer;
@@ -52,12 +48,6 @@ public class AccessJobsTest {
     public void startBackend() throws Exception {
         TestBackend.start();
         FeedBackViewModel.feedBackService = null;
-        ClickUtils.resetClickTime();
-        // ButterKnife's click debouncer turns itself back on through a posted task, which the end
-        // of an earlier test may have dropped.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
     }
 
     /** A user of its own for each test (the backend lives as long as the test JVM), logged in. */

@@ -434,7 +434,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
                 LoginHelper.logout(context);
                 BaiduHelper.getInstance().release();
                 AppManager.getInstance().reset();
-                IntentNavigator.navigate(context, true, true);
+                IntentNavigator.openLogin(context, true, true);
                 break;
             case 1094:
                 finish();

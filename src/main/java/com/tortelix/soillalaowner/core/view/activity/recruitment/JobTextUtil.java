@@ -7,7 +7,7 @@ package com.tortelix.soillalaowner.core.view.activity.recruitment;
  */
 public class JobTextUtil {
 
-    public static String[] driveYearOptions = new String[]{"不限", "1年以上", "3年以上", "5年以上"};
+    private static String[] driveYearOptions = new String[]{"不限", "1年以上", "3年以上", "5年以上"};
 
     public static String[] ageOptions = new String[]{"不限", "18-30", "30-45", "45-60"};
 

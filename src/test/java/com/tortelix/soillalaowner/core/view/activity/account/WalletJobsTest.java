@@ -7,24 +7,29 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
-import com.tortelix.soillalaowner.core.data.bean.CashingRecordsBean;
-import com.tortelix.soillalaowner.core.data.bean.TradeRecordListBean;
+import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
+import com.tortelix.soillalaowner.core.view.activity.setting.FeedBackResultActivity;
+import com.tortelix.soillalaowner.core.view.activity.setting.PayCheckActivity;
 import com.tortelix.soillalaowner.core.view.activity.setting.PayPwdSettingActivity;
+import com.tortelix.soillalaowner.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.soillalaowner.core.vm.AccountViewModel;
-import com.tortelix.soillalaowner.core.vm.CommonModel;
 import com.tortelix.soillalaowner.core.vm.PersonInforViewModel;
-import com.tortelix.soillalaowner.util.TimeUtils;
+import com.tortelix.soillalaowner.util.CacheUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -32,6 +37,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -41,10 +47,12 @@ import backend.Store;
 import backend.WalletRoutes;
 import rokudol.com.pswtext.PswText;
 
-/** The wallet and pay-password jobs whose screens are in the build, and the rules they rest on, against the stand-in backend. */
+/** The wallet, bank card and pay-password jobs (J36-J41) and the rules they rest on, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private static final String PAY_PASSWORD = "258036";
+    private static final String NAME = "李四";
+    private static final String ID_NUMBER = "11010519491231002X";
 
     private Store store;
     private Application app;
@@ -53,15 +61,21 @@ public class WalletJobsTest {
     public void startBackend() {
         store = TestBackend.start().store;
         app = RuntimeEnvironment.getApplication();
-        ClickUtils.resetClickTime();
     }
 
-    /** A user of its own for each test, logged in, with a bound card and, when given, a pay password. */
+    /**
+     * A user of its own for each test, logged in and certified by name and ID number, with a bound
+     * card ending in the phone's last four digits and, when given, a pay password.
+     */
     private JsonObject logIn(String phone, String payPassword) {
         TestBackend.login(phone, "pass123456");
         JsonObject user = store.find("users", "phone", phone);
+        user.addProperty("realName", NAME);
+        user.addProperty("cardCode", ID_NUMBER);
+        CacheUtils.get(app).put("person_nforv_user_bean", new Gson().fromJson("{\"realName\":\"" + NAME
+                + "\",\"cardCode\":\"" + ID_NUMBER + "\",\"phone\":\"" + phone + "\"}", PersonInfor.DataBean.class));
         JsonObject card = new JsonObject();
-        card.addProperty("userId", user.get("id").getAsLong());
+        card.add("userId", user.get("id"));
         card.addProperty("bankName", "中国工商银行");
         card.addProperty("cardNumber", "622202" + phone);
         card.addProperty("phone", phone);
@@ -69,7 +83,7 @@ public class WalletJobsTest {
         store.insert("bankCards", card);
         if (payPassword != null) {
             JsonObject row = new JsonObject();
-            row.addProperty("userId", user.get("id").getAsLong());
+            row.add("userId", user.get("id"));
             row.addProperty("payPwd", payPassword);
             store.insert("payPasswords", row);
         }
@@ -81,9 +95,13 @@ public class WalletJobsTest {
         return row == null ? null : row.get("payPwd").getAsString();
     }
 
-    /** Types the digits into the screen's six boxes; the entry goes on by itself a moment later. */
-    private static void enter(Activity activity, String digits) {
-        PswText psw = activity.findViewById(R.id.psw);
+    private String smsCode(String phone) {
+        TestBackend.await(() -> store.find("smsCodes", "phone", phone) != null);
+        return store.find("smsCodes", "phone", phone).get("code").getAsString();
+    }
+
+    /** Types the digits into six password boxes; a pay-password step goes on by itself a moment later. */
+    private static void enter(PswText psw, String digits) {
         psw.clearPsw();
         for (char digit : digits.toCharArray()) {
             int key = KeyEvent.KEYCODE_0 + digit - '0';
@@ -92,121 +110,79 @@ public class WalletJobsTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    private static PayPwdSettingActivity step(Intent intent) {
-        return Robolectric.buildActivity(PayPwdSettingActivity.class, intent).setup().get();
+    private static void enter(Activity activity, String digits) {
+        enter((PswText) activity.findViewById(R.id.psw), digits);
     }
 
-    /** J40: the first pay password is entered twice and the server keeps it. */
-    @Test
-    public void setPayPassword() {
-        JsonObject user = logIn("13800015001", null);
-        PayPwdSettingActivity first = step(new Intent(app, PayPwdSettingActivity.class));
-        enter(first, PAY_PASSWORD);
-        Intent next = shadowOf(first).getNextStartedActivity();
-        assertEquals(PayPwdSettingActivity.TYPE_CONFIRM, next.getIntExtra("type", -1));
-
-        enter(step(next), PAY_PASSWORD);
-        TestBackend.await(() -> payPassword(user) != null);
-        assertEquals(PAY_PASSWORD, payPassword(user));
-        assertEquals(1, user.get("payPassword").getAsInt());
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
     }
 
-    /** J40: a change starts from the old pay password; a wrong one is refused and the steps do not go on. */
-    @Test
-    public void changePayPasswordFromTheOldOne() {
-        JsonObject user = logIn("13800015002", PAY_PASSWORD);
-        Intent intent = new Intent(app, PayPwdSettingActivity.class).putExtra("type", PayPwdSettingActivity.TYPE_VERIFY_OLD);
-        PayPwdSettingActivity verify = step(intent);
-        enter(verify, "147036");
-        TestBackend.await(() -> "支付密码错误，请重试".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(shadowOf(verify).getNextStartedActivity());
-
-        enter(verify, PAY_PASSWORD);
-        TestBackend.await(verify::isFinishing);
-        PayPwdSettingActivity newOne = step(shadowOf(verify).getNextStartedActivity());
-        enter(newOne, "369147");
-        PayPwdSettingActivity again = step(shadowOf(newOne).getNextStartedActivity());
-        enter(again, "369147");
-        TestBackend.await(() -> "369147".equals(payPassword(user)));
-    }
-
-    /** J40's recovery rule: a new pay password without the old one needs the name, ID number and SMS code checked first, once per change. */
-    @Test
-    public void recoveringThePayPasswordNeedsTheSmsCheck() {
-        JsonObject user = logIn("13800015003", PAY_PASSWORD);
-        user.addProperty("realName", "李四");
-        user.addProperty("cardCode", "110101199003071234");
-        PersonInforViewModel viewModel = new PersonInforViewModel(app);
-        viewModel.getBankUpdate();
-        HashMap<String, Object> reset = new HashMap<>();
-        reset.put("newPayPwd", ClickUtils.encrypt("369147", AppState.token));
-        reset.put("payPwdType", 2);
-        viewModel.updateBankInfo(AppState.getUserId(), reset);
-        TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).startsWith("请先完成身份和短信验证"));
-
-        CommonModel model = new CommonModel(app);
-        HashMap<String, Object> sms = new HashMap<>();
-        sms.put("clientType", 1);
-        sms.put("codeType", 7);
-        sms.put("phone", "13800015003");
-        model.request(model.getApi().sendShortMessage(sms), bean -> {
-        });
-        TestBackend.await(() -> store.find("smsCodes", "phone", "13800015003") != null);
-        HashMap<String, Object> check = new HashMap<>();
-        check.put("cardCode", "110101199003071234");
-        check.put("code", store.find("smsCodes", "phone", "13800015003").get("code").getAsString());
-        check.put("phone", "13800015003");
-        check.put("realName", "李四");
-        check.put("payPwdType", 2);
-        boolean[] checked = {false};
-        model.request(model.getApi().verifyPayPassword(AppState.getUserId(), check), bean -> checked[0] = true);
-        TestBackend.await(() -> checked[0]);
-
-        viewModel.updateBankInfo(AppState.getUserId(), reset);
-        TestBackend.await(() -> viewModel.getBankUpdate().getValue() != null);
-        assertEquals("369147", payPassword(user));
-        viewModel.loadState.setValue("");
-        viewModel.updateBankInfo(AppState.getUserId(), reset);
-        TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).startsWith("请先完成身份和短信验证"));
-    }
-
-    /** J37's last step: the new card is confirmed by the code sent to its phone and replaces the bound one. */
-    @Test
-    public void changeBankCardBySmsCode() {
-        JsonObject user = logIn("13800015004", PAY_PASSWORD);
-        Intent intent = new Intent(app, PhoneBankCardActivity.class).putExtra("type", 0)
-                .putExtra("mobilePhone", "13900015004").putExtra("bankAccount", "6217001234567890");
-        PhoneBankCardActivity activity = Robolectric.buildActivity(PhoneBankCardActivity.class, intent).setup().get();
-        activity.findViewById(R.id.get_check_code_tv).performClick();
-        TestBackend.await(() -> store.find("smsCodes", "phone", "13900015004") != null);
-        ((EditText) activity.findViewById(R.id.check_code_et)).setText(store.find("smsCodes", "phone", "13900015004").get("code").getAsString());
+    /** A tap as the user makes it: a while after the last one. */
+    private static void click(Activity activity, int id) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         ClickUtils.resetClickTime();
-        activity.findViewById(R.id.tv_confirm).performClick();
-
-        TestBackend.await(activity::isFinishing);
-        assertEquals("银行卡更换成功", ShadowToast.getTextOfLatestToast());
-        JsonObject card = store.find("bankCards", "cardNumber", "6217001234567890");
-        assertEquals("中国建设银行", card.get("bankName").getAsString());
-        assertEquals(1, card.get("status").getAsInt());
-        assertEquals(0, store.find("bankCards", "cardNumber", "62220213800015004").get("status").getAsInt());
-        assertEquals(user.get("id"), card.get("userId"));
+        activity.findViewById(id).performClick();
     }
 
-    /** J37's rule: a card of an unsupported bank is refused with the code that offers the bank list. */
-    @Test
-    public void cardOfAnUnsupportedBankIsRefused() {
-        logIn("13800015005", null);
-        AccountViewModel viewModel = new AccountViewModel(app);
-        viewModel.getBankCardInformation();
-        HashMap<String, Object> card = new HashMap<>();
-        card.put("cardNumber", "6200001234567890");
-        viewModel.loadBankCardInformation(AppState.getUserId(), card);
-        TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).endsWith("#" + WalletRoutes.BANK_NOT_SUPPORTED));
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
 
-        card.put("cardNumber", "6225881234567890");
-        viewModel.loadBankCardInformation(AppState.getUserId(), card);
-        TestBackend.await(() -> viewModel.getBankCardInformation().getValue() != null);
-        assertEquals("招商银行", viewModel.getBankCardInformation().getValue().getData().getJxcJuHeBankResult().getBankName());
+    private static <T extends Activity> T next(Activity from, Class<T> screen) {
+        TestBackend.await(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    private static View firstRow(Activity list) {
+        RecyclerView recycler = list.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> recycler.getChildCount() > 0);
+        return recycler.getChildAt(0);
+    }
+
+    /** J36, J39: the wallet shows the balance and the card; the whole balance is withdrawn with the pay password. */
+    @Test
+    public void withdrawFromTheWallet() {
+        JsonObject user = logIn("13800015001", PAY_PASSWORD);
+        user.addProperty("balance", "150.00");
+        AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
+        TestBackend.await(() -> "150.00".equals(text(wallet, R.id.wallet_balance_tv)) && !text(wallet, R.id.wallet_bank_card_tv).isEmpty());
+        assertEquals("中国工商银行(5001)", text(wallet, R.id.wallet_bank_card_tv));
+
+        click(wallet, R.id.wallet_withdraw_tv);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertEquals("¥150.00", ((TextView) dialog.findViewById(R.id.all_money_tv)).getText().toString());
+        enter((PswText) dialog.findViewById(R.id.pay_psw), PAY_PASSWORD);
+        WithdrawalResultActivity result = next(wallet, WithdrawalResultActivity.class);
+        assertEquals("¥150.00", text(result, R.id.cash_withdrawal_tv));
+        assertEquals("中国工商银行(5001)", text(result, R.id.bank_tv));
+        assertEquals("0.00", user.get("balance").getAsString());
+    }
+
+    /** J39, J41: a withdrawal waits in review in the records and is an expense among the transactions and in its detail. */
+    @Test
+    public void withdrawalShowsInRecordsAndTransactions() {
+        JsonObject user = logIn("13800015002", PAY_PASSWORD);
+        user.addProperty("balance", "80.00");
+        AccountViewModel viewModel = new AccountViewModel(app);
+        viewModel.getWithdrawDeposit();
+        withdraw(viewModel, PAY_PASSWORD, "80.00");
+        TestBackend.await(() -> viewModel.getWithdrawDeposit().getValue() != null);
+
+        View record = firstRow(Robolectric.buildActivity(CashingRecordsActivity.class).setup().get());
+        assertEquals("提现：80.00元", ((TextView) record.findViewById(R.id.cashing_amount_tv)).getText().toString());
+        assertEquals("审核中", ((TextView) record.findViewById(R.id.cashing_type_tv)).getText().toString());
+
+        TransactionDetailActivity transactions = Robolectric.buildActivity(TransactionDetailActivity.class).setup().get();
+        View trade = firstRow(transactions);
+        assertEquals("-80.00", ((TextView) trade.findViewById(R.id.money_tv)).getText().toString());
+        trade.performClick();
+        TransactionDetailsActivity detail = next(transactions, TransactionDetailsActivity.class);
+        assertEquals("提现", text(detail, R.id.transaction_details_type_tv));
+        assertEquals("支出", text(detail, R.id.transaction_tncome_type_tv));
+        assertEquals("账户余额", text(detail, R.id.transaction_details_method_tv));
     }
 
     private static void withdraw(AccountViewModel viewModel, String password, String price) {
@@ -216,55 +192,166 @@ public class WalletJobsTest {
         viewModel.submitWithdrawDeposit(AppState.getUserId(), params, null);
     }
 
-    /**
-     * J39 and J41: a withdrawal needs the pay password and enough balance; one that goes through
-     * leaves the balance, waits in the withdrawal records and shows in the month's transactions
-     * and their detail screen.
-     */
+    /** J39's rules: a wrong pay password (10101) or more than the balance is refused and the balance stays. */
     @Test
-    public void withdrawTheBalance() {
-        JsonObject user = logIn("13800015006", PAY_PASSWORD);
+    public void withdrawalNeedsThePayPasswordAndTheBalance() {
+        JsonObject user = logIn("13800015003", PAY_PASSWORD);
         user.addProperty("balance", "150.00");
         AccountViewModel viewModel = new AccountViewModel(app);
-        viewModel.getWithdrawDeposit();
         withdraw(viewModel, "147036", "150.00");
         TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).endsWith("#" + WalletRoutes.WRONG_PAY_PASSWORD));
         withdraw(viewModel, PAY_PASSWORD, "150.01");
         TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).startsWith("余额不足"));
         assertEquals("150.00", user.get("balance").getAsString());
-
-        withdraw(viewModel, PAY_PASSWORD, "150.00");
-        TestBackend.await(() -> viewModel.getWithdrawDeposit().getValue() != null);
-        assertEquals("0.00", user.get("balance").getAsString());
-
-        viewModel.getCashingRecords();
-        viewModel.loadCashingRecords(AppState.getUserId(), 1, 10, true);
-        TestBackend.await(() -> viewModel.getCashingRecords().getValue() != null);
-        CashingRecordsBean.DataBean.QueryResultBean record = viewModel.getCashingRecords().getValue().getData().getQueryResult().get(0);
-        assertEquals("150.00", record.getWithdrawApplyTotalStr());
-        assertEquals(1, record.getExamineStatus());
-
-        viewModel.getExchangeDetail();
-        HashMap<String, Object> month = new HashMap<>();
-        month.put("beginTime", TimeUtils.getCurrentMonth());
-        month.put("endTime", "");
-        month.put("searchDateType", 1);
-        month.put("pageNum", 1);
-        month.put("pageSize", 10);
-        viewModel.loadExchangeDetail(AppState.getUserId(), month, true);
-        TestBackend.await(() -> viewModel.getExchangeDetail().getValue() != null);
-        TradeRecordListBean trade = viewModel.getExchangeDetail().getValue().getData().getRows().get(0);
-        assertEquals("-150.00", trade.getAmount());
-
-        Intent detail = new Intent(app, TransactionDetailsActivity.class).putExtra("entity", trade);
-        TransactionDetailsActivity screen = Robolectric.buildActivity(TransactionDetailsActivity.class, detail).setup().get();
-        assertEquals("提现", text(screen, R.id.transaction_details_type_tv));
-        assertEquals("支出", text(screen, R.id.transaction_tncome_type_tv));
-        assertEquals("账户余额", text(screen, R.id.transaction_details_method_tv));
-        assertTrue(text(screen, R.id.transaction_balance_tv).startsWith("0.00"));
+        assertNull(store.find("withdrawals", "userId", user.get("id").getAsLong()));
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    /**
+     * J37: after the pay password, a new card's bank is looked up, its phone confirmed by SMS, and it
+     * replaces the bound card, which the card screen then shows.
+     */
+    @Test
+    public void changeTheBankCard() {
+        JsonObject user = logIn("13800015004", PAY_PASSWORD);
+        BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
+        TestBackend.await(() -> "6222  ****  ****  5004".equals(text(cards, R.id.tv_value)));
+        click(cards, R.id.tv_confirm);
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        int[] boxes = {R.id.firstEdit, R.id.secondEdit, R.id.thirdEdit, R.id.fouthEdit, R.id.fifthEdit, R.id.sixEdit};
+        for (int i = 0; i < boxes.length; i++) {
+            ((EditText) password.findViewById(boxes[i])).setText(PAY_PASSWORD.substring(i, i + 1));
+        }
+
+        EditBankCardActivity edit = next(cards, EditBankCardActivity.class);
+        assertEquals(NAME, text(edit, R.id.tv_name));
+        type(edit, R.id.et_bank, "6217001234567890");
+        click(edit, R.id.tv_confirm);
+        BankCardInfoActivity info = next(edit, BankCardInfoActivity.class);
+        assertEquals("中国建设银行", text(info, R.id.tv_card_name));
+        type(info, R.id.et_phone, "13900015004");
+        click(info, R.id.tv_confirm);
+        PhoneBankCardActivity phone = next(info, PhoneBankCardActivity.class);
+        click(phone, R.id.get_check_code_tv);
+        type(phone, R.id.check_code_et, smsCode("13900015004"));
+        click(phone, R.id.tv_confirm);
+
+        TestBackend.await(phone::isFinishing);
+        TestBackend.await(() -> "6217  ****  ****  7890".equals(text(cards, R.id.tv_value)));
+        assertEquals("中国建设银行", text(cards, R.id.tv_name));
+        assertTrue(edit.isFinishing() && info.isFinishing());
+        assertEquals(0, store.find("bankCards", "cardNumber", "62220213800015004").get("status").getAsInt());
+        assertEquals(user.get("id"), store.find("bankCards", "cardNumber", "6217001234567890").get("userId"));
+    }
+
+    /** J37's error paths: a wrong pay password offers to recover it; a card of a bank not supported offers the bank list. */
+    @Test
+    public void wrongPayPasswordAndUnsupportedBank() {
+        logIn("13800015005", PAY_PASSWORD);
+        BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
+        click(cards, R.id.tv_confirm);
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        Dialog password = ShadowDialog.getLatestDialog();
+        for (int id : new int[]{R.id.firstEdit, R.id.secondEdit, R.id.thirdEdit, R.id.fouthEdit, R.id.fifthEdit, R.id.sixEdit}) {
+            ((EditText) password.findViewById(id)).setText("1");
+        }
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != password);
+        Dialog wrong = ShadowDialog.getLatestDialog();
+        assertEquals("支付密码错误，请重试", ((TextView) wrong.findViewById(R.id.hint_content)).getText().toString());
+        wrong.findViewById(R.id.hint_confirm).performClick();
+        assertEquals(PayCheckActivity.class.getName(), shadowOf(cards).getNextStartedActivity().getComponent().getClassName());
+
+        EditBankCardActivity edit = Robolectric.buildActivity(EditBankCardActivity.class, new Intent().putExtra("type", 2)).setup().get();
+        type(edit, R.id.et_bank, "6200001234567890");
+        click(edit, R.id.tv_confirm);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != wrong);
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        SupportBanksActivity banks = next(edit, SupportBanksActivity.class);
+        assertEquals("中国工商银行", ((TextView) firstRow(banks).findViewById(R.id.bank_name_tv)).getText().toString());
+        assertEquals(store.table("banks").size(), ((RecyclerView) banks.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** J38: a card added with the SMS code sent to its phone. */
+    @Test
+    public void addBankCard() {
+        JsonObject user = logIn("13800015006", null);
+        AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
+        assertEquals(NAME, text(add, R.id.real_name_tv));
+        click(add, R.id.get_check_code_tv);
+        type(add, R.id.bank_card_et, "6225881234567890");
+        type(add, R.id.check_code_et, smsCode("13800015006"));
+        click(add, R.id.bind_card_tv);
+
+        TestBackend.await(add::isFinishing);
+        assertEquals(FeedBackResultActivity.class.getName(), shadowOf(add).getNextStartedActivity().getComponent().getClassName());
+        JsonObject card = store.find("bankCards", "cardNumber", "6225881234567890");
+        assertEquals("招商银行", card.get("bankName").getAsString());
+        assertEquals(user.get("id"), card.get("userId"));
+    }
+
+    /** J40: the first pay password is entered twice and the server keeps it. */
+    @Test
+    public void setPayPassword() {
+        JsonObject user = logIn("13800015007", null);
+        PayPwdSettingActivity first = Robolectric.buildActivity(PayPwdSettingActivity.class).setup().get();
+        enter(first, PAY_PASSWORD);
+        PayPwdSettingActivity again = next(first, PayPwdSettingActivity.class);
+        assertEquals("请再次输入", text(again, R.id.title_tv));
+        enter(again, PAY_PASSWORD);
+        TestBackend.await(() -> PAY_PASSWORD.equals(payPassword(user)));
+        assertEquals(1, user.get("payPassword").getAsInt());
+    }
+
+    /** J40: a change starts from the old pay password; a wrong one is refused and the steps do not go on. */
+    @Test
+    public void changePayPassword() {
+        JsonObject user = logIn("13800015008", PAY_PASSWORD);
+        PaySettingActivity settings = Robolectric.buildActivity(PaySettingActivity.class).setup().get();
+        click(settings, R.id.modify_pay_pwd_tv);
+        PayPwdSettingActivity old = next(settings, PayPwdSettingActivity.class);
+        enter(old, "147036");
+        TestBackend.await(() -> "支付密码错误，请重试".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(old).getNextStartedActivity());
+
+        enter(old, PAY_PASSWORD);
+        PayPwdSettingActivity newOne = next(old, PayPwdSettingActivity.class);
+        enter(newOne, "369147");
+        enter(next(newOne, PayPwdSettingActivity.class), "369147");
+        TestBackend.await(() -> "369147".equals(payPassword(user)));
+    }
+
+    /** J40: a forgotten pay password is set anew after the name, ID number and an SMS code are checked. */
+    @Test
+    public void recoverPayPassword() {
+        JsonObject user = logIn("13800015009", PAY_PASSWORD);
+        PaySettingActivity settings = Robolectric.buildActivity(PaySettingActivity.class).setup().get();
+        click(settings, R.id.forget_pay_pwd_tv);
+        PayCheckActivity identity = next(settings, PayCheckActivity.class);
+        type(identity, R.id.phone_et, NAME);
+        type(identity, R.id.psw_et, ID_NUMBER);
+        click(identity, R.id.login_tv);
+        PayCheckActivity sms = next(identity, PayCheckActivity.class);
+        type(sms, R.id.phone_et, "13800015009");
+        click(sms, R.id.get_check_code_tv1);
+        type(sms, R.id.psw_et, smsCode("13800015009"));
+        click(sms, R.id.login_tv);
+
+        PayPwdSettingActivity first = next(sms, PayPwdSettingActivity.class);
+        enter(first, "369147");
+        enter(next(first, PayPwdSettingActivity.class), "369147");
+        TestBackend.await(() -> "369147".equals(payPassword(user)));
+    }
+
+    /** J40's rule: a pay password set anew without the old one needs the SMS check first. */
+    @Test
+    public void newPayPasswordWithoutTheOldOneNeedsTheSmsCheck() {
+        JsonObject user = logIn("13800015010", PAY_PASSWORD);
+        PersonInforViewModel viewModel = new PersonInforViewModel(app);
+        HashMap<String, Object> reset = new HashMap<>();
+        reset.put("newPayPwd", ClickUtils.encrypt("369147", AppState.token));
+        reset.put("payPwdType", 2);
+        viewModel.updateBankInfo(AppState.getUserId(), reset);
+        TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).startsWith("请先完成身份和短信验证"));
+        assertEquals(PAY_PASSWORD, payPassword(user));
     }
 }

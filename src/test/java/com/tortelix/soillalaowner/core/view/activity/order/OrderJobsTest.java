@@ -35,7 +35,6 @@ public class OrderJobsTest {
     @Before
     public void startBackend() {
         TestBackend.start();
-        ClickUtils.resetClickTime();
     }
 
     /** A new owner whose new truck has taken the order, as the app takes it; the server's row of it. */

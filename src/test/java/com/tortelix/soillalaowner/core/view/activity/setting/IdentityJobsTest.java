@@ -16,15 +16,19 @@ import com.google.gson.JsonObject;
 import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
+import com.tortelix.soillalaowner.constant.AppState;
+import com.tortelix.soillalaowner.core.vm.PersonInforViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.HashMap;
 
 import butterknife.internal.DebouncingOnClickListener;
 
@@ -33,12 +37,26 @@ import butterknife.internal.DebouncingOnClickListener;
 public class IdentityJobsTest {
 
     @Before
-    public void startBackend() throws Exception {
+    public void startBackend() {
         TestBackend.start();
+        allowClicks();
+    }
+
+    /** A tap a while after the last one: neither ClickUtils nor ButterKnife's debouncer drops it. */
+    private static void allowClicks() {
         ClickUtils.resetClickTime();
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.setBoolean(null, true);
+        try {
+            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static void click(Activity activity, int id) {
+        allowClicks();
+        activity.findViewById(id).performClick();
     }
 
     /** A user of its own for each test (the backend lives as long as the test JVM), logged in. */
@@ -82,9 +100,8 @@ public class IdentityJobsTest {
         activity.findViewById(R.id.bind_cardview).performClick();
         TestBackend.await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
 
-        ClickUtils.resetClickTime();
         code.setText("OWN23456");
-        activity.findViewById(R.id.bind_cardview).performClick();
+        click(activity, R.id.bind_cardview);
         TestBackend.await(() -> "不能填写自己的邀请码".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertNull(TestBackend.server.store.find("userAsks", "inviteeId", user.get("id").getAsLong()));
@@ -117,4 +134,47 @@ public class IdentityJobsTest {
         TestBackend.await(() -> activity.emptyLl.getVisibility() == View.VISIBLE);
         assertEquals("暂无奖励详情", activity.emptyText.getText().toString());
     }
+
+    /**
+     * J45's rules, through the view model the driver screens use: the ID card, then a licence whose
+     * number is not the ID number is refused; the matching licence certifies the driver.
+     */
+    @Test
+    public void driverLicenceMustMatchTheIdCard() {
+        JsonObject user = logIn("13900010007");
+        user.addProperty("userType", 2);
+        PersonInforViewModel viewModel = new PersonInforViewModel(RuntimeEnvironment.getApplication());
+        viewModel.getAddressUpdate();
+        HashMap<String, Object> idCard = new HashMap<>();
+        idCard.put("realName", "王五");
+        idCard.put("cardCode", "110105198001010016");
+        idCard.put("cardImgFront", "f.jpg");
+        idCard.put("cardImgBack", "b.jpg");
+        sendDriverInfo(viewModel, idCard);
+        assertEquals(0, user.get("driverConfirmStatus").getAsInt());
+
+        HashMap<String, Object> licence = new HashMap<>();
+        licence.put("driveLicense", "110105194912310021");
+        licence.put("licenceValidityTime", "2099-12-31");
+        licence.put("driveLicenseFront", "l.jpg");
+        licence.put("certificationImgFront", "c.jpg");
+        licence.put("peopleAndMachineImg", "p.jpg");
+        sendDriverInfo(viewModel, licence);
+        assertEquals(2, user.get("driverConfirmStatus").getAsInt());
+        JsonObject confirm = TestBackend.server.store.find("userConfirms", "userId", user.get("id").getAsLong());
+        assertEquals("驾驶证信息不正确", confirm.get("refuseReason").getAsString());
+
+        licence.put("driveLicense", "110105198001010016");
+        sendDriverInfo(viewModel, licence);
+        assertEquals(1, user.get("driverConfirmStatus").getAsInt());
+    }
+
+    private static void sendDriverInfo(PersonInforViewModel viewModel, HashMap<String, Object> params) {
+        viewModel.getAddressUpdate().setValue(null);
+        viewModel.updateAddress(AppState.getUserId(), params);
+        TestBackend.await(() -> viewModel.getAddressUpdate().getValue() != null);
+    }
+
+
+
 }
