@@ -40,6 +40,7 @@ public class AccountRoutes {
         user.addProperty("password", password);
         user.addProperty("userType", 0);
         user.addProperty("roleId", ROLE_NONE);
+        user.addProperty("headImg", "");
         store.insert("users", user);
         user.addProperty("thirdId", "U" + user.get("id").getAsString());
         user.addProperty("rongToken", "rong-" + user.get("id").getAsString());

@@ -61,10 +61,14 @@ public class IdentityRoutes {
     }
 
     /**
-     * The owner's certification: a company by its papers' verdict; a person once the real name and
-     * bank card, the wallet and the pay password are all done (in progress after the first).
+     * The owner's certification: as the platform set it ("confirmStatus"), else a company by its
+     * papers' verdict, a person once the real name and bank card, the wallet and the pay password are
+     * all done (in progress after the first).
      */
     public static int confirmStatus(JsonObject user) {
+        if (user.has("confirmStatus")) {
+            return user.get("confirmStatus").getAsInt();
+        }
         if (user.has("companyStatus")) {
             return user.get("companyStatus").getAsInt() == CERTIFIED ? OWNER_CERTIFIED : OWNER_REFUSED;
         }

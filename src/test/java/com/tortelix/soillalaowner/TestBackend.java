@@ -25,11 +25,10 @@ public final class TestBackend {
     public static BackendServer server;
 
     /**
-     * Starts the server once and points the app at it; also lets the next tap through, as a user's
-     * would be after a pause (ClickUtils' last-click time and ButterKnife's debouncer are static and
-     * outlive a test).
+     * Lets the next tap through, as a user's would be after a pause: ClickUtils' last-click time and
+     * ButterKnife's debouncer are static, outlive a test and drop a tap that follows another at once.
      */
-    public static BackendServer start() {
+    public static void allowClicks() {
         ClickUtils.resetClickTime();
         try {
             Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
@@ -38,6 +37,11 @@ public final class TestBackend {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /** Starts the server once and points the app at it; taps are let through afresh. */
+    public static BackendServer start() {
+        allowClicks();
         if (server == null) {
             try {
                 server = new BackendServer(0);

@@ -42,7 +42,11 @@ public class HomeRulesTest {
     private JsonObject row(String table, Object... fields) {
         JsonObject row = new JsonObject();
         for (int i = 0; i < fields.length; i += 2) {
-            row.addProperty((String) fields[i], String.valueOf(fields[i + 1]));
+            if (fields[i + 1] instanceof Number) {
+                row.addProperty((String) fields[i], (Number) fields[i + 1]);
+            } else {
+                row.addProperty((String) fields[i], (String) fields[i + 1]);
+            }
         }
         return store.insert(table, row);
     }
@@ -58,11 +62,11 @@ public class HomeRulesTest {
     @Test
     public void guideStepsFollowTrucksAndDrivers() {
         TestBackend.login("13800010911", "secret");
-        String ownerId = store.find("users", "phone", "13800010911").get("id").getAsString();
+        long ownerId = store.find("users", "phone", "13800010911").get("id").getAsLong();
         HomeViewModel viewModel = viewModel();
         assertEquals(0, guide(viewModel).getMachineStatus());
 
-        String truckId = row("machines", "ownerId", ownerId, "machineCardNo", "鄂A2H911").get("id").getAsString();
+        long truckId = row("machines", "ownerId", ownerId, "machineCardNo", "鄂A2H911").get("id").getAsLong();
         IdentifyBean.DataBean steps = guide(viewModel);
         assertEquals(1, steps.getMachineStatus());
         assertEquals(0, steps.getDriverStatus());
@@ -78,31 +82,31 @@ public class HomeRulesTest {
     @Test
     public void dutyAndRunsOfTheTruck() {
         TestBackend.login("13800010913", "secret");
-        String ownerId = store.find("users", "phone", "13800010913").get("id").getAsString();
-        String truckId = row("machines", "ownerId", ownerId, "machineCardNo", "鄂A2H913").get("id").getAsString();
+        long ownerId = store.find("users", "phone", "13800010913").get("id").getAsLong();
+        long truckId = row("machines", "ownerId", ownerId, "machineCardNo", "鄂A2H913").get("id").getAsLong();
         TestBackend.server.accounts.addUser("13800010914", "secret");
         row("drivers", "ownerId", ownerId, "driverName", "李师傅", "driverPhone", "13800010914", "bindState", 1, "machineId", truckId);
         JsonObject order = row("ownerOrders", "ownerId", ownerId, "machineId", truckId, "machineCarNo", "鄂A2H913",
                 "projectOrderId", 9001, "startDate", "2000-01-01", "orderStatus", 1, "createTime", "2000-01-01 08:00:00");
         HashMap<String, Object> truck = new HashMap<>();
-        truck.put("machineId", Integer.parseInt(truckId));
+        truck.put("machineId", truckId);
         truck.put("clockAddress", "光谷");
 
         HomeViewModel owner = viewModel();
         owner.loadClockIn(AppState.getUserId(), truck);
         TestBackend.await(() -> owner.getClockIn().getValue() != null);
-        JsonObject run = row("routes", "ownerOrderId", order.get("id").getAsString(), "machineId", truckId, "status", -1);
+        JsonObject run = row("routes", "ownerOrderId", order.get("id").getAsLong(), "machineId", truckId, "status", -1, "startTime", "2024-05-01 09:00:00");
         owner.submitForm(AppState.getUserId(), truck);
         TestBackend.await(() -> String.valueOf(owner.loadState.getValue()).startsWith("当前趟未完成，请先交接班"));
 
         TestBackend.login("13800010914", "secret");
         HomeViewModel driver = viewModel();
-        driver.loadDriverWorkStatus(AppState.getUserId(), Integer.parseInt(truckId));
+        driver.loadDriverWorkStatus(AppState.getUserId(), (int) truckId);
         TestBackend.await(() -> driver.getDriverWorkStatus().getValue() != null);
         assertEquals(1, driver.getDriverWorkStatus().getValue().getData().getStatus());
         HashMap<String, Object> handOver = new HashMap<>();
         handOver.put("routeId", run.get("id").getAsString());
-        handOver.put("upDriverId", Integer.parseInt(ownerId));
+        handOver.put("upDriverId", ownerId);
         handOver.put("clockAddress", "光谷");
         driver.saveForm(AppState.getUserId(), handOver);
         TestBackend.await(() -> driver.getSaveResult().getValue() != null);

@@ -30,15 +30,15 @@ public class MyCollectionBean extends BaseBean {
         public static class QueryResultBean {
 
             private String title;
-            private String areaName;
+            private String sourceName;
             private String createTime;
 
             public String getTitle() {
                 return title;
             }
 
-            public String getAreaName() {
-                return areaName;
+            public String getSourceName() {
+                return sourceName;
             }
 
             public String getCreateTime() {

@@ -11,11 +11,10 @@ import com.tortelix.soillalaowner.core.data.bean.SearchSourceBean;
 import com.tortelix.soillalaowner.core.view.fragment.settings.holder.SoldOutHolder;
 import com.tortelix.soillalaowner.core.vm.CommonModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
-import com.mvvm.common.PreferenceHelper;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 /**
- * The user's own listings (shopKeeperId) that are off the market, a page at a time.
+ * The user's own listings that are off the market, a page at a time.
  */
 public class SoldOutFragment extends BaseListFragment<CommonModel> {
     /** upperLowerStatus of a listing that is not on the market. */
@@ -70,7 +69,6 @@ public class SoldOutFragment extends BaseListFragment<CommonModel> {
     private void loadList() {
         createParams();
         putParam("upperLowerStatus", NOT_ON_MARKET);
-        putParam("shopKeeperId", PreferenceHelper.getInstance.getUserId(context));
         viewModel.request(viewModel.getApi().findMarketReleaseByPage(AppState.getUserId(), params), (ResultCallback2<SearchSourceBean>) bean -> {
             if (bean.getData() == null) {
                 showEmpty("暂无下架机械");

@@ -145,11 +145,11 @@ public class WalletJobsTest {
     /** J36, J39: the wallet shows the balance and the card; the whole balance is withdrawn with the pay password. */
     @Test
     public void withdrawFromTheWallet() {
-        JsonObject user = logIn("13800015001", PAY_PASSWORD);
+        JsonObject user = logIn("13700150001", PAY_PASSWORD);
         user.addProperty("balance", "150.00");
         AccountManageActivity wallet = Robolectric.buildActivity(AccountManageActivity.class).setup().get();
         TestBackend.await(() -> "150.00".equals(text(wallet, R.id.wallet_balance_tv)) && !text(wallet, R.id.wallet_bank_card_tv).isEmpty());
-        assertEquals("中国工商银行(5001)", text(wallet, R.id.wallet_bank_card_tv));
+        assertEquals("中国工商银行(0001)", text(wallet, R.id.wallet_bank_card_tv));
 
         click(wallet, R.id.wallet_withdraw_tv);
         Dialog dialog = ShadowDialog.getLatestDialog();
@@ -157,14 +157,14 @@ public class WalletJobsTest {
         enter((PswText) dialog.findViewById(R.id.pay_psw), PAY_PASSWORD);
         WithdrawalResultActivity result = next(wallet, WithdrawalResultActivity.class);
         assertEquals("¥150.00", text(result, R.id.cash_withdrawal_tv));
-        assertEquals("中国工商银行(5001)", text(result, R.id.bank_tv));
+        assertEquals("中国工商银行(0001)", text(result, R.id.bank_tv));
         assertEquals("0.00", user.get("balance").getAsString());
     }
 
     /** J39, J41: a withdrawal waits in review in the records and is an expense among the transactions and in its detail. */
     @Test
     public void withdrawalShowsInRecordsAndTransactions() {
-        JsonObject user = logIn("13800015002", PAY_PASSWORD);
+        JsonObject user = logIn("13700150002", PAY_PASSWORD);
         user.addProperty("balance", "80.00");
         AccountViewModel viewModel = new AccountViewModel(app);
         viewModel.getWithdrawDeposit();
@@ -195,7 +195,7 @@ public class WalletJobsTest {
     /** J39's rules: a wrong pay password (10101) or more than the balance is refused and the balance stays. */
     @Test
     public void withdrawalNeedsThePayPasswordAndTheBalance() {
-        JsonObject user = logIn("13800015003", PAY_PASSWORD);
+        JsonObject user = logIn("13700150003", PAY_PASSWORD);
         user.addProperty("balance", "150.00");
         AccountViewModel viewModel = new AccountViewModel(app);
         withdraw(viewModel, "147036", "150.00");
@@ -212,9 +212,9 @@ public class WalletJobsTest {
      */
     @Test
     public void changeTheBankCard() {
-        JsonObject user = logIn("13800015004", PAY_PASSWORD);
+        JsonObject user = logIn("13700150004", PAY_PASSWORD);
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
-        TestBackend.await(() -> "6222  ****  ****  5004".equals(text(cards, R.id.tv_value)));
+        TestBackend.await(() -> "6222  ****  ****  0004".equals(text(cards, R.id.tv_value)));
         click(cards, R.id.tv_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
         Dialog password = ShadowDialog.getLatestDialog();
@@ -229,25 +229,25 @@ public class WalletJobsTest {
         click(edit, R.id.tv_confirm);
         BankCardInfoActivity info = next(edit, BankCardInfoActivity.class);
         assertEquals("中国建设银行", text(info, R.id.tv_card_name));
-        type(info, R.id.et_phone, "13900015004");
+        type(info, R.id.et_phone, "13600150004");
         click(info, R.id.tv_confirm);
         PhoneBankCardActivity phone = next(info, PhoneBankCardActivity.class);
         click(phone, R.id.get_check_code_tv);
-        type(phone, R.id.check_code_et, smsCode("13900015004"));
+        type(phone, R.id.check_code_et, smsCode("13600150004"));
         click(phone, R.id.tv_confirm);
 
         TestBackend.await(phone::isFinishing);
         TestBackend.await(() -> "6217  ****  ****  7890".equals(text(cards, R.id.tv_value)));
         assertEquals("中国建设银行", text(cards, R.id.tv_name));
         assertTrue(edit.isFinishing() && info.isFinishing());
-        assertEquals(0, store.find("bankCards", "cardNumber", "62220213800015004").get("status").getAsInt());
+        assertEquals(0, store.find("bankCards", "cardNumber", "62220213700150004").get("status").getAsInt());
         assertEquals(user.get("id"), store.find("bankCards", "cardNumber", "6217001234567890").get("userId"));
     }
 
     /** J37's error paths: a wrong pay password offers to recover it; a card of a bank not supported offers the bank list. */
     @Test
     public void wrongPayPasswordAndUnsupportedBank() {
-        logIn("13800015005", PAY_PASSWORD);
+        logIn("13700150005", PAY_PASSWORD);
         BankCardActivity cards = Robolectric.buildActivity(BankCardActivity.class).setup().get();
         click(cards, R.id.tv_confirm);
         ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
@@ -274,12 +274,12 @@ public class WalletJobsTest {
     /** J38: a card added with the SMS code sent to its phone. */
     @Test
     public void addBankCard() {
-        JsonObject user = logIn("13800015006", null);
+        JsonObject user = logIn("13700150006", null);
         AddBankCardActivity add = Robolectric.buildActivity(AddBankCardActivity.class).setup().get();
         assertEquals(NAME, text(add, R.id.real_name_tv));
         click(add, R.id.get_check_code_tv);
         type(add, R.id.bank_card_et, "6225881234567890");
-        type(add, R.id.check_code_et, smsCode("13800015006"));
+        type(add, R.id.check_code_et, smsCode("13700150006"));
         click(add, R.id.bind_card_tv);
 
         TestBackend.await(add::isFinishing);
@@ -292,7 +292,7 @@ public class WalletJobsTest {
     /** J40: the first pay password is entered twice and the server keeps it. */
     @Test
     public void setPayPassword() {
-        JsonObject user = logIn("13800015007", null);
+        JsonObject user = logIn("13700150007", null);
         PayPwdSettingActivity first = Robolectric.buildActivity(PayPwdSettingActivity.class).setup().get();
         enter(first, PAY_PASSWORD);
         PayPwdSettingActivity again = next(first, PayPwdSettingActivity.class);
@@ -305,7 +305,7 @@ public class WalletJobsTest {
     /** J40: a change starts from the old pay password; a wrong one is refused and the steps do not go on. */
     @Test
     public void changePayPassword() {
-        JsonObject user = logIn("13800015008", PAY_PASSWORD);
+        JsonObject user = logIn("13700150008", PAY_PASSWORD);
         PaySettingActivity settings = Robolectric.buildActivity(PaySettingActivity.class).setup().get();
         click(settings, R.id.modify_pay_pwd_tv);
         PayPwdSettingActivity old = next(settings, PayPwdSettingActivity.class);
@@ -323,7 +323,7 @@ public class WalletJobsTest {
     /** J40: a forgotten pay password is set anew after the name, ID number and an SMS code are checked. */
     @Test
     public void recoverPayPassword() {
-        JsonObject user = logIn("13800015009", PAY_PASSWORD);
+        JsonObject user = logIn("13700150009", PAY_PASSWORD);
         PaySettingActivity settings = Robolectric.buildActivity(PaySettingActivity.class).setup().get();
         click(settings, R.id.forget_pay_pwd_tv);
         PayCheckActivity identity = next(settings, PayCheckActivity.class);
@@ -331,9 +331,9 @@ public class WalletJobsTest {
         type(identity, R.id.psw_et, ID_NUMBER);
         click(identity, R.id.login_tv);
         PayCheckActivity sms = next(identity, PayCheckActivity.class);
-        type(sms, R.id.phone_et, "13800015009");
+        type(sms, R.id.phone_et, "13700150009");
         click(sms, R.id.get_check_code_tv1);
-        type(sms, R.id.psw_et, smsCode("13800015009"));
+        type(sms, R.id.psw_et, smsCode("13700150009"));
         click(sms, R.id.login_tv);
 
         PayPwdSettingActivity first = next(sms, PayPwdSettingActivity.class);
@@ -345,7 +345,7 @@ public class WalletJobsTest {
     /** J40's rule: a pay password set anew without the old one needs the SMS check first. */
     @Test
     public void newPayPasswordWithoutTheOldOneNeedsTheSmsCheck() {
-        JsonObject user = logIn("13800015010", PAY_PASSWORD);
+        JsonObject user = logIn("13700150010", PAY_PASSWORD);
         PersonInforViewModel viewModel = new PersonInforViewModel(app);
         HashMap<String, Object> reset = new HashMap<>();
         reset.put("newPayPwd", ClickUtils.encrypt("369147", AppState.token));

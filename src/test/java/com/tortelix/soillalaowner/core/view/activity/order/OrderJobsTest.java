@@ -1,22 +1,35 @@
 package com.tortelix.soillalaowner.core.view.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.EditText;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
+import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.view.activity.EvaluateScoreActivity;
+import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
 import com.tortelix.soillalaowner.core.vm.OrderViewModel;
+import com.tortelix.soillalaowner.util.CacheUtils;
+import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -24,11 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
 import java.util.HashMap;
+import java.util.concurrent.TimeUnit;
 
-/** J19, the screens an order's detail leads to: cancel it, rate it, see its truck. */
+/** The order jobs through their screens: grab (J13), take (J14), appointed (J15), platform dispatch (J16), a pushed popup (J17), my orders (J18), exceptions (J20), statistics (J21), a running order (J28), and J19's cancel, rating and truck position. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 
@@ -39,11 +57,7 @@ public class OrderJobsTest {
 
     /** A new owner whose new truck has taken the order, as the app takes it; the server's row of it. */
     private static JsonObject takenOrder(String phone, String plate, long projectOrderId) {
-        TestBackend.login(phone, "secret");
-        JsonObject truck = new JsonObject();
-        truck.add("ownerId", TestBackend.server.store.find("users", "phone", phone).get("id"));
-        truck.addProperty("machineCardNo", plate);
-        long truckId = TestBackend.server.store.insert("machines", truck).get("id").getAsLong();
+        long truckId = newTruck(phone, plate);
         OrderViewModel orders = new OrderViewModel(RuntimeEnvironment.getApplication());
         orders.getOrderQueryData();
         HashMap<String, Object> grab = new HashMap<>();
@@ -52,6 +66,223 @@ public class OrderJobsTest {
         orders.queryOrders(AppState.getUserId(), grab);
         TestBackend.await(() -> orders.getOrderQueryData().getValue() != null);
         return TestBackend.server.store.find("ownerOrders", "machineId", truckId);
+    }
+
+    /** A new owner, logged in, with one new truck; the truck's id. */
+    private static long newTruck(String phone, String plate) {
+        TestBackend.login(phone, "secret");
+        JsonObject truck = new JsonObject();
+        truck.add("ownerId", TestBackend.server.store.find("users", "phone", phone).get("id"));
+        truck.addProperty("machineCardNo", plate);
+        return TestBackend.server.store.insert("machines", truck).get("id").getAsLong();
+    }
+
+    /** A new project order like a seeded one, so that no other test has filled its trucks; its id. */
+    private static long projectOrderLike(long seededId) {
+        JsonObject copy = TestBackend.server.store.find("projectOrders", "id", String.valueOf(seededId)).deepCopy();
+        copy.remove("id");
+        return TestBackend.server.store.insert("projectOrders", copy).get("id").getAsLong();
+    }
+
+    /** The row of a screen's list at position, once the list shows it. */
+    private static View row(Activity activity, int position) {
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getChildCount() > position);
+        return list.getChildAt(position);
+    }
+
+    /** The hint dialog shown last, or null. */
+    private static CommonHintDialog hint() {
+        CommonHintDialog last = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog instanceof CommonHintDialog && dialog.isShowing()) {
+                last = (CommonHintDialog) dialog;
+            }
+        }
+        return last;
+    }
+
+    @Test
+    public void grabAnOrderFromTheListForTheFirstTruck() {
+        long truckId = newTruck("13800001301", "鄂A1C301");
+        projectOrderLike(9001);
+        OrderListActivity activity = Robolectric.buildActivity(OrderListActivity.class).setup().get();
+        View first = row(activity, 0);
+        assertEquals("鄂A1C301", ((TextView) activity.findViewById(R.id.car_number)).getText().toString());
+        String project = ((TextView) first.findViewById(R.id.start_name)).getText().toString();
+
+        first.findViewById(R.id.get_order_tv).performClick();
+        TestBackend.await(() -> TestBackend.server.store.find("ownerOrders", "machineId", truckId) != null);
+        TestBackend.await(() -> hint() != null);
+        Dialog done = hint();
+        assertEquals("抢单成功", ((TextView) done.findViewById(R.id.hint_content)).getText().toString());
+        JsonObject taken = TestBackend.server.store.find("projectOrders", "id", TestBackend.server.store.find("ownerOrders", "machineId", truckId).get("projectOrderId").getAsString());
+        assertEquals(project, taken.get("projectName").getAsString());
+        done.findViewById(R.id.hint_confirm).performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void takeAnOrderFromItsDetail() {
+        long truckId = newTruck("13800001401", "鄂A1C401");
+        CacheUtils.get(RuntimeEnvironment.getApplication()).put("person_nforv_user_bean", new Gson().fromJson("{\"ownerConfirmStatus\":1}", PersonInfor.DataBean.class));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TakeOrderDetailActivity.class)
+                .putExtra("orderId", projectOrderLike(9002)).putExtra("machineId", (int) truckId).putExtra("areaId", 420100);
+        TakeOrderDetailActivity activity = Robolectric.buildActivity(TakeOrderDetailActivity.class, intent).setup().get();
+        TextView site = activity.findViewById(R.id.site_name);
+        TestBackend.await(() -> site.getText().length() > 0);
+        assertEquals("谌家矶消纳场", site.getText().toString());
+
+        activity.findViewById(R.id.quit).performClick();
+        TestBackend.await(() -> TestBackend.server.store.find("ownerOrders", "machineId", truckId) != null);
+        assertEquals(intent.getLongExtra("orderId", 0), TestBackend.server.store.find("ownerOrders", "machineId", truckId).get("projectOrderId").getAsLong());
+        TestBackend.await(() -> hint() != null);
+        hint().findViewById(R.id.hint_cancel).performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void grabAnOrderAppointedToMyTruck() {
+        long truckId = newTruck("13800001501", "鄂A1C501");
+        JsonObject appointment = new JsonObject();
+        appointment.addProperty("projectOrderId", projectOrderLike(9001));
+        appointment.addProperty("machineCardNo", "鄂A1C501");
+        appointment.addProperty("createTime", "2024-06-01 10:00:00");
+        TestBackend.server.store.insert("appointOrders", appointment);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirectionOrderActivity.class)
+                .putExtra("machineId", (int) truckId).putExtra("areaId", 420100);
+        DirectionOrderActivity activity = Robolectric.buildActivity(DirectionOrderActivity.class, intent).setup().get();
+
+        row(activity, 0).findViewById(R.id.get_order_tv).performClick();
+        TestBackend.await(() -> appointment.has("ownerOrderId"));
+        assertEquals(truckId, TestBackend.server.store.find("ownerOrders", "id", appointment.get("ownerOrderId").getAsString()).get("machineId").getAsLong());
+        TestBackend.await(() -> hint() != null);
+        assertEquals("抢单成功", ((TextView) hint().findViewById(R.id.hint_content)).getText().toString());
+    }
+
+    @Test
+    public void acceptAnAppointedOrderFromItsPushedPopup() {
+        long truckId = newTruck("13800001701", "鄂A1C701");
+        long projectOrderId = projectOrderLike(9001);
+        JsonObject appointment = new JsonObject();
+        appointment.addProperty("projectOrderId", projectOrderId);
+        appointment.addProperty("machineCardNo", "鄂A1C701");
+        TestBackend.server.store.insert("appointOrders", appointment);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendOrderActivity.class)
+                .putExtra("data", "{\"projectOrderId\":\"" + projectOrderId + "\",\"machineIdList\":\"" + truckId + "\"}");
+        SendOrderActivity activity = Robolectric.buildActivity(SendOrderActivity.class, intent).setup().get();
+        ShadowLooper.idleMainLooper();
+
+        activity.findViewById(R.id.get_order_ll).performClick();
+        TestBackend.await(() -> appointment.has("ownerOrderId"));
+        TestBackend.await(() -> hint() != null);
+        assertEquals("接单成功", ((TextView) hint().findViewById(R.id.hint_content)).getText().toString());
+        hint().findViewById(R.id.hint_confirm).performClick();
+        assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void refuseAPlatformDispatchThenAcceptTheNext() {
+        long truckId = newTruck("13800001601", "鄂A1C601");
+        projectOrderLike(9001);
+        projectOrderLike(9004);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverPlatformOrderActivity.class)
+                .putExtra("machineId", (int) truckId).putExtra("areaId", 420100);
+        DriverPlatformOrderActivity activity = Robolectric.buildActivity(DriverPlatformOrderActivity.class, intent).setup().get();
+        JsonObject offered = TestBackend.server.store.find("dispatches", "machineId", truckId);
+        String refusedSite = ((TextView) row(activity, 0).findViewById(R.id.site_name)).getText().toString();
+        row(activity, 0).findViewById(R.id.refuse).performClick();
+        hint().findViewById(R.id.hint_cancel).performClick();
+        TestBackend.await(() -> offered.get("state").getAsInt() == 2);
+        TestBackend.await(() -> "该订单已拒绝".equals(ShadowToast.getTextOfLatestToast()));
+
+        TestBackend.await(() -> !refusedSite.equals(((TextView) row(activity, 0).findViewById(R.id.site_name)).getText().toString()));
+        TestBackend.allowClicks();
+        row(activity, 0).findViewById(R.id.get).performClick();
+        TestBackend.await(() -> TestBackend.server.store.find("ownerOrders", "machineId", truckId) != null);
+        long taken = TestBackend.server.store.find("ownerOrders", "machineId", truckId).get("projectOrderId").getAsLong();
+        assertNotEquals(offered.get("projectOrderId").getAsLong(), taken);
+        TestBackend.await(() -> hint() != null && "抢单成功".equals(((TextView) hint().findViewById(R.id.hint_content)).getText().toString()));
+    }
+
+    @Test
+    public void findMyOrderByPlateAndOpenIt() {
+        JsonObject order = takenOrder("13800001801", "鄂A1C801", projectOrderLike(9001));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderSearchActivity.class);
+        OrderSearchActivity activity = Robolectric.buildActivity(OrderSearchActivity.class, intent).setup().get();
+        ((EditText) activity.findViewById(R.id.search_et)).setText("A1C801");
+        ShadowLooper.idleMainLooper(800, TimeUnit.MILLISECONDS);
+        View first = row(activity, 0);
+        assertEquals("光谷中心城地块二期", ((TextView) first.findViewById(R.id.name_tv)).getText().toString());
+        assertEquals(1, ((RecyclerView) activity.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+
+        first.performClick();
+        Intent detail = shadowOf(activity).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(order.get("id").getAsLong(), detail.getLongExtra("orderId", 0));
+    }
+
+    @Test
+    public void aRunNeverConfirmedShowsAsAnExceptionToSolve() {
+        JsonObject order = takenOrder("13800002001", "鄂A1C020", projectOrderLike(9001));
+        JsonObject run = new JsonObject();
+        run.add("ownerOrderId", order.get("id"));
+        run.addProperty("status", -1);
+        run.addProperty("startTime", "2024-06-01 08:00:00");
+        TestBackend.server.store.insert("routes", run);
+        IssueExceptionActivity activity = Robolectric.buildActivity(IssueExceptionActivity.class).setup().get();
+        View first = row(activity, 0);
+        assertEquals("鄂A1C020", ((TextView) first.findViewById(R.id.exception_car_tv)).getText().toString());
+        assertEquals("超过8小时未确认抵达", ((TextView) first.findViewById(R.id.exception_reason_tv)).getText().toString());
+        assertEquals("异常反馈(1)", ((TextView) activity.findViewById(R.id.base_title_text)).getText().toString());
+        assertEquals(1, run.get("status").getAsInt());
+    }
+
+    @Test
+    public void statisticsCountTheRunsFinishedThisMonth() {
+        JsonObject order = takenOrder("13800002101", "鄂A1C021", projectOrderLike(9001));
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        for (String end : new String[]{now, now, "2020-01-05 10:00:00"}) {
+            JsonObject run = new JsonObject();
+            run.add("ownerOrderId", order.get("id"));
+            run.addProperty("status", 0);
+            run.addProperty("endTime", end);
+            run.addProperty("amount", 95);
+            TestBackend.server.store.insert("routes", run);
+        }
+        DetailFromTimeActivity activity = Robolectric.buildActivity(DetailFromTimeActivity.class).setup().get();
+        TextView count = activity.findViewById(R.id.count_num_tv);
+        TestBackend.await(() -> count.getText().length() > 0);
+        assertEquals("2", count.getText().toString());
+        assertEquals("190.0", ((TextView) activity.findViewById(R.id.money_num_tv)).getText().toString());
+    }
+
+    @Test
+    public void confirmArrivalAtTheSiteOfARunningOrder() {
+        JsonObject order = takenOrder("13800002801", "鄂A1C028", projectOrderLike(9001));
+        JsonObject run = new JsonObject();
+        run.add("ownerOrderId", order.get("id"));
+        run.addProperty("status", -1);
+        run.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        TestBackend.server.store.insert("routes", run);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOnDetailActivity.class)
+                .putExtra("orderId", order.get("id").getAsLong()).putExtra("machineCarNo", "鄂A1C028").putExtra("projectId", order.get("projectOrderId").getAsString());
+        LocationClient.setPosition("30.5300,114.5200");
+        try {
+            OrderOnDetailActivity activity = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();
+            View confirm = activity.findViewById(R.id.tv_confirm);
+            TestBackend.await(() -> confirm.getVisibility() == View.VISIBLE);
+            assertEquals("鄂A1C028", ((TextView) activity.findViewById(R.id.tv_carNo)).getText().toString());
+
+            confirm.performClick();
+            TestBackend.await(activity::isFinishing);
+            assertEquals("确认成功", ShadowToast.getTextOfLatestToast());
+            assertEquals(0, run.get("status").getAsInt());
+        } finally {
+            LocationClient.setPosition(null);
+        }
     }
 
     @Test

@@ -11,7 +11,7 @@ import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.ItemHolder;
 
 /**
- * One collected listing: its title, area and when it was collected.
+ * One collected listing: its title, what it offers and when it was published.
  */
 public class MyCollectHolder extends ItemHolder<MyCollectionBean.DataBean.QueryResultBean, MyCollectHolder.ViewHolder> {
 
@@ -32,19 +32,19 @@ public class MyCollectHolder extends ItemHolder<MyCollectionBean.DataBean.QueryR
     @Override
     protected void bindViewHolder(@NonNull ViewHolder holder, @NonNull MyCollectionBean.DataBean.QueryResultBean item) {
         holder.title.setText(item.getTitle());
-        holder.area.setText(item.getAreaName());
+        holder.source.setText(item.getSourceName());
         holder.time.setText(item.getCreateTime());
     }
 
     static class ViewHolder extends BaseHolder {
         TextView title;
-        TextView area;
+        TextView source;
         TextView time;
 
         ViewHolder(View view) {
             super(view);
             title = view.findViewById(R.id.collect_title_tv);
-            area = view.findViewById(R.id.collect_area_tv);
+            source = view.findViewById(R.id.collect_source_tv);
             time = view.findViewById(R.id.collect_time_tv);
         }
     }
