@@ -286,10 +286,20 @@ public class HomeJobsTest {
 
         ClickUtils.resetClickTime();
         clockOut.performClick();
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
-        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        TestBackend.await(() -> hintDialog() != null);
+        hintDialog().findViewById(R.id.hint_confirm).performClick();
         TestBackend.await(() -> duty.has("clockOutTime"));
         TestBackend.await(clockIn::isShown);
+    }
+
+    private static android.app.Dialog hintDialog() {
+        for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
+            android.app.Dialog dialog = ShadowDialog.getShownDialogs().get(i);
+            if (dialog.isShowing() && dialog.findViewById(R.id.hint_confirm) != null) {
+                return dialog;
+            }
+        }
+        return null;
     }
 
     private static int reads(long userId) {
