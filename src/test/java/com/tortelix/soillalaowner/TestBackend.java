@@ -1,5 +1,7 @@
 package com.tortelix.soillalaowner;
 
+import android.app.Application;
+
 import com.mvvm.http.HttpHelper;
 import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.callback.ResultCallback;
@@ -7,10 +9,12 @@ import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
 import com.tortelix.soillalaowner.core.data.repository.LoginRepository;
 
+import org.greenrobot.eventbus.EventBus;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.util.HashMap;
 import java.util.function.BooleanSupplier;
 
@@ -23,6 +27,7 @@ import butterknife.internal.DebouncingOnClickListener;
  */
 public final class TestBackend {
     public static BackendServer server;
+    private static Application application;
 
     /**
      * Lets the next tap through, as a user's would be after a pause: ClickUtils' last-click time and
@@ -30,18 +35,20 @@ public final class TestBackend {
      */
     public static void allowClicks() {
         ClickUtils.resetClickTime();
-        try {
-            Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-            enabled.setAccessible(true);
-            enabled.setBoolean(null, true);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        ReflectionHelpers.setStaticField(DebouncingOnClickListener.class, "enabled", true);
     }
 
-    /** Starts the server once and points the app at it; taps are let through afresh. */
+    /**
+     * Starts the server once and points the app at it; taps are let through afresh. A new test's app
+     * gets a new EventBus, as a new process would (screens of earlier tests stay subscribed to the old
+     * one).
+     */
     public static BackendServer start() {
         allowClicks();
+        if (application != RuntimeEnvironment.getApplication()) {
+            application = RuntimeEnvironment.getApplication();
+            ReflectionHelpers.setStaticField(EventBus.class, "defaultInstance", null);
+        }
         if (server == null) {
             try {
                 server = new BackendServer(0);

@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -83,10 +84,11 @@ public class StartJobsTest {
         Intent home = shadowOf(login).getNextStartedActivity();
         assertEquals(HomePageActivity.class.getName(), home.getComponent().getClassName());
         assertEquals(user, TestBackend.server.store.sessionUser(AppState.token));
-        HomePageActivity homePage = Robolectric.buildActivity(HomePageActivity.class, home).setup().get();
+        ActivityController<HomePageActivity> homePage = Robolectric.buildActivity(HomePageActivity.class, home).setup();
         TestBackend.await(() -> AppState.getUserBean() != null);
         assertEquals(phone, AppState.getUserBean().getPhone());
-        assertEquals(4, ((TabLayout) homePage.findViewById(R.id.main_TabLayout)).getTabCount());
+        assertEquals(4, ((TabLayout) homePage.get().findViewById(R.id.main_TabLayout)).getTabCount());
+        homePage.pause().stop().destroy();
 
         // A restart: the process's AppState is gone, and App brings the saved session back.
         AppState.token = null;

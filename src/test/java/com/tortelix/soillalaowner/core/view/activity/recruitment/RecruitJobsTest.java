@@ -15,7 +15,6 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.util.CityDataUtil;
@@ -43,7 +42,6 @@ public class RecruitJobsTest {
     @Before
     public void startBackend() {
         TestBackend.start();
-        ClickUtils.resetClickTime();
     }
 
     /** An owner of their own, logged in; the server's row of the user. */

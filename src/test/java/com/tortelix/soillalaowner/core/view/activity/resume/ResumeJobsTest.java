@@ -31,7 +31,6 @@ public class ResumeJobsTest {
     @Before
     public void startBackend() {
         TestBackend.start();
-        ClickUtils.resetClickTime();
     }
 
     /** A tap, and the main looper run after it as the user's next tap would find it. */

@@ -8,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v7.app.AppCompatActivity;
 
-import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.core.view.fragment.tempwork.DriverWorkMainFragment;
@@ -27,7 +26,6 @@ public class DriverHomeJobsTest {
     @Test
     public void switchBetweenWorkAndCarService() {
         TestBackend.login("13800015201", "secret");
-        ClickUtils.resetClickTime();
         AppCompatActivity host = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
         DriverCarHomeFragment home = DriverCarHomeFragment.newInstance();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, home).commitNow();

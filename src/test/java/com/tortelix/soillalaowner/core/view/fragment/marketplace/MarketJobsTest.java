@@ -36,7 +36,6 @@ public class MarketJobsTest {
     @Before
     public void startBackend() {
         TestBackend.start();
-        ClickUtils.resetClickTime();
     }
 
     /** Publish a machine for sale (a phone number is required), see it published, open it and take it off the market. */

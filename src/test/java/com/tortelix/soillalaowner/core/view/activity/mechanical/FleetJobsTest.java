@@ -1,0 +1,214 @@
+package com.tortelix.soillalaowner.core.view.activity.mechanical;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tortelix.soillalaowner.R;
+import com.tortelix.soillalaowner.TestBackend;
+import com.tortelix.soillalaowner.core.data.bean.DriverManagementDetailBean;
+import com.tortelix.soillalaowner.core.view.activity.temporarydriver.DriverDetailActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The fleet jobs through their screens: add a truck (J22), the fleet list (J23), add a driver (J24), unbind and fire one (J25) and the former drivers (J26). */
+@RunWith(RobolectricTestRunner.class)
+public class FleetJobsTest {
+
+    @Before
+    public void startBackend() {
+        TestBackend.start();
+    }
+
+    /** A certified owner, logged in; the server's row of the user. */
+    private static JsonObject certifiedOwner(String phone) {
+        TestBackend.login(phone, "secret");
+        JsonObject owner = TestBackend.server.store.find("users", "phone", phone);
+        owner.addProperty("confirmStatus", 4);
+        return owner;
+    }
+
+    /** The texts of each row of the list, as its holder shows them. */
+    private static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(texts(holder.itemView));
+        }
+        return rows;
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    /** J22: submit stays off until the papers are up; then a wrong plate is refused on screen and no truck reaches the server. */
+    @Test
+    public void aWrongPlateIsRefused() throws ReflectiveOperationException {
+        certifiedOwner("13800022001");
+        int trucks = TestBackend.server.store.table("machines").size();
+        AddVehicleActivity activity = Robolectric.buildActivity(AddVehicleActivity.class).setup().get();
+        EditText plate = activity.findViewById(R.id.license_number_et);
+        plate.setText("1234567");
+        assertFalse(activity.findViewById(R.id.submit_tv).isEnabled());
+
+        // what the uploads and the capacity picker leave behind (the OCR stand-in refuses the licence)
+        String[][] done = {{"driverLicensePath", "licence.jpg"}, {"constructionPermitPath", "permit.jpg"},
+                {"transportPermitPath", "transport.jpg"}, {"capacity", "15方"}};
+        for (String[] field : done) {
+            Field f = AddVehicleActivity.class.getDeclaredField(field[0]);
+            f.setAccessible(true);
+            f.set(activity, field[1]);
+        }
+        plate.setText("1234568");
+        assertTrue(activity.findViewById(R.id.submit_tv).isEnabled());
+        TestBackend.allowClicks();
+        activity.findViewById(R.id.submit_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入正确车牌号", ShadowToast.getTextOfLatestToast());
+        assertEquals(trucks, TestBackend.server.store.table("machines").size());
+    }
+
+    /** J23: the owner's trucks, and only theirs, show in the fleet's truck tab. */
+    @Test
+    public void theFleetListShowsTheOwnersTrucks() {
+        JsonObject owner = certifiedOwner("13800023001");
+        JsonObject truck = new JsonObject();
+        truck.add("ownerId", owner.get("id"));
+        truck.addProperty("machineCardNo", "鄂A23456");
+        truck.addProperty("machineCapacity", 15);
+        truck.addProperty("auditStatus", 1);
+        TestBackend.server.store.insert("machines", truck);
+        JsonObject other = truck.deepCopy();
+        other.addProperty("ownerId", -1);
+        other.addProperty("machineCardNo", "鄂A99999");
+        TestBackend.server.store.insert("machines", other);
+
+        ActivityController<FleetManagementActivity> screen = Robolectric.buildActivity(FleetManagementActivity.class).setup();
+        FleetManagementActivity activity = screen.get();
+        RecyclerView list = ((ViewGroup) activity.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        String shown = rows(list).toString();
+        assertTrue(shown, shown.contains("鄂A23456 15方"));
+        assertTrue(shown, !shown.contains("鄂A99999"));
+        screen.pause().stop().destroy(); // its lists would otherwise go on taking the other tests' events
+    }
+
+    /** J24: a driver is added by phone and the SMS code sent to it; the server holds the driver and the screen closes. */
+    @Test
+    public void addADriverWithTheSmsCode() {
+        JsonObject owner = certifiedOwner("13800024001");
+        AddingDriversActivity activity = Robolectric.buildActivity(AddingDriversActivity.class).setup().get();
+        ((EditText) activity.findViewById(R.id.add_driver_name)).setText("赵师傅");
+        ((EditText) activity.findViewById(R.id.add_driver_phone)).setText("13900024001");
+        TestBackend.allowClicks();
+        activity.findViewById(R.id.get_check_code_tv1).performClick();
+        TestBackend.await(() -> TestBackend.server.store.find("smsCodes", "phone", "13900024001") != null);
+        String code = TestBackend.server.store.find("smsCodes", "phone", "13900024001").get("code").getAsString();
+        ((EditText) activity.findViewById(R.id.add_driver_check_code)).setText(code);
+        TestBackend.allowClicks();
+        activity.findViewById(R.id.add_driver_sure_tv).performClick();
+        TestBackend.await(activity::isFinishing);
+        assertEquals("添加成功", ShadowToast.getTextOfLatestToast());
+        JsonObject driver = TestBackend.server.store.find("drivers", "driverPhone", "13900024001");
+        assertEquals("赵师傅", driver.get("driverName").getAsString());
+        assertEquals(owner.get("id"), driver.get("ownerId"));
+    }
+
+    /** J25: a driver on a truck is let go only after being taken off it; both reach the server. */
+    @Test
+    public void unbindThenFireADriver() {
+        JsonObject owner = certifiedOwner("13800025001");
+        JsonObject driver = new JsonObject();
+        driver.add("ownerId", owner.get("id"));
+        driver.addProperty("driverName", "钱师傅");
+        driver.addProperty("driverPhone", "13900025001");
+        driver.addProperty("driverType", 2);
+        driver.addProperty("startDate", "2026-02-03");
+        driver.addProperty("bindState", 1);
+        driver.addProperty("machineId", 25001);
+        driver.addProperty("machineCardNo", "鄂A25001");
+        TestBackend.server.store.insert("drivers", driver);
+        DriverManagementDetailBean bean = new DriverManagementDetailBean();
+        bean.setDriverId(driver.get("id").getAsInt());
+        bean.setDriverName("钱师傅");
+        bean.setDriverPhone("13900025001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), DriverDetailActivity.class).putExtra("bean", bean);
+        DriverDetailActivity activity = Robolectric.buildActivity(DriverDetailActivity.class, intent).setup().get();
+        TextView truck = activity.findViewById(R.id.car_num_tv);
+        TestBackend.await(() -> "鄂A25001".contentEquals(truck.getText()));
+
+        TestBackend.allowClicks();
+        activity.findViewById(R.id.bottom_fire_tv).performClick();
+        assertEquals("该司机已绑定车辆，请先解绑后再解雇", ((TextView) activity.findViewById(R.id.bind_hint)).getText().toString());
+        TestBackend.allowClicks();
+        activity.findViewById(R.id.unbind_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        TestBackend.await(() -> "未绑定车辆".contentEquals(truck.getText()));
+        assertEquals(0, driver.get("bindState").getAsInt());
+
+        TestBackend.allowClicks();
+        activity.findViewById(R.id.bottom_fire_tv).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        TestBackend.await(activity::isFinishing);
+        assertEquals("解雇成功", ShadowToast.getTextOfLatestToast());
+        assertNull(TestBackend.server.store.find("drivers", "driverPhone", "13900025001"));
+        assertEquals(owner.get("id"), TestBackend.server.store.find("driverHistory", "driverPhone", "13900025001").get("ownerId"));
+    }
+
+    /** J26: a driver the owner let go shows with the time they were bound. */
+    @Test
+    public void formerDriversShow() {
+        JsonObject owner = certifiedOwner("13800026001");
+        JsonObject former = new JsonObject();
+        former.add("ownerId", owner.get("id"));
+        former.addProperty("driverId", 26001);
+        former.addProperty("driverName", "王师傅");
+        former.addProperty("driverPhone", "13900026001");
+        former.addProperty("driverType", 1);
+        former.addProperty("startDate", "2026-01-02");
+        former.addProperty("endDate", "2026-03-04");
+        TestBackend.server.store.insert("driverHistory", former);
+
+        HistoryDriverListActivity activity = Robolectric.buildActivity(HistoryDriverListActivity.class).setup().get();
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
+        String shown = rows(list).toString();
+        assertTrue(shown, shown.contains("王师傅"));
+        assertTrue(shown, shown.contains("13900026001"));
+        assertTrue(shown, shown.contains("绑定时间：2026-01-02至2026-03-04"));
+    }
+}

@@ -1,0 +1,138 @@
+package com.tortelix.soillalaowner.core.view.activity.work;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.baidu.location.LocationClient;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.tortelix.soillalaowner.R;
+import com.tortelix.soillalaowner.TestBackend;
+import com.tortelix.soillalaowner.core.view.activity.home.ScanResultActivity;
+import com.tortelix.soillalaowner.core.view.activity.order.ElectronicGivenCardActivity;
+import com.tortelix.soillalaowner.core.view.activity.scan.ScanActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
+import backend.Store;
+
+/** The work jobs through their screens: clock in by a scanned project code (J29), a truck's tickets (J30), a driver's attendance (J31). */
+@RunWith(RobolectricTestRunner.class)
+public class WorkJobsTest {
+    private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
+
+    /** J29: the project's code scanned at the project clocks the truck in; the server holds its open run. */
+    @Test
+    public void scanningTheProjectCodeStartsARun() {
+        JsonObject truck = ownerOnDutyWithOrder("13800029001", "鄂A2W901");
+        System.setProperty(ScanActivity.CODE_PROPERTY, "type=10002&projectId=701&projectName=光谷中心城地块二期");
+        LocationClient.setPosition("30.479100,114.415100");
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        Intent next = shadowOf(scan).getNextStartedActivity();
+        assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
+
+        ScanResultActivity result = Robolectric.buildActivity(ScanResultActivity.class, next).setup().get();
+        TextView title = result.findViewById(R.id.scan_result_tv);
+        TestBackend.await(() -> "扫码成功".equals(title.getText().toString()));
+        assertEquals("光谷中心城地块二期", ((TextView) result.findViewById(R.id.content_tv)).getText().toString());
+        assertEquals(-1, store().find("routes", "machineId", truck.get("id").getAsLong()).get("status").getAsInt());
+    }
+
+    /** J30: each run of the truck's order shows as a ticket for its site. */
+    @Test
+    public void aTrucksTicketsAreShown() {
+        JsonObject truck = ownerOnDutyWithOrder("13800030001", "鄂A3W001");
+        JsonObject order = store().find("ownerOrders", "machineId", truck.get("id").getAsLong());
+        JsonObject run = row("routes", "ownerOrderId", order.get("id"), "machineId", truck.get("id"), "status", 0,
+                "startTime", TODAY + " 09:00:00", "endTime", TODAY + " 10:00:00", "amount", "95");
+
+        ElectronicGivenCardActivity tickets = Robolectric.buildActivity(ElectronicGivenCardActivity.class,
+                new Intent().putExtra("machineId", truck.get("id").getAsInt())).setup().get();
+        RecyclerView list = tickets.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        assertEquals(String.format("花山消纳场 已使用 券号：XN%08d %s 09:00:00 ", run.get("id").getAsLong(), TODAY), firstRow(list));
+    }
+
+    /** J31: a driver's attendance screen sums the server's clock pairs of this month. */
+    @Test
+    public void aDriversAttendanceIsSummed() {
+        JsonObject truck = ownerOnDutyWithOrder("13800031001", "鄂A3W101");
+        JsonObject driverUser = TestBackend.server.accounts.addUser("13900031001", "secret");
+        JsonObject driver = row("drivers", "ownerId", truck.get("ownerId"), "driverName", "王五", "driverPhone", "13900031001",
+                "bindState", 1, "machineId", truck.get("id"));
+        duty(truck, driverUser, TODAY + " 08:00:00", TODAY + " 12:00:00");
+        duty(truck, driverUser, TODAY + " 13:00:00", TODAY + " 17:30:00");
+
+        AttendanceRecordActivity attendance = Robolectric.buildActivity(AttendanceRecordActivity.class,
+                new Intent().putExtra("driverId", driver.get("id").getAsInt())).setup().get();
+        TextView summary = attendance.findViewById(R.id.header_summary_tv);
+        TestBackend.await(() -> summary.getText().length() > 0);
+        assertEquals("出勤1天  总工时8.5小时  日均8.5小时  共2条", summary.getText().toString());
+        assertEquals(TODAY.substring(0, 7), ((TextView) attendance.findViewById(R.id.header_title_tv)).getText().toString());
+    }
+
+    /** A new owner, logged in and on duty on a truck of their own whose order at project 701 (site 601) works today. */
+    private static JsonObject ownerOnDutyWithOrder(String phone, String plate) {
+        TestBackend.login(phone, "secret");
+        JsonObject owner = store().find("users", "phone", phone);
+        JsonObject truck = row("machines", "ownerId", owner.get("id"), "machineCardNo", plate);
+        row("ownerOrders", "ownerId", owner.get("id"), "machineId", truck.get("id"), "machineCarNo", plate, "projectOrderId", 9001,
+                "startDate", TODAY, "endDate", "2030-12-31", "orderStatus", 1);
+        duty(truck, owner, TODAY + " 07:00:00", null);
+        return truck;
+    }
+
+    private static void duty(JsonObject truck, JsonObject user, String clockIn, String clockOut) {
+        row("duties", "machineId", truck.get("id"), "driverUserId", user.get("id"), "driverName", "司机", "driverPhone", user.get("phone"),
+                "clockInTime", clockIn, "clockInAddress", "车场", "clockOutTime", clockOut, "clockOutAddress", clockOut == null ? null : "车场");
+    }
+
+    private static JsonObject row(String table, Object... pairs) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof Number) {
+                row.addProperty((String) pairs[i], (Number) pairs[i + 1]);
+            } else if (pairs[i + 1] != null) {
+                row.add((String) pairs[i], pairs[i + 1] instanceof String ? new JsonPrimitive((String) pairs[i + 1]) : (JsonElement) pairs[i + 1]);
+            }
+        }
+        return store().insert(table, row);
+    }
+
+    /** The texts of the list's first row, as its holder shows them. */
+    private static String firstRow(RecyclerView list) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(holder, 0);
+        return texts(holder.itemView);
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
+    }
+
+    private static Store store() {
+        return TestBackend.server.store;
+    }
+}
