@@ -57,7 +57,11 @@ public class CacheUtils2 {
         return size;
     }
 
+    /** The size in B, KB, MB or GB; nothing reads "0KB", the settings screen's empty cache. */
     static String getFormatSize(long bytes) {
+        if (bytes == 0) {
+            return "0KB";
+        }
         String[] units = {"B", "KB", "MB", "GB"};
         double value = bytes;
         int unit = 0;

@@ -23,8 +23,8 @@ import rokudol.com.pswtext.PswText;
 
 /**
  * Reading, checking and shaping the app's inputs: phone numbers, SMS codes, names, ID cards, bank
- * cards, passwords. The getters return "" when there is nothing usable; a malformed (not empty)
- * value is also told to the user.
+ * cards, passwords. The getters return "" when there is nothing usable; a missing phone, SMS code
+ * or bank card and a malformed value are also told to the user.
  */
 public class InputUtils {
 
@@ -128,6 +128,7 @@ public class InputUtils {
     public static String getPhone(TextView view) {
         String phone = getTextNoSpace(view);
         if (phone.isEmpty()) {
+            ToastUtils.show("请输入手机号");
             return "";
         }
         if (!isPhone(phone)) {
@@ -141,6 +142,7 @@ public class InputUtils {
     public static String getCheckCode(TextView view) {
         String code = getTextNoSpace(view);
         if (code.isEmpty()) {
+            ToastUtils.show("请输入验证码");
             return "";
         }
         if (!code.matches("\\d{4,6}")) {
@@ -162,6 +164,7 @@ public class InputUtils {
     public static String getBankCard(TextView view) {
         String card = getTextNoSpace(view);
         if (card.isEmpty()) {
+            ToastUtils.show("请输入银行卡号");
             return "";
         }
         if (!card.matches("\\d{12,19}")) {

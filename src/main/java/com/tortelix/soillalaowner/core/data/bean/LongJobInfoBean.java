@@ -17,7 +17,9 @@ public class LongJobInfoBean extends BaseBean {
         private int payment;
         private String payMoney;
         private String welfare;
+        private String otherWelfare;
         private String updateTime;
+        private long ownerId;
 
         public String getWorkArea() {
             return workArea;
@@ -39,8 +41,16 @@ public class LongJobInfoBean extends BaseBean {
             return welfare;
         }
 
+        public String getOtherWelfare() {
+            return otherWelfare;
+        }
+
         public String getUpdateTime() {
             return updateTime;
+        }
+
+        public long getOwnerId() {
+            return ownerId;
         }
     }
 }

@@ -10,6 +10,7 @@ import com.tortelix.soillalaowner.adapter.RecruitmentFragmentPageAdapter;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaowner.core.view.activity.login.LoginNewActivity;
+import com.tortelix.soillalaowner.core.view.activity.login.NewSelectRoleActivity;
 import com.tortelix.soillalaowner.core.view.fragment.AppGuideFragment;
 import com.tortelix.soillalaowner.widget.pop.AgreementDialog;
 import com.mvvm.base.BaseActivity;
@@ -66,10 +67,12 @@ public class GuideActivity extends BaseActivity {
     }
 
     /**
-     * 已登录进首页，看过引导去登录；否则留在引导页，由引导页的“立即体验”去登录
+     * 已登录进首页（还没选身份的去选身份），看过引导去登录；否则留在引导页，由引导页的“立即体验”去登录
      */
     private void leaveGuide() {
-        if (!TextUtils.isEmpty(AppState.token)) {
+        if (!TextUtils.isEmpty(AppState.token) && PreferenceHelper.getInstance.getUserInfo(context).getRoleType() == 0) {
+            openActivity(NewSelectRoleActivity.class);
+        } else if (!TextUtils.isEmpty(AppState.token)) {
             openActivity(HomePageActivity.class);
         } else if (PreferenceHelper.getInstance.getClickExperience(context)) {
             openActivity(LoginNewActivity.class);

@@ -144,7 +144,6 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
         if (ClickUtils.isFastClick())
             return;
         String phone = InputUtils.getPhone(etPhone);
-        // If getPhone returns empty, the click ends with no message.
         if (TextUtils.isEmpty(phone))
             return;
         // Any other type, including the default 0, makes the button do nothing.

@@ -128,7 +128,6 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
                 // The observer forwards this stored bankCard, so it must be set before the query
                 // is sent.
                 bankCard = InputUtils.getBankCard(etBank);
-                // Empty input stops here with no message.
                 if (TextUtils.isEmpty(bankCard)) {
                     return;
                 }

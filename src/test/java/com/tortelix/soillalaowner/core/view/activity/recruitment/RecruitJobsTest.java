@@ -15,8 +15,10 @@ import android.widget.CheckBox;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
+import com.mvvm.common.PreferenceHelper;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
+import com.tortelix.soillalaowner.core.view.activity.home.DriverInfoActivity;
 import com.tortelix.soillalaowner.util.CityDataUtil;
 import com.tortelix.soillalaowner.widget.NoSlideViewPager;
 
@@ -241,6 +243,42 @@ public class RecruitJobsTest {
         TestBackend.await(activity::isFinishing);
         assertEquals("职位已关闭", ShadowToast.getTextOfLatestToast());
         assertEquals(1, job.get("status").getAsInt());
+    }
+
+    /** J35: the owner opens a long-term post from the job manager, deletes it, and the manager's list reloads without it. */
+    @Test
+    public void deleteALongTermJob() {
+        JsonObject owner = logIn("13800014007");
+        PreferenceHelper.getInstance.setUserId(RuntimeEnvironment.getApplication(), owner.get("id").getAsLong());
+        for (String pay : new String[]{"7000", "9000"}) {
+            JsonObject job = new JsonObject();
+            job.add("ownerId", owner.get("id"));
+            job.addProperty("driveYear", "2");
+            job.addProperty("payment", 0);
+            job.addProperty("payMoney", pay);
+            job.addProperty("welfare", "0,1");
+            job.addProperty("workArea", "湖北省武汉市");
+            TestBackend.server.store.insert("longJobs", job);
+        }
+        RecruitJobManagerActivity manager = Robolectric.buildActivity(RecruitJobManagerActivity.class).setup().get();
+        RecyclerView jobs = ((ViewGroup) manager.findViewById(R.id.view_pager)).getChildAt(0).findViewById(R.id.recycler_view);
+        TestBackend.await(() -> jobs.getAdapter().getItemCount() == 2);
+        RecyclerView.ViewHolder row = jobs.getAdapter().createViewHolder(jobs, jobs.getAdapter().getItemViewType(0));
+        jobs.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.driver_linear).performClick();
+
+        DriverInfoActivity activity = Robolectric.buildActivity(DriverInfoActivity.class, shadowOf(manager).getNextStartedActivity()).setup().get();
+        View delete = activity.findViewById(R.id.delete_job_tv);
+        TestBackend.await(() -> delete.getVisibility() == View.VISIBLE);
+        assertEquals("驾龄要求：3年以上", ((TextView) activity.findViewById(R.id.job_drive_year_tv)).getText().toString());
+        assertEquals("福利：包吃、包住", ((TextView) activity.findViewById(R.id.job_welfare_tv)).getText().toString());
+        click(activity, R.id.delete_job_tv);
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        TestBackend.await(activity::isFinishing);
+        assertEquals("职位已删除", ShadowToast.getTextOfLatestToast());
+        assertEquals(null, TestBackend.server.store.find("longJobs", "payMoney", "9000"));
+        TestBackend.await(() -> jobs.getAdapter().getItemCount() == 1);
+        assertTrue(rows(jobs).get(0), rows(jobs).get(0).contains("7000"));
     }
 
     /** The owner puts the tapped one of a truck's drivers on shift; the server keeps him as the one working. */
