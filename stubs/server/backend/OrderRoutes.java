@@ -456,7 +456,8 @@ public class OrderRoutes {
     /**
      * Where the truck (machineCarNo) stands on its order for the project (tenantryOrderId, the
      * project order or its project): type 1 before its driver is on shift, 2 on shift, 3 on a run
-     * (projectClockTime its start), with the project, the site and the truck's last place.
+     * (projectClockTime its start), with the project, the site, the clock-in time of the driver on duty
+     * (clockTnTime) and the truck's last place.
      */
     private Object onTheWay(Request request) throws Failure {
         JsonObject machine = store.find("machines", "machineCardNo", request.required("machineCarNo", "车牌号不能为空"));
@@ -491,6 +492,11 @@ public class OrderRoutes {
         data.add("siteLatitude", site.get("siteLat"));
         data.add("siteLongitude", site.get("siteLng"));
         data.add("projectClockTime", run == null ? null : run.get("startTime"));
+        for (JsonObject duty : store.table("duties")) {
+            if (duty.get("machineId").getAsLong() == machine.get("id").getAsLong() && !duty.has("clockOutTime")) {
+                data.add("clockTnTime", duty.get("clockInTime"));
+            }
+        }
         for (JsonObject location : store.table("locations")) {
             if (location.has("machineId") && location.get("machineId").equals(machine.get("id"))) {
                 data.add("driverLatitude", location.get("latitude"));

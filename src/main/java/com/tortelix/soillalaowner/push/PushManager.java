@@ -1,11 +1,12 @@
 package com.tortelix.soillalaowner.push;
 
 import android.content.Context;
-import android.util.Log;
+
+import com.push.service.PushService;
 
 /**
- * Registers this device for pushed messages once the home screen starts. No push service is
- * linked into this build, so registering is only logged.
+ * Registers the app's receiver of pushed messages with the push service once the home screen
+ * starts.
  */
 public class PushManager {
 
@@ -19,6 +20,6 @@ public class PushManager {
     }
 
     public void register(Context context) {
-        Log.i("PushManager", "no push service in this build: " + context.getPackageName() + " not registered");
+        PushService.register(new PushReceiver());
     }
 }

@@ -5,7 +5,8 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Area of the trip-time line chart on the detail screen.
+ * Area of the trip-time line chart on the statistics screen; the statistics answer carries no values
+ * for it, so it draws nothing.
  */
 public class ChartLineView extends View {
 

@@ -27,6 +27,8 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
 
     private MutableLiveData<BaseBean> secondBaseData;
 
+    private MutableLiveData<BaseBean> updateResult;
+
     private MutableLiveData<RequestResultBean> evaluateResultData;
 
 
@@ -45,6 +47,13 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
             secondBaseData = new MutableLiveData<>();
         }
         return secondBaseData;
+    }
+
+    public LiveData<BaseBean> getUpdateResult() {
+        if (updateResult == null) {
+            updateResult = new MutableLiveData<>();
+        }
+        return updateResult;
     }
 
     public LiveData<BaseBean> getFirstBaseData() {

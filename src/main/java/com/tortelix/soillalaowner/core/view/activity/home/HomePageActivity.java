@@ -127,6 +127,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
         super.initView(savedInstanceState);
         initTitleBar();
         App.homeStarted = true;
+        registerPush();
         // Asked before the fragments are built, so the first tab's fragment is created while the
         // permission prompt may still be open.
         requestStartupPermissions();

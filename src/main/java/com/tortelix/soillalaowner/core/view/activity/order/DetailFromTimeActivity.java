@@ -26,7 +26,7 @@ import java.util.Locale;
 
 /**
  * 数据统计: the owner's runs and money in a month (the current one at first) or a range of days,
- * in total and per truck, with the three months up to it on the chart.
+ * in total and per truck.
  */
 public class DetailFromTimeActivity extends AbsLifecycleActivity<CommonModel> {
     private static final int CHOOSE_DATE = 1002;
@@ -138,7 +138,7 @@ public class DetailFromTimeActivity extends AbsLifecycleActivity<CommonModel> {
                 dateType == BY_MONTH ? monthTime : "", dayStartTime, dayEndTime), this::showStatistics);
     }
 
-    /** The chart's three months: the two before the chosen one, then that one. */
+    /** The month labels: the two before the chosen month, then that one. */
     private void showMonths() {
         Calendar calendar = Calendar.getInstance();
         calendar.set(Integer.parseInt(monthTime.substring(0, 4)), Integer.parseInt(monthTime.substring(5, 7)) - 1, 1);

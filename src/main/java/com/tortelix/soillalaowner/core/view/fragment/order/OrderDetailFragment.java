@@ -307,7 +307,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 BaseBean baseBean = (BaseBean) o;
             }
         });
-        viewModel.getSecondBaseData().observe(this, new Observer() {
+        viewModel.getUpdateResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 BaseBean baseBean = (BaseBean) o;

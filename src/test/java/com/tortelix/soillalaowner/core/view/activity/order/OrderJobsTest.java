@@ -1,12 +1,14 @@
 package com.tortelix.soillalaowner.core.view.activity.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -21,11 +23,14 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.MapView;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.util.ClickUtils;
+import com.push.service.PushService;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.view.activity.EvaluateScoreActivity;
+import com.tortelix.soillalaowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
 import com.tortelix.soillalaowner.core.vm.OrderViewModel;
 import com.tortelix.soillalaowner.util.CacheUtils;
@@ -169,18 +174,27 @@ public class OrderJobsTest {
         appointment.addProperty("projectOrderId", projectOrderId);
         appointment.addProperty("machineCardNo", "鄂A1C701");
         TestBackend.server.store.insert("appointOrders", appointment);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SendOrderActivity.class)
-                .putExtra("data", "{\"projectOrderId\":\"" + projectOrderId + "\",\"machineIdList\":\"" + truckId + "\"}");
-        SendOrderActivity activity = Robolectric.buildActivity(SendOrderActivity.class, intent).setup().get();
-        ShadowLooper.idleMainLooper();
+        PreferenceHelper.getInstance.setRongToken(RuntimeEnvironment.getApplication(), "rong-1701");
+        System.setProperty(PushService.MESSAGE_PROPERTY, "{\"code\":147,\"data\":{\"projectOrderId\":\"" + projectOrderId + "\",\"machineIdList\":\"" + truckId + "\"}}");
+        try {
+            HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+            Intent[] popup = new Intent[1];
+            TestBackend.await(() -> (popup[0] = shadowOf(home).getNextStartedActivity()) != null && new ComponentName(home, SendOrderActivity.class).equals(popup[0].getComponent()));
+            SendOrderActivity activity = Robolectric.buildActivity(SendOrderActivity.class, popup[0]).setup().get();
+            ShadowLooper.idleMainLooper();
 
-        activity.findViewById(R.id.get_order_ll).performClick();
-        TestBackend.await(() -> appointment.has("ownerOrderId"));
-        TestBackend.await(() -> hint() != null);
-        assertEquals("接单成功", ((TextView) hint().findViewById(R.id.hint_content)).getText().toString());
-        hint().findViewById(R.id.hint_confirm).performClick();
-        assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(activity.isFinishing());
+            activity.findViewById(R.id.get_order_ll).performClick();
+            TestBackend.await(() -> appointment.has("ownerOrderId"));
+            assertEquals(truckId, TestBackend.server.store.find("ownerOrders", "id", appointment.get("ownerOrderId").getAsString()).get("machineId").getAsLong());
+            TestBackend.await(() -> hint() != null);
+            assertEquals("接单成功", ((TextView) hint().findViewById(R.id.hint_content)).getText().toString());
+            hint().findViewById(R.id.hint_confirm).performClick();
+            assertEquals(OrderActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+            assertTrue(activity.isFinishing());
+            assertFalse(home.isFinishing());
+        } finally {
+            System.clearProperty(PushService.MESSAGE_PROPERTY);
+        }
     }
 
     @Test
@@ -262,13 +276,17 @@ public class OrderJobsTest {
     @Test
     public void confirmArrivalAtTheSiteOfARunningOrder() {
         JsonObject order = takenOrder("13800002801", "鄂A1C028", projectOrderLike(9001));
+        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        order.addProperty("startDate", now.substring(0, 10));
         JsonObject run = new JsonObject();
         run.add("ownerOrderId", order.get("id"));
         run.addProperty("status", -1);
-        run.addProperty("startTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        run.addProperty("startTime", now);
         TestBackend.server.store.insert("routes", run);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), OrderOnDetailActivity.class)
-                .putExtra("orderId", order.get("id").getAsLong()).putExtra("machineCarNo", "鄂A1C028").putExtra("projectId", order.get("projectOrderId").getAsString());
+        OrderActivity orders = Robolectric.buildActivity(OrderActivity.class).setup().get();
+        row(orders, 0).performClick();
+        Intent intent = shadowOf(orders).getNextStartedActivity();
+        assertEquals(OrderOnDetailActivity.class.getName(), intent.getComponent().getClassName());
         LocationClient.setPosition("30.5300,114.5200");
         try {
             OrderOnDetailActivity activity = Robolectric.buildActivity(OrderOnDetailActivity.class, intent).setup().get();

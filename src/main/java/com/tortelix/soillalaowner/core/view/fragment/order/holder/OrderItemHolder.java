@@ -10,12 +10,14 @@ import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.OrderInfor;
 import com.tortelix.soillalaowner.core.view.activity.order.OrderDetailActivity;
+import com.tortelix.soillalaowner.core.view.activity.order.OrderOnDetailActivity;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.ItemHolder;
 
 /**
- * One of the owner's truck orders; a tap opens its detail. The status shown is the list's order type
- * (1 accepted, 2 working, 3 finished, 4 cancelled), or the order's own state where the list mixes them.
+ * One of the owner's truck orders; a tap opens its detail (a working order's over its map). The status
+ * shown is the list's order type (1 accepted, 2 working, 3 finished, 4 cancelled), or the order's own
+ * state where the list mixes them.
  */
 public class OrderItemHolder extends ItemHolder<OrderInfor.DataBean.ListBean, OrderItemHolder.ViewHolder> {
     private static final String[] STATUSES = {"已接单", "进行中", "已完结", "已取消"};
@@ -50,8 +52,10 @@ public class OrderItemHolder extends ItemHolder<OrderInfor.DataBean.ListBean, Or
             if (ClickUtils.isFastClick()) {
                 return;
             }
-            Intent intent = new Intent(context, OrderDetailActivity.class);
+            Intent intent = new Intent(context, order.getOwnerOrderState() == 2 ? OrderOnDetailActivity.class : OrderDetailActivity.class);
             intent.putExtra("orderId", order.getOwnerOrderId());
+            intent.putExtra("machineCarNo", order.getMachineCarNo());
+            intent.putExtra("projectId", order.getProjectOrderId());
             context.startActivity(intent);
         });
     }
