@@ -104,15 +104,16 @@ public class HomeRoutes {
 
     /**
      * Who is on duty on the truck (isWork 1) and the state of its open run: status 0 none, 1 open,
-     * 2 open and already handed over once.
+     * 2 open and already handed over once; driverId is the user's own, the one the hand-over code
+     * of a driver taking over carries.
      */
     private Object workState(Request request) throws Failure {
         JsonObject machine = drivableMachine(request, request.required("machineId", "请选择车辆"));
         JsonObject data = new JsonObject();
         JsonObject duty = openDuty(machine);
         data.addProperty("isWork", duty == null ? 0 : 1);
+        data.addProperty("driverId", userId(request));
         if (duty != null) {
-            data.add("driverId", duty.get("driverUserId"));
             data.add("upDriverName", duty.get("driverName"));
             data.add("upDriverPhone", duty.get("driverPhone"));
         }
@@ -135,7 +136,7 @@ public class HomeRoutes {
             throw new Failure("您已在其他车辆上班");
         }
         request.message = "上班成功";
-        return startDuty(request, machine, request.text("clockAddress"));
+        return startDuty(request.user, machine, request.text("clockAddress"));
     }
 
     /** The user goes off duty; not while the truck's run is open (it is handed over first). */
@@ -152,7 +153,7 @@ public class HomeRoutes {
         return null;
     }
 
-    /** The user takes over the open run (routeId) from the driver on duty (upDriverId), once per run. */
+    /** The driver on duty (the user) hands the open run (routeId) over to the driver taking over (upDriverId), once per run. */
     private Object handOver(Request request) throws Failure {
         JsonObject route = store.find("routes", "id", request.required("routeId", "跑趟不存在"));
         if (route == null || number(route, "status") != -1) {
@@ -163,18 +164,21 @@ public class HomeRoutes {
         }
         JsonObject machine = store.find("machines", "id", routeMachine(route));
         JsonObject duty = openDuty(machine);
-        if (duty == null || !duty.get("driverUserId").getAsString().equals(request.required("upDriverId", "请选择交班司机"))) {
-            throw new Failure("交班司机不在上班状态");
+        if (duty == null || duty.get("driverUserId").getAsLong() != userId(request)) {
+            throw new Failure("您当前不在上班状态");
         }
-        if (duty.get("driverUserId").getAsLong() == userId(request)) {
+        JsonObject next = store.find("users", "id", request.required("upDriverId", "请选择接班司机"));
+        if (next == null || (machine.get("ownerId").getAsLong() != next.get("id").getAsLong() && driverRow(machine, next.get("phone").getAsString()) == null)) {
+            throw new Failure("接班司机不是该车辆的司机");
+        }
+        if (next.get("id").getAsLong() == userId(request)) {
             throw new Failure("不能与自己交接班");
         }
-        drivableMachine(request, machine.get("id").getAsString());
         endDuty(duty, request.text("clockAddress"));
-        startDuty(request, machine, request.text("clockAddress"));
+        startDuty(next, machine, request.text("clockAddress"));
         route.addProperty("handedOver", 1);
-        route.addProperty("driverUserId", userId(request));
-        JsonObject driver = driverRow(machine, request.user.get("phone").getAsString());
+        route.add("driverUserId", next.get("id"));
+        JsonObject driver = driverRow(machine, next.get("phone").getAsString());
         route.add("driverId", driver == null ? null : driver.get("id"));
         request.message = "交接班成功";
         return null;
@@ -329,13 +333,13 @@ public class HomeRoutes {
 
     // ---- duties and runs
 
-    private JsonObject startDuty(Request request, JsonObject machine, String address) {
+    private JsonObject startDuty(JsonObject user, JsonObject machine, String address) {
         JsonObject duty = new JsonObject();
         duty.add("machineId", machine.get("id"));
-        duty.addProperty("driverUserId", userId(request));
-        JsonObject driver = driverRow(machine, request.user.get("phone").getAsString());
-        duty.addProperty("driverName", driver == null ? request.user.get("phone").getAsString() : driver.get("driverName").getAsString());
-        duty.add("driverPhone", request.user.get("phone"));
+        duty.add("driverUserId", user.get("id"));
+        JsonObject driver = driverRow(machine, user.get("phone").getAsString());
+        duty.addProperty("driverName", driver == null ? user.get("phone").getAsString() : driver.get("driverName").getAsString());
+        duty.add("driverPhone", user.get("phone"));
         duty.addProperty("clockInAddress", address);
         duty.addProperty("clockInTime", now());
         return store.insert("duties", duty);

@@ -1,7 +1,9 @@
 package com.tortelix.soillalaowner.core.vm;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonObject;
 import com.tortelix.soillalaowner.TestBackend;
@@ -99,20 +101,29 @@ public class HomeRulesTest {
         owner.submitForm(AppState.getUserId(), truck);
         TestBackend.await(() -> String.valueOf(owner.loadState.getValue()).startsWith("当前趟未完成，请先交接班"));
 
+        // the driver taking over shows the code with their id; the owner on duty scans it and hands the run on
         TestBackend.login("13800010914", "secret");
         HomeViewModel driver = viewModel();
         driver.loadDriverWorkStatus(AppState.getUserId(), (int) truckId);
         TestBackend.await(() -> driver.getDriverWorkStatus().getValue() != null);
         assertEquals(1, driver.getDriverWorkStatus().getValue().getData().getStatus());
+        int driverId = driver.getDriverWorkStatus().getValue().getData().getDriverId();
+        TestBackend.login("13800010913", "secret");
         HashMap<String, Object> handOver = new HashMap<>();
         handOver.put("routeId", run.get("id").getAsString());
-        handOver.put("upDriverId", ownerId);
+        handOver.put("upDriverId", driverId);
         handOver.put("clockAddress", "光谷");
-        driver.saveForm(AppState.getUserId(), handOver);
-        TestBackend.await(() -> driver.getSaveResult().getValue() != null);
+        owner.saveForm(AppState.getUserId(), handOver);
+        TestBackend.await(() -> owner.getSaveResult().getValue() != null);
         assertNotNull(run.get("handedOver"));
-        driver.saveForm(AppState.getUserId(), handOver);
-        TestBackend.await(() -> String.valueOf(driver.loadState.getValue()).startsWith("同一趟不可两次交接班"));
+        JsonObject duty = store.find("duties", "driverPhone", "13800010914");
+        assertFalse(duty.has("clockOutTime"));
+        assertTrue(store.find("duties", "driverUserId", ownerId).has("clockOutTime"));
+        assertEquals(driverId, run.get("driverUserId").getAsInt());
+        owner.saveForm(AppState.getUserId(), handOver);
+        TestBackend.await(() -> String.valueOf(owner.loadState.getValue()).startsWith("同一趟不可两次交接班"));
+
+        TestBackend.login("13800010914", "secret");
 
         HashMap<String, Object> arrival = new HashMap<>();
         arrival.put("siteId", 601);

@@ -2,7 +2,8 @@ package com.tortelix.soillalaowner.core.data.bean;
 
 /**
  * Reply of /order/driver/getDriverById: one driver of the owner (or a former one) with the
- * profile the driver filled in; bindState 1 drives the truck machineId / machineCardNo.
+ * profile the driver filled in and the time worked for the owner; bindState 1 drives the truck
+ * machineId / machineCardNo.
  */
 public class DriverDetailBean extends BaseBean {
 
@@ -28,6 +29,8 @@ public class DriverDetailBean extends BaseBean {
         private int bindState;
         private int machineId;
         private String machineCardNo;
+        private String startDate;
+        private String endDate;
 
         public int getId() {
             return id;
@@ -83,6 +86,14 @@ public class DriverDetailBean extends BaseBean {
 
         public String getMachineCardNo() {
             return machineCardNo;
+        }
+
+        public String getStartDate() {
+            return startDate;
+        }
+
+        public String getEndDate() {
+            return endDate;
         }
     }
 }

@@ -85,6 +85,10 @@ public class HomeWaitTodoItemBean {
         return ownerOrderId;
     }
 
+    public int getDriverId() {
+        return driverId;
+    }
+
     public String getDriverName() {
         return driverName;
     }

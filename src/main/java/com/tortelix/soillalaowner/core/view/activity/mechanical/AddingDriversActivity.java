@@ -21,9 +21,12 @@ import com.tortelix.soillalaowner.util.IntentNavigator;
 import com.tortelix.soillalaowner.util.ViewUtils;
 import com.tortelix.soillalaowner.widget.pop.CommonHintDialog;
 import com.mvvm.base.AbsLifecycleActivity;
+import com.mvvm.event.EventMessage;
 import com.mvvm.util.ClickUtils;
 
 import java.util.HashMap;
+
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 添加司机界面
@@ -150,6 +153,7 @@ public class AddingDriversActivity extends AbsLifecycleActivity<CommonModel> {
                 showUnbindDialog();
             } else {
                 ToastUtils.show(data.message);
+                EventBus.getDefault().post(new EventMessage(108));
                 finish();
             }
         });

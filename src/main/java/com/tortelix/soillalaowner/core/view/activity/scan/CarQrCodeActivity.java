@@ -19,9 +19,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Shows a QR code: "type" 1 the truck's code (its plate, extra "carNum"), for the site to confirm
- * its arrival; "type" 2 the hand-over code of a run ("driverName", "driverId", "routeId",
- * "ownerPhone"), which the driver taking over scans.
+ * Shows a QR code: "type" 1 the truck's code (its plate, extra "carNum", or "" as the home page
+ * puts it), for the site to confirm its arrival; "type" 2 the hand-over code of a run
+ * ("driverName", "driverId" of the driver taking over, "routeId", "ownerPhone"), which the driver on
+ * duty scans.
  */
 public class CarQrCodeActivity extends BaseActivity {
     private static final int QR_SIZE = 400;
@@ -40,16 +41,17 @@ public class CarQrCodeActivity extends BaseActivity {
         if (getIntent().getIntExtra("type", 1) == 2) {
             setTitleText("交接班二维码");
             titleTv.setText(getIntent().getStringExtra("driverName"));
-            hintTv.setText("请接班司机扫码接班");
+            hintTv.setText("请交班司机扫码交接班");
             code.appendQueryParameter("type", "10005")
                     .appendQueryParameter("driverId", String.valueOf(getIntent().getIntExtra("driverId", 0)))
                     .appendQueryParameter("routeId", String.valueOf(getIntent().getLongExtra("routeId", 0)))
                     .appendQueryParameter("ownerPhone", getIntent().getStringExtra("ownerPhone"));
         } else {
+            String carNum = getIntent().hasExtra("carNum") ? getIntent().getStringExtra("carNum") : getIntent().getStringExtra("");
             setTitleText("车辆二维码");
-            titleTv.setText(getIntent().getStringExtra("carNum"));
+            titleTv.setText(carNum);
             hintTv.setText("请消纳场管理员扫码确认到场");
-            code.appendQueryParameter("machineCardNo", getIntent().getStringExtra("carNum"));
+            code.appendQueryParameter("machineCardNo", carNum);
         }
         ((ImageView) findViewById(R.id.qr_code_iv)).setImageBitmap(createQrCode(code.build().getEncodedQuery()));
     }

@@ -14,6 +14,7 @@ import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.DriverDetailBean;
 import com.tortelix.soillalaowner.core.data.bean.DriverManagementDetailBean;
+import com.tortelix.soillalaowner.core.view.activity.recruitment.SetDriverForWorkActivity;
 import com.tortelix.soillalaowner.core.view.activity.work.AttendanceRecordActivity;
 import com.tortelix.soillalaowner.core.vm.CommonModel;
 import com.tortelix.soillalaowner.util.IntentNavigator;
@@ -29,7 +30,8 @@ import java.util.HashMap;
 /**
  * 司机详情: one of the owner's drivers (extra "bean"), or a former one ("isHistory" true, shown
  * read-only). The owner can call the driver, take the driver off the truck and let the driver go;
- * a driver still on a truck is first shown that truck. Changes post event 108, which refreshes the
+ * a driver still on a truck is first shown that truck, and the owner sets who of the truck's
+ * drivers is on shift. Changes post event 108, which refreshes the
  * driver list. Records and wages lead to the driver's attendance and work detail.
  */
 public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
@@ -63,6 +65,7 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
     TextView tvNum;
     ImageView ivDel;
     TextView bindHint;
+    TextView setWorkTv;
 
     private DriverManagementDetailBean bean;
     private boolean isHistory;
@@ -84,6 +87,8 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
         bean = (DriverManagementDetailBean) getIntent().getSerializableExtra("bean");
         isHistory = getIntent().getBooleanExtra("isHistory", false);
         titleLeftIv.setOnClickListener(v -> finish());
+        setWorkTv = findViewById(R.id.set_work_tv);
+        setWorkTv.setOnClickListener(this::onClick);
         TextViewUtils.setText(nameTv, bean.getDriverName());
         TextViewUtils.setText(phoneTv, bean.getDriverPhone());
         TextViewUtils.setVisible(bottomFireTv, !isHistory);
@@ -110,12 +115,13 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
         TextViewUtils.setText(driverAgeTv, TextUtils.isEmpty(detail.getDriveAge()) ? "未知" : detail.getDriveAge() + "年");
         TextViewUtils.setText(drivingLicenceTv, orUnknown(detail.getDriveLicense()));
         TextViewUtils.setText(workLicenceTv, orUnknown(detail.getWorkLicence()));
-        String end = TextUtils.isEmpty(bean.getEndDate()) ? "至今" : "至" + bean.getEndDate();
+        String end = TextUtils.isEmpty(detail.getEndDate()) ? "至今" : "至" + detail.getEndDate();
         TextViewUtils.setText(homeTypeDescTv, isHistory ? "已解雇" : "合作中");
-        TextViewUtils.setText(homeTypeDescTv2, "合作时间：" + ClickUtils.safeString(bean.getStartDate()) + end);
+        TextViewUtils.setText(homeTypeDescTv2, "合作时间：" + ClickUtils.safeString(detail.getStartDate()) + end);
         boolean bound = detail.getBindState() == 1;
         TextViewUtils.setText(carNumTv, bound ? detail.getMachineCardNo() : "未绑定车辆");
         TextViewUtils.setVisible(unbindTv, bound && !isHistory);
+        TextViewUtils.setVisible(setWorkTv, bound && !isHistory);
     }
 
     private static String orUnknown(String text) {
@@ -140,6 +146,13 @@ public class DriverDetailActivity extends AbsLifecycleActivity<CommonModel> {
                 } else {
                     confirm("确定解雇司机" + bean.getDriverName() + "吗？", this::fireDriver);
                 }
+                break;
+            case R.id.set_work_tv:
+                // Which of the truck's drivers is on shift.
+                Intent setDriver = new Intent(context, SetDriverForWorkActivity.class);
+                setDriver.putExtra("driverId", bean.getDriverId());
+                setDriver.putExtra("machineId", detail.getMachineId());
+                startActivity(setDriver);
                 break;
             case R.id.iv_del:
                 TextViewUtils.setVisible(rootLl, false);

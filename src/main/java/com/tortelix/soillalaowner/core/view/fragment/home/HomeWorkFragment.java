@@ -175,6 +175,8 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
         }
 
         showContent();
+        // 扫码打卡: the scanner opens the clock screen of a project, site or driver code itself (0: no code handed back)
+        getView().findViewById(R.id.scan_tv).setOnClickListener(v -> IntentNavigator.openScan(activity, 0));
         initMap();// 初始化地图
 
         initLocation();

@@ -9,7 +9,9 @@ import android.widget.TextView;
 import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.HomeWaitTodoItemBean;
+import com.tortelix.soillalaowner.core.view.activity.mechanical.DriverManagementActivity;
 import com.tortelix.soillalaowner.core.view.activity.order.OrderDetailActivity;
+import com.tortelix.soillalaowner.util.IntentNavigator;
 import com.tortelix.soillalaowner.util.TextViewUtils;
 import com.trecyclerview.holder.BaseHolder;
 import com.trecyclerview.holder.ItemHolder;
@@ -17,7 +19,7 @@ import com.trecyclerview.holder.ItemHolder;
 /**
  * One to-do: a pending item of a truck (type 1: an order to rate, a truck without a driver) or a
  * driver's wage to pay. The first row of each kind carries the kind's heading; an order's row
- * opens the order.
+ * opens the order, a truck's the driver list, a wage the driver's wages.
  */
 public class HomeWaitTodoHolder extends ItemHolder<HomeWaitTodoItemBean, HomeWaitTodoHolder.ViewHolder> {
     /** Pending item kinds, as the backend numbers them. */
@@ -52,12 +54,19 @@ public class HomeWaitTodoHolder extends ItemHolder<HomeWaitTodoItemBean, HomeWai
             holder.title.setText(item.getDriverName() + "  " + item.getDriverPhone());
             holder.content.setText("待支付工资：" + item.getPayMoney() + "元");
         }
-        holder.itemView.setOnClickListener(pending && item.getOwnerOrderId() > 0 ? v -> {
+        holder.itemView.setOnClickListener(v -> {
             if (ClickUtils.isFastClick()) return;
-            Intent intent = new Intent(context, OrderDetailActivity.class);
-            intent.putExtra("orderId", item.getOwnerOrderId());
-            context.startActivity(intent);
-        } : null);
+            if (!pending) {
+                // The driver's daily wages, where each is paid.
+                IntentNavigator.openWorkDetail(context, 0, 0, null, String.valueOf(item.getDriverId()));
+            } else if (item.getOwnerOrderId() > 0) {
+                Intent intent = new Intent(context, OrderDetailActivity.class);
+                intent.putExtra("orderId", item.getOwnerOrderId());
+                context.startActivity(intent);
+            } else if (item.getItemType() == ITEM_BIND_DRIVER) {
+                context.startActivity(new Intent(context, DriverManagementActivity.class));
+            }
+        });
     }
 
     static class ViewHolder extends BaseHolder {
