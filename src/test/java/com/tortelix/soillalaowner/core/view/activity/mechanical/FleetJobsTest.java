@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
@@ -16,6 +17,7 @@ import com.google.gson.JsonObject;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.core.data.bean.DriverManagementDetailBean;
+import com.tortelix.soillalaowner.core.view.activity.recruitment.SetDriverForWorkActivity;
 import com.tortelix.soillalaowner.core.view.activity.temporarydriver.DriverDetailActivity;
 
 import org.junit.Before;
@@ -33,7 +35,7 @@ import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The fleet jobs through their screens: add a truck (J22), the fleet list (J23), add a driver (J24), unbind and fire one (J25) and the former drivers (J26). */
+/** The fleet jobs through their screens: add a truck (J22), the fleet list (J23), add a driver (J24), unbind and fire one, set who is on shift (J25) and the former drivers (J26). */
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {
 
@@ -187,6 +189,52 @@ public class FleetJobsTest {
         assertEquals("解雇成功", ShadowToast.getTextOfLatestToast());
         assertNull(TestBackend.server.store.find("drivers", "driverPhone", "13900025001"));
         assertEquals(owner.get("id"), TestBackend.server.store.find("driverHistory", "driverPhone", "13900025001").get("ownerId"));
+    }
+
+    /** J25: from the driver list, the detail of a driver on a truck sets who of the truck's drivers is on shift. */
+    @Test
+    public void setTheDriverOnShift() {
+        JsonObject owner = certifiedOwner("13800025002");
+        JsonObject truck = new JsonObject();
+        truck.add("ownerId", owner.get("id"));
+        truck.addProperty("machineCardNo", "鄂A25002");
+        TestBackend.server.store.insert("machines", truck);
+        JsonObject driver = new JsonObject();
+        driver.add("ownerId", owner.get("id"));
+        driver.addProperty("driverName", "孙师傅");
+        driver.addProperty("driverPhone", "13900025002");
+        driver.addProperty("driverType", 2);
+        driver.addProperty("bindState", 1);
+        driver.add("machineId", truck.get("id"));
+        driver.addProperty("machineCardNo", "鄂A25002");
+        TestBackend.server.store.insert("drivers", driver);
+        driver.add("driverId", driver.get("id"));
+
+        DriverManagementActivity drivers = Robolectric.buildActivity(DriverManagementActivity.class).setup().get();
+        RecyclerView list = drivers.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter().getItemCount() > 0);
+        clickRow(list);
+        DriverDetailActivity detail = Robolectric.buildActivity(DriverDetailActivity.class, shadowOf(drivers).getNextStartedActivity()).setup().get();
+        View setWork = detail.findViewById(R.id.set_work_tv);
+        TestBackend.await(setWork::isShown);
+        TestBackend.allowClicks();
+        setWork.performClick();
+
+        SetDriverForWorkActivity screen = Robolectric.buildActivity(SetDriverForWorkActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView bound = screen.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> bound.getAdapter().getItemCount() > 0);
+        assertTrue(rows(bound).toString(), rows(bound).get(0).contains("孙师傅"));
+        clickRow(bound);
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        TestBackend.await(() -> driver.has("workIn"));
+        assertEquals(1, driver.get("workIn").getAsInt());
+    }
+
+    /** Taps the list's first row, as its holder binds it. */
+    private static void clickRow(RecyclerView list) {
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
+        list.getAdapter().bindViewHolder(holder, 0);
+        holder.itemView.performClick();
     }
 
     /** J26: a driver the owner let go shows with the time they were bound. */

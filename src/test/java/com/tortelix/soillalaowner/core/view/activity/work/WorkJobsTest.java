@@ -18,6 +18,8 @@ import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.core.view.activity.home.ScanResultActivity;
 import com.tortelix.soillalaowner.core.view.activity.order.ElectronicGivenCardActivity;
 import com.tortelix.soillalaowner.core.view.activity.scan.ScanActivity;
+import com.tortelix.soillalaowner.core.view.fragment.home.HomeJobsTest;
+import com.tortelix.soillalaowner.core.view.fragment.home.HomeWorkFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,18 +31,20 @@ import java.util.Date;
 
 import backend.Store;
 
-/** The work jobs through their screens: clock in by a scanned project code (J29), a truck's tickets (J30), a driver's attendance (J31). */
+/** The work jobs through their screens: clock in by a code scanned from the home work card (J29), a truck's tickets (J30), a driver's attendance (J31). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkJobsTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    /** J29: the project's code scanned at the project clocks the truck in; the server holds its open run. */
+    /** J29: the home work card's scan entry scans the project's code at the project and clocks the truck in; the server holds its open run. */
     @Test
     public void scanningTheProjectCodeStartsARun() {
-        JsonObject truck = ownerOnDutyWithOrder("13800029001", "鄂A2W901");
+        JsonObject truck = ownerOnDutyWithOrder("13800029001", "鄂A2W901", 9001);
         System.setProperty(ScanActivity.CODE_PROPERTY, "type=10002&projectId=701&projectName=光谷中心城地块二期");
         LocationClient.setPosition("30.479100,114.415100");
-        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
+        HomeJobsTest.Host home = HomeJobsTest.host(HomeWorkFragment.class);
+        home.findViewById(R.id.scan_tv).performClick();
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
         Intent next = shadowOf(scan).getNextStartedActivity();
         assertEquals(ScanResultActivity.class.getName(), next.getComponent().getClassName());
 
@@ -51,25 +55,29 @@ public class WorkJobsTest {
         assertEquals(-1, store().find("routes", "machineId", truck.get("id").getAsLong()).get("status").getAsInt());
     }
 
-    /** J30: each run of the truck's order shows as a ticket for its site. */
+    /** J30: on a run to a site with electronic tickets, the home work card opens the truck's tickets, one for each run. */
     @Test
     public void aTrucksTicketsAreShown() {
-        JsonObject truck = ownerOnDutyWithOrder("13800030001", "鄂A3W001");
+        JsonObject truck = ownerOnDutyWithOrder("13800030001", "鄂A3W001", 9002);
         JsonObject order = store().find("ownerOrders", "machineId", truck.get("id").getAsLong());
-        JsonObject run = row("routes", "ownerOrderId", order.get("id"), "machineId", truck.get("id"), "status", 0,
-                "startTime", TODAY + " 09:00:00", "endTime", TODAY + " 10:00:00", "amount", "95");
+        JsonObject run = row("routes", "ownerOrderId", order.get("id"), "machineId", truck.get("id"), "status", -1,
+                "startTime", TODAY + " 09:00:00");
+        HomeJobsTest.Host home = HomeJobsTest.host(HomeWorkFragment.class);
+        View entry = home.findViewById(R.id.electronic_hint);
+        TestBackend.await(entry::isShown);
+        entry.performClick();
 
         ElectronicGivenCardActivity tickets = Robolectric.buildActivity(ElectronicGivenCardActivity.class,
-                new Intent().putExtra("machineId", truck.get("id").getAsInt())).setup().get();
+                shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = tickets.findViewById(R.id.recycler_view);
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals(String.format("花山消纳场 已使用 券号：XN%08d %s 09:00:00 ", run.get("id").getAsLong(), TODAY), firstRow(list));
+        assertEquals(String.format("谌家矶消纳场 未使用 券号：XN%08d %s 09:00:00 ", run.get("id").getAsLong(), TODAY), firstRow(list));
     }
 
     /** J31: a driver's attendance screen sums the server's clock pairs of this month. */
     @Test
     public void aDriversAttendanceIsSummed() {
-        JsonObject truck = ownerOnDutyWithOrder("13800031001", "鄂A3W101");
+        JsonObject truck = ownerOnDutyWithOrder("13800031001", "鄂A3W101", 9001);
         JsonObject driverUser = TestBackend.server.accounts.addUser("13900031001", "secret");
         JsonObject driver = row("drivers", "ownerId", truck.get("ownerId"), "driverName", "王五", "driverPhone", "13900031001",
                 "bindState", 1, "machineId", truck.get("id"));
@@ -84,12 +92,12 @@ public class WorkJobsTest {
         assertEquals(TODAY.substring(0, 7), ((TextView) attendance.findViewById(R.id.header_title_tv)).getText().toString());
     }
 
-    /** A new owner, logged in and on duty on a truck of their own whose order at project 701 (site 601) works today. */
-    private static JsonObject ownerOnDutyWithOrder(String phone, String plate) {
+    /** A new owner, logged in and on duty on a truck of their own whose order of this project order (9001: project 701, site 601) works today. */
+    private static JsonObject ownerOnDutyWithOrder(String phone, String plate, int projectOrderId) {
         TestBackend.login(phone, "secret");
         JsonObject owner = store().find("users", "phone", phone);
         JsonObject truck = row("machines", "ownerId", owner.get("id"), "machineCardNo", plate);
-        row("ownerOrders", "ownerId", owner.get("id"), "machineId", truck.get("id"), "machineCarNo", plate, "projectOrderId", 9001,
+        row("ownerOrders", "ownerId", owner.get("id"), "machineId", truck.get("id"), "machineCarNo", plate, "projectOrderId", projectOrderId,
                 "startDate", TODAY, "endDate", "2030-12-31", "orderStatus", 1);
         duty(truck, owner, TODAY + " 07:00:00", null);
         return truck;

@@ -69,7 +69,7 @@ public class HomeJobsTest {
         }
     }
 
-    private static Host host(Class<? extends Fragment> tab) {
+    public static Host host(Class<? extends Fragment> tab) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), Host.class).putExtra("fragment", tab.getName());
         return Robolectric.buildActivity(Host.class, intent).setup().get();
     }
