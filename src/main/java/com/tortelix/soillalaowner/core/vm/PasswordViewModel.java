@@ -165,7 +165,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * 修改密码
      */
     public void changePassword(String mobiles, String newPassword, String oldPassword) {
-        repository.submitRegistration(mobiles, oldPassword, newPassword, new ResultCallback<RequestResultBean>() {
+        repository.submitRegistration(mobiles, newPassword, oldPassword, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 // This matches resetPassword, with no loadState on network error. Both methods

@@ -147,11 +147,11 @@ public class AccountApi extends BaseApi {
     }
 
     /**
-     * loginName and mobile are forwarded by position, so their order must match
-     * service.updateLoginPassword.
+     * loginName is the new password and mobile the old one (PasswordViewModel.changePassword);
+     * service.updateLoginPassword takes the old one first.
      */
     public void submitRegistration(String token, String loginName, String mobile, final ResultCallback<RequestResultBean> mCallBack) {
-        addSubscription(service.updateLoginPassword(token, loginName, mobile)
+        addSubscription(service.updateLoginPassword(token, mobile, loginName)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<RequestResultBean>() {
 
