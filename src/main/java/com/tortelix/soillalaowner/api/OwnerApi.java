@@ -1947,6 +1947,30 @@ public interface OwnerApi {
                                          @Field("leaveReason") String leaveReason);
 
     /**
+     * 供货申请 (ApplyApi): an order's supply count; the detail form adds the time and time quantum
+     * of a requirement.
+     */
+    @FormUrlEncoded
+    @POST("/order/supplyApply/submitApply")
+    Observable<RequestResultBean> submitApply(@Header("token") String token, @Field("orderId") String orderId,
+                                              @Field("supplyCount") String supplyCount);
+
+    @FormUrlEncoded
+    @POST("/order/supplyApply/submitApplyDetail")
+    Observable<RequestResultBean> submitApplyDetail(@Header("token") String token, @Field("requireId") String requireId,
+                                                    @Field("supplyCount") String supplyCount, @Field("supplyTime") String supplyTime,
+                                                    @Field("supplyTimeQuantum") String supplyTimeQuantum);
+
+    @Headers("Content-Type: application/json")
+    @POST("/order/supplyApply/submitApplyWithParams")
+    Observable<RequestResultBean> submitApplyWithParams(@Header("token") String token, @Body HashMap<String, Object> data);
+
+    @FormUrlEncoded
+    @POST("/order/supplyApply/submitApplyAlt")
+    Observable<RequestResultBean> submitApplyAlt(@Header("token") String token, @Field("orderId") String orderId,
+                                                 @Field("supplyCount") String supplyCount);
+
+    /**
      * The three prices and overtimeRoute are Strings and are sent exactly as built. For example,
      * "120.50" stays "120.50", and nothing is rounded, parsed or checked on this side. A null
      * price is omitted from the form.

@@ -6,24 +6,23 @@ import com.tortelix.soillalaowner.core.data.bean.RequestResultBean;
 import java.util.HashMap;
 
 /**
- * Supply applications. The backend has no endpoint for them, so each one fails with that text.
+ * Supply applications, each sent to the OwnerApi endpoint of its name.
  */
 public class ApplyApi extends BaseApi {
-    static final String UNAVAILABLE = "暂不支持供货申请";
 
     public void submitApply(String token, String orderId, String supplyCount, ResultCallback<RequestResultBean> callback) {
-        callback.onFailure(UNAVAILABLE);
+        execute(service.submitApply(token, orderId, supplyCount), callback);
     }
 
     public void submitApplyDetail(String token, String requireId, String supplyCount, String supplyTime, String supplyTimeQuantum, ResultCallback<RequestResultBean> callback) {
-        callback.onFailure(UNAVAILABLE);
+        execute(service.submitApplyDetail(token, requireId, supplyCount, supplyTime, supplyTimeQuantum), callback);
     }
 
     public void submitApplyWithParams(String token, HashMap<String, Object> map, ResultCallback<RequestResultBean> callback) {
-        callback.onFailure(UNAVAILABLE);
+        execute(service.submitApplyWithParams(token, map), callback);
     }
 
     public void submitApplyAlt(String token, String orderId, String supplyCount, ResultCallback<RequestResultBean> callback) {
-        callback.onFailure(UNAVAILABLE);
+        execute(service.submitApplyAlt(token, orderId, supplyCount), callback);
     }
 }
