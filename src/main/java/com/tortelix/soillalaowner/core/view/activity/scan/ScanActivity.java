@@ -1,4 +1,3 @@
-// Stand-in for the camera QR scanner: the code "in front of the camera" is the text in the system property scan.code.
 package com.tortelix.soillalaowner.core.view.activity.scan;
 
 import android.content.Intent;
@@ -16,6 +15,8 @@ import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
+import scanner.QrScanner;
+
 /**
  * Scans one code and acts on it. Started for a result ("requestCode"), it hands the text back.
  * Started for a hand-over ("type" 10005), it takes the run of a hand-over code of the same owner's
@@ -23,8 +24,6 @@ import java.util.HashMap;
  * ScanResultActivity with the code's fields. The app's codes are "key=value&..." texts.
  */
 public class ScanActivity extends BaseActivity {
-    public static final String CODE_PROPERTY = "scan.code";
-
     @Override
     public int getLayoutId() {
         return R.layout.activity_scan;
@@ -34,7 +33,7 @@ public class ScanActivity extends BaseActivity {
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         setTitleText("扫一扫");
-        onScanned(System.getProperty(CODE_PROPERTY, ""));
+        onScanned(QrScanner.scan());
     }
 
     private void onScanned(String code) {

@@ -28,6 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 
 import backend.Store;
+import scanner.QrScanner;
 
 /** The work jobs through their screens: clock in by a scanned project code (J29), a truck's tickets (J30), a driver's attendance (J31). */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +39,7 @@ public class WorkJobsTest {
     @Test
     public void scanningTheProjectCodeStartsARun() {
         JsonObject truck = ownerOnDutyWithOrder("13800029001", "鄂A2W901");
-        System.setProperty(ScanActivity.CODE_PROPERTY, "type=10002&projectId=701&projectName=光谷中心城地块二期");
+        System.setProperty(QrScanner.CODE_PROPERTY, "type=10002&projectId=701&projectName=光谷中心城地块二期");
         LocationClient.setPosition("30.479100,114.415100");
         ScanActivity scan = Robolectric.buildActivity(ScanActivity.class).setup().get();
         Intent next = shadowOf(scan).getNextStartedActivity();
