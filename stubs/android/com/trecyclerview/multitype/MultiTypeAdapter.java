@@ -38,11 +38,6 @@ public class MultiTypeAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         this.items = items;
     }
 
-    @NonNull
-    public List<?> getItems() {
-        return items;
-    }
-
     /**
      * Shows the item as a last row after the items, or removes that row when null. An item whose
      * class has no registered holder is not shown.

@@ -1,4 +1,4 @@
-// Stand-in for Baidu Map SDK's BaiduMap: keeps the overlays, map status and my-location data it is given; renders nothing.
+// Stand-in for Baidu Map SDK's BaiduMap: keeps the overlays it is given; renders nothing, so moving the map and my-location data change nothing.
 package com.baidu.mapapi.map;
 
 import java.util.ArrayList;
@@ -6,8 +6,6 @@ import java.util.List;
 
 public class BaiduMap {
     private final List<OverlayOptions> overlays = new ArrayList<>();
-    private MapStatus mapStatus = new MapStatus.Builder().build();
-    private MyLocationData locationData;
 
     BaiduMap() {
     }
@@ -26,21 +24,11 @@ public class BaiduMap {
     }
 
     public void animateMapStatus(MapStatusUpdate update) {
-        mapStatus = update.applyTo(mapStatus);
-    }
-
-    public MapStatus getMapStatus() {
-        return mapStatus;
     }
 
     public void setMyLocationEnabled(boolean enabled) {
     }
 
     public void setMyLocationData(MyLocationData data) {
-        locationData = data;
-    }
-
-    public MyLocationData getLocationData() {
-        return locationData;
     }
 }

@@ -6,14 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 import java.util.List;
 
 public class PolylineOptions extends OverlayOptions {
-    private List<LatLng> points;
-
     public PolylineOptions points(List<LatLng> points) {
-        this.points = points;
         return this;
-    }
-
-    public List<LatLng> getPoints() {
-        return points;
     }
 }

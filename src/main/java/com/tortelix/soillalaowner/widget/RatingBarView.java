@@ -45,8 +45,4 @@ public class RatingBarView extends LinearLayout {
             ((TextView) getChildAt(i)).setTextColor(i < count ? 0xFFFFB400 : 0xFFDDDDDD);
         }
     }
-
-    public int getStarCount() {
-        return starCount;
-    }
 }
