@@ -108,10 +108,11 @@ public class IdentityRoutes {
         data.addProperty("confirmStatus", confirmStatus);
         data.addProperty("ownerConfirmStatus", confirmStatus == OWNER_CERTIFIED ? CERTIFIED : number(user, "ownerConfirmStatus"));
         data.addProperty("accountType", user.has("companyStatus") ? 0 : 1);
-        data.addProperty("openType", 0);
+        data.addProperty("openType", store.find("companyConfirms", "userId", user.get("id").getAsLong()) == null ? 0 : 1);
         data.addProperty("invitationStatus", store.find("userAsks", "inviteeId", user.get("id").getAsLong()) == null ? 2 : 1);
         data.addProperty("creditScore", String.valueOf(100 + creditTotal(user)));
-        data.add("shopId", user.get("shopId"));
+        JsonObject shop = MarketRoutes.shop(store, user);
+        data.addProperty("shopId", shop == null ? 0 : shop.get("id").getAsLong());
         JsonObject confirm = store.find("userConfirms", "userId", user.get("id").getAsLong());
         data.addProperty("licenceValidityStatus", validityStatus(confirm, "licenceValidityTime"));
         data.addProperty("certificateValidityStatus", validityStatus(confirm, "certificateValidityTime"));

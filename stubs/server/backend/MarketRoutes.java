@@ -13,7 +13,8 @@ import java.util.List;
  * Tables: the seeded "marketResourceTypes" (first-level types, each with its resources in
  * childVoList), "marketReleases" (userId, realeseType 0 求购 .. 5 卖配件, sourceId, sourceName, title,
  * salePrice, requestDetails, personName, personPhone, createTime, viewNumber, upperLowerStatus 1 on
- * the market / 2 taken off) and "marketCollections" (userId, releaseId).
+ * the market / 2 taken off), "marketCollections" (userId, releaseId) and the seeded "marketShops"
+ * (phone of the user who keeps it, shopsName, shopsAddress).
  */
 public class MarketRoutes {
     static final int ON_MARKET = 1;
@@ -30,6 +31,12 @@ public class MarketRoutes {
         server.auth("/market/jxcMarketRelease/edit", this::edit);
         server.auth("/market/jxcMarketCollectionRecord/edit", this::collect);
         server.auth("/market/jxcMarketCollectionRecord/queryCollectionInfo", this::collections);
+        server.auth("/market/jxcMarketShops/queryOwnShopsInfo", request -> shop(store, request.user));
+    }
+
+    /** The shop the user keeps (tied to the user's phone), null if none. */
+    static JsonObject shop(Store store, JsonObject user) {
+        return store.find("marketShops", "phone", user.get("phone").getAsString());
     }
 
     /** A new listing on the market, of a seeded resource type, with a title and a mobile number; answers its id. */

@@ -13,12 +13,15 @@ import com.tortelix.soillalaowner.core.data.bean.InviteDetailBean;
 import java.util.List;
 
 import se.emilsjolander.stickylistheaders.StickyListHeadersAdapter;
+import se.emilsjolander.stickylistheaders.StickyListHeadersListView;
 
 /**
- * Invitation rewards under sticky month headers ("yyyy-MM" of the reward time); a tap on a header
- * goes to the listener (choosing another date).
+ * Invitation rewards under sticky month headers ("yyyy-MM" of the reward time); a tap on a header,
+ * handed on by the list it is set on as header-click listener, goes to the listener (choosing
+ * another date).
  */
-public class InviteDetailAdapter extends BaseAdapter implements StickyListHeadersAdapter {
+public class InviteDetailAdapter extends BaseAdapter implements StickyListHeadersAdapter,
+        StickyListHeadersListView.OnHeaderClickListener {
 
     public interface OnItemClickListener {
         void onItemClick();
@@ -73,12 +76,14 @@ public class InviteDetailAdapter extends BaseAdapter implements StickyListHeader
         View view = convertView != null ? convertView
                 : LayoutInflater.from(context).inflate(R.layout.item_invite_detail_header, parent, false);
         ((TextView) view.findViewById(R.id.invite_month)).setText(month(items.get(position).getCreateTime()));
-        view.setOnClickListener(v -> {
-            if (listener != null) {
-                listener.onItemClick();
-            }
-        });
         return view;
+    }
+
+    @Override
+    public void onHeaderClick(StickyListHeadersListView list, View header, int itemPosition, long headerId, boolean currentlySticky) {
+        if (listener != null) {
+            listener.onItemClick();
+        }
     }
 
     @Override

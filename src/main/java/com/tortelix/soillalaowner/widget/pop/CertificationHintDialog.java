@@ -2,11 +2,13 @@ package com.tortelix.soillalaowner.widget.pop;
 
 import android.app.Activity;
 
+import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.util.IntentNavigator;
 
 /**
  * Asks the user to certify before going on, and opens the certification step on confirm. Type -1:
- * nothing certified yet; 0: the personal real-name steps; 1: the company steps. Shows itself.
+ * nothing certified yet, the account's type (1 personal, 0 company) chooses the steps; 0: the
+ * personal real-name steps; 1: the company steps. Shows itself.
  */
 public class CertificationHintDialog extends CommonHintDialog {
 
@@ -25,7 +27,7 @@ public class CertificationHintDialog extends CommonHintDialog {
         setOnClick(new HintDialogListener() {
             @Override
             public void onConfirm() {
-                if (type == 0) {
+                if (type == 0 || type == -1 && AppState.getUserBean().getAccountType() == 1) {
                     IntentNavigator.promptRealNameAuthentication(activity);
                 } else {
                     IntentNavigator.promptCompanyIdentification(activity);

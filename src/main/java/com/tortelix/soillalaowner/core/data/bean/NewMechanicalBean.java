@@ -45,6 +45,7 @@ public class NewMechanicalBean implements Serializable {
     String brandTypeName;
     int realeseType;
     int id;
+    private int userId; // the publisher
     int productNumber;
     int pageNo;
     int pageSize;
@@ -301,6 +302,10 @@ public class NewMechanicalBean implements Serializable {
 
     public void setId(int id) {
         this.id = id;
+    }
+
+    public int getUserId() {
+        return userId;
     }
 
     public int getRealeseType() {

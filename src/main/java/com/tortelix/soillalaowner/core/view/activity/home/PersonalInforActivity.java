@@ -445,6 +445,8 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
                     TextViewUtils.setText(driving_certification_type,driverStatus);
                     driving_identification_rl.setClickable(false);
                 }
+                // The ID card may be submitted (0) or corrected (2), not while certified or under review.
+                setNameIdClickable(personInfo.getOwnerConfirmStatus() == 0 || personInfo.getOwnerConfirmStatus() == 2);
 
             }else if(AppState.userType == 2){
                 driverConfirmStatus = personInfo.getDriverConfirmStatus();
@@ -462,6 +464,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
                 }
                 // Clickability here follows ownerConfirmStatus, not the driver status just read.
                 driver_identification_rl.setClickable((ownerConfirmStatus != 1 ));
+                setNameIdClickable(driverConfirmStatus == 0 || driverConfirmStatus == 2);
             }
 
             if(!TextUtils.isEmpty(ClickUtils.safeString(personInfo.getRealName()))){

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import com.mvvm.base.AbsLifecycleActivity;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.callback.ResultCallback2;
@@ -18,8 +19,8 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import java.util.HashMap;
 
 /**
- * A listing of the machinery market (extra "id"). Its publisher ("isOwner") can take it off the
- * market; anyone else can collect it or drop it from the collection.
+ * A listing of the machinery market (extra "id"). Its publisher ("isOwner", or the listing's userId
+ * is the user's) can take it off the market; anyone else can collect it or drop it from the collection.
  */
 public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<CommonModel> {
     /** upperLowerStatus of a listing on the market, and of one taken off it. */
@@ -52,6 +53,7 @@ public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<Common
         });
         viewModel.request(viewModel.getApi().queryMarketReleaseDetailById(AppState.getUserId(), id), (ResultCallback2<MechanicalTradingDetailBean>) bean -> {
             release = bean.getData();
+            isOwner |= release.getUserId() == PreferenceHelper.getInstance.getUserId(this);
             TextViewUtils.setText(findViewById(R.id.detail_title_tv), release.getTitle());
             TextViewUtils.setText(findViewById(R.id.detail_price_tv), release.getSalePrice() > 0 ? "¥" + release.getSalePrice() : "面议");
             TextViewUtils.setText(findViewById(R.id.detail_source_tv), release.getSourceName());

@@ -85,6 +85,7 @@ public class InviteOwnerDetailActivity extends AbsLifecycleActivity<PersonInforV
         queryResults = new ArrayList<>();
         adapter = new InviteDetailAdapter(this, queryResults);
         syList.setAdapter(adapter);
+        syList.setOnHeaderClickListener(adapter);
         adapter.setOnItemClickListener(() -> {
             Intent intent = new Intent(context, DateChooseActivity.class);
             // 1002 must match the request code checked in onActivityResult.

@@ -7,17 +7,23 @@ import android.support.v7.widget.RecyclerView;
 import com.tortelix.soillalaowner.base.BaseListFragment;
 import com.tortelix.soillalaowner.callback.ResultCallback2;
 import com.tortelix.soillalaowner.constant.AppState;
+import com.tortelix.soillalaowner.core.data.bean.BaseBean;
+import com.tortelix.soillalaowner.core.data.bean.NewMechanicalBean;
 import com.tortelix.soillalaowner.core.data.bean.SearchSourceBean;
 import com.tortelix.soillalaowner.core.view.fragment.settings.holder.SoldOutHolder;
 import com.tortelix.soillalaowner.core.vm.CommonModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
+import com.tortelix.soillalaowner.util.ToastUtils;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
+import java.util.HashMap;
+
 /**
- * The user's own listings that are off the market, a page at a time.
+ * The user's own listings that are off the market, a page at a time; each can be put back on it.
  */
 public class SoldOutFragment extends BaseListFragment<CommonModel> {
-    /** upperLowerStatus of a listing that is not on the market. */
+    /** upperLowerStatus of a listing on the market, and of one that is not. */
+    private static final int ON_MARKET = 1;
     private static final int NOT_ON_MARKET = 2;
 
     /** Loads when first shown; false loads as soon as the view is made. */
@@ -40,7 +46,9 @@ public class SoldOutFragment extends BaseListFragment<CommonModel> {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
-        return AdapterFactory.getInstance().createSoldOutAdapter(context, new SoldOutHolder(context));
+        SoldOutHolder holder = new SoldOutHolder(context);
+        holder.setOnPutBack(this::putBack);
+        return AdapterFactory.getInstance().createSoldOutAdapter(context, holder);
     }
 
     @Override
@@ -64,6 +72,16 @@ public class SoldOutFragment extends BaseListFragment<CommonModel> {
     @Override
     protected void onReload() {
         onRefresh();
+    }
+
+    private void putBack(NewMechanicalBean item) {
+        HashMap<String, Object> map = new HashMap<>();
+        map.put("id", item.getId());
+        map.put("upperLowerStatus", ON_MARKET);
+        viewModel.request(viewModel.getApi().editMarketRelease(AppState.getUserId(), map), (ResultCallback2<BaseBean>) bean -> {
+            ToastUtils.show("已上架");
+            onRefresh();
+        });
     }
 
     private void loadList() {

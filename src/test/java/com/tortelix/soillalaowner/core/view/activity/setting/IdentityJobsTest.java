@@ -9,22 +9,23 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.support.design.widget.TabLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.mvvm.common.PreferenceHelper;
 import com.mvvm.util.ImageCompressor;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
+import com.tortelix.soillalaowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaowner.core.view.activity.home.PersonalInforActivity;
 import com.tortelix.soillalaowner.core.vm.PersonInforViewModel;
-import com.tortelix.soillalaowner.util.CacheUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -104,7 +105,28 @@ public class IdentityJobsTest {
         assertNull(TestBackend.server.store.find("userAsks", "inviteeId", user.get("id").getAsLong()));
     }
 
-    /** J44: a refused ID card shows the reason; corrected and sent again, the server certifies it. */
+    /** J42: a new owner's certification row offers the hint, whose 去认证 opens the personal real-name step. */
+    @Test
+    public void newOwnerStartsRealNameFromTheProfile() {
+        logIn("13900010015");
+        PersonalInforActivity profile = profile("13900010015");
+        click(profile, R.id.owner_identification_rl);
+        android.app.Dialog hint = ShadowDialog.getLatestDialog();
+        assertEquals("您还未认证，完成认证后才能接单", ((TextView) hint.findViewById(R.id.hint_content)).getText().toString());
+        hint.findViewById(R.id.hint_confirm).performClick();
+        assertEquals(RealNameAuthenticationActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** The logged-in owner's profile screen, once it shows the server's details. */
+    private static PersonalInforActivity profile(String phone) {
+        AppState.userType = 0;
+        PersonalInforActivity activity = Robolectric.buildActivity(PersonalInforActivity.class).setup().get();
+        TextView shown = activity.findViewById(R.id.phone);
+        TestBackend.await(() -> phone.equals(shown.getText().toString()));
+        return activity;
+    }
+
+    /** J44: a refused ID card opens from the profile with the reason; corrected and sent again, the server certifies it. */
     @Test
     public void correctARefusedIdCard() {
         JsonObject user = logIn("13900010006");
@@ -116,16 +138,20 @@ public class IdentityJobsTest {
         confirm.addProperty("cardImgBack", "back.jpg");
         confirm.addProperty("refuseReason", "身份证号码格式不正确");
         TestBackend.server.store.insert("userConfirms", confirm);
-        cacheProfile("{\"confirmId\":" + confirm.get("id") + "}");
+        user.add("confirmId", confirm.get("id"));
+        user.addProperty("ownerConfirmStatus", 2);
 
+        PersonalInforActivity profile = profile("13900010006");
+        assertTrue(profile.findViewById(R.id.id_rl).isClickable());
+        click(profile, R.id.id_rl);
         IdNameAuthActivity activity = Robolectric.buildActivity(IdNameAuthActivity.class,
-                new Intent().putExtra("personConfirm", 2)).setup().get();
+                shadowOf(profile).getNextStartedActivity()).setup().get();
         TextView reason = activity.findViewById(R.id.identification_fail_tv);
         TestBackend.await(() -> "身份证号码格式不正确".equals(reason.getText().toString()));
         activity.findViewById(R.id.base_title_right).performClick();
         EditText number = (EditText) ((android.view.ViewGroup) activity.findViewById(R.id.text_rl2)).getChildAt(1);
         number.setText("11010519491231002X");
-        activity.findViewById(R.id.sure_tv).performClick();
+        click(activity, R.id.sure_tv);
 
         TestBackend.await(activity::isFinishing);
         assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
@@ -285,7 +311,9 @@ public class IdentityJobsTest {
         View reward = detail.adapter.getView(0, null, rewards);
         assertEquals("邀请车主注册奖励", ((TextView) reward.findViewById(R.id.invite_remark)).getText().toString());
         assertEquals("+20.00", ((TextView) reward.findViewById(R.id.invite_amount)).getText().toString());
-        detail.adapter.getHeaderView(0, null, rewards).performClick();
+        rewards.measure(0, 0);
+        rewards.layout(0, 0, 480, 800);
+        ((se.emilsjolander.stickylistheaders.WrapperView) rewards.getChildAt(0)).getHeader().performClick();
         Intent chooser = shadowOf(detail).getNextStartedActivityForResult().intent;
         shadowOf(detail).receiveResult(chooser, Activity.RESULT_OK,
                 new Intent().putExtra("searchType", "1").putExtra("startDate", "2000-01"));
@@ -326,6 +354,32 @@ public class IdentityJobsTest {
         TestBackend.await(() -> "下架的挖掘机".equals(firstRowText(soldOut, R.id.sold_out_title_tv)));
     }
 
+    /** J50's shop: the shop seeded for the user's phone opens from "mine", and a listing taken off is put back. */
+    @Test
+    public void myShopPutsAListingBack() {
+        JsonObject user = logIn("13900050001");
+        AppState.userType = 0;
+        com.mvvm.common.UserInfo saved = new com.mvvm.common.UserInfo();
+        saved.setPhone("13900050001");
+        PreferenceHelper.getInstance.setUserInfo(RuntimeEnvironment.getApplication(), saved);
+        JsonObject off = listing(user.get("id").getAsLong(), "下架的装载机", 2);
+        HomePageActivity home = Robolectric.buildActivity(HomePageActivity.class).setup().get();
+        ((TabLayout) home.findViewById(R.id.main_TabLayout)).getTabAt(3).select();
+        TestBackend.await(() -> home.findViewById(R.id.my_shop_rl).getVisibility() == View.VISIBLE);
+        click(home, R.id.my_shop_rl);
+        MyStoreActivity shop = Robolectric.buildActivity(MyStoreActivity.class, shadowOf(home).getNextStartedActivity()).setup().get();
+        TextView name = shop.findViewById(R.id.shop_name_tv);
+        TestBackend.await(() -> "鑫达工程机械".equals(name.getText().toString()));
+        click(shop, R.id.sold_out_rl);
+        SoldOutActivity soldOut = Robolectric.buildActivity(SoldOutActivity.class, shadowOf(shop).getNextStartedActivity()).setup().get();
+        TestBackend.await(() -> "下架的装载机".equals(firstRowText(soldOut, R.id.sold_out_title_tv)));
+        TestBackend.allowClicks();
+        ((RecyclerView) soldOut.findViewById(R.id.recycler_view)).findViewHolderForAdapterPosition(0)
+                .itemView.findViewById(R.id.sold_out_put_back_tv).performClick();
+        TestBackend.await(() -> "已上架".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, off.get("upperLowerStatus").getAsInt());
+    }
+
     private static JsonObject listing(long userId, String title, int upperLowerStatus) {
         JsonObject release = new JsonObject();
         release.addProperty("userId", userId);
@@ -352,11 +406,5 @@ public class IdentityJobsTest {
         ImageCompressor.openAlbum(activity, ImageCompressor.ALBUM_REQUEST_CODE);
         Intent album = shadowOf(activity).getNextStartedActivityForResult().intent;
         shadowOf(activity).receiveResult(album, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
-    }
-
-    /** The profile the screens read from the cache (AppState.getUserBean). */
-    private static void cacheProfile(String json) {
-        CacheUtils.get(RuntimeEnvironment.getApplication()).put("person_nforv_user_bean",
-                new Gson().fromJson(json, PersonInfor.DataBean.class));
     }
 }

@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.mvvm.util.ClickUtils;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.core.data.bean.NewMechanicalBean;
 import com.tortelix.soillalaowner.util.ViewUtils;
@@ -15,9 +16,11 @@ import com.trecyclerview.holder.ItemHolder;
 
 /**
  * One listing taken off the market: its first picture, title, machine type and area, and when it
- * was published.
+ * was published; its button puts it back on the market through the listener.
  */
 public class SoldOutHolder extends ItemHolder<NewMechanicalBean, SoldOutHolder.ViewHolder> {
+
+    private OnPutBackListener listener;
 
     public SoldOutHolder(Context context) {
         super(context);
@@ -40,6 +43,20 @@ public class SoldOutHolder extends ItemHolder<NewMechanicalBean, SoldOutHolder.V
         holder.title.setText(item.getTitle());
         holder.desc.setText(item.getMachineTypeName() + "  " + item.getAreaName());
         holder.time.setText(item.getCreateTime());
+        holder.putBack.setOnClickListener(v -> {
+            if (ClickUtils.isFastClick()) return;
+            if (listener != null) {
+                listener.onPutBack(item);
+            }
+        });
+    }
+
+    public void setOnPutBack(OnPutBackListener listener) {
+        this.listener = listener;
+    }
+
+    public interface OnPutBackListener {
+        void onPutBack(NewMechanicalBean item);
     }
 
     static class ViewHolder extends BaseHolder {
@@ -47,6 +64,7 @@ public class SoldOutHolder extends ItemHolder<NewMechanicalBean, SoldOutHolder.V
         TextView title;
         TextView desc;
         TextView time;
+        TextView putBack;
 
         ViewHolder(View view) {
             super(view);
@@ -54,6 +72,7 @@ public class SoldOutHolder extends ItemHolder<NewMechanicalBean, SoldOutHolder.V
             title = view.findViewById(R.id.sold_out_title_tv);
             desc = view.findViewById(R.id.sold_out_desc_tv);
             time = view.findViewById(R.id.sold_out_time_tv);
+            putBack = view.findViewById(R.id.sold_out_put_back_tv);
         }
     }
 }
