@@ -111,7 +111,7 @@ public class MarketJobsTest {
     /** A listing another user published, on the market. */
     private static long release(int type, String title) {
         JsonObject release = new JsonObject();
-        release.addProperty("userId", 0);
+        release.addProperty("userId", TestBackend.server.accounts.addUser("1380001510" + type, "secret").get("id").getAsLong());
         release.addProperty("realeseType", type);
         release.addProperty("sourceName", "挖掘机");
         release.addProperty("title", title);
