@@ -20,7 +20,8 @@ import java.util.HashMap;
 
 /**
  * A listing of the machinery market (extra "id"). Its publisher ("isOwner", or the listing's userId
- * is the user's) can take it off the market; anyone else can collect it or drop it from the collection.
+ * is the user's) can take it off the market; anyone else can collect it or drop it from the
+ * collection.
  */
 public class MechanicalTradingDetailActivity extends AbsLifecycleActivity<CommonModel> {
     /** upperLowerStatus of a listing on the market, and of one taken off it. */
