@@ -1,4 +1,4 @@
-// Stand-in for Baidu OCR SDK's AccessToken: the token a successful init gives (never, from this stand-in).
+// Stand-in for Baidu OCR SDK's AccessToken: the token a successful init gives (a local one, from this stand-in).
 package com.baidu.ocr.sdk.model;
 
 public class AccessToken {

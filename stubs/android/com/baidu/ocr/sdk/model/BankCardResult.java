@@ -1,8 +1,12 @@
-// Stand-in for Baidu OCR SDK's BankCardResult: a bank card recognition answer as JSON (never made here: recognition is not available).
+// Stand-in for Baidu OCR SDK's BankCardResult: a bank card recognition answer as JSON.
 package com.baidu.ocr.sdk.model;
 
 public class BankCardResult {
-    private String jsonRes;
+    private final String jsonRes;
+
+    public BankCardResult(String jsonRes) {
+        this.jsonRes = jsonRes;
+    }
 
     public String getJsonRes() {
         return jsonRes;

@@ -1,10 +1,16 @@
-// Stand-in for Baidu OCR SDK's IDCardResult: the fields read from an ID card (never made here: recognition is not available).
+// Stand-in for Baidu OCR SDK's IDCardResult: the fields read from an ID card (a field not given is null).
 package com.baidu.ocr.sdk.model;
 
 public class IDCardResult {
-    private Word name;
-    private Word idNumber;
-    private Word expiryDate;
+    private final Word name;
+    private final Word idNumber;
+    private final Word expiryDate;
+
+    public IDCardResult(Word name, Word idNumber, Word expiryDate) {
+        this.name = name;
+        this.idNumber = idNumber;
+        this.expiryDate = expiryDate;
+    }
 
     public Word getName() {
         return name;

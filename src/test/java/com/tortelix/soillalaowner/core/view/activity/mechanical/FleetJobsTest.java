@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -12,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
@@ -29,7 +33,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -75,31 +78,40 @@ public class FleetJobsTest {
         return text.toString();
     }
 
-    /** J22: submit stays off until the papers are up; then a wrong plate is refused on screen and no truck reaches the server. */
+    /** J22: the licence photo fills the plate and its area's capacity, the two permit photos follow; the truck reaches the server. */
     @Test
-    public void aWrongPlateIsRefused() throws ReflectiveOperationException {
-        certifiedOwner("13800022001");
-        int trucks = TestBackend.server.store.table("machines").size();
+    public void addATruckWithItsPhotos() {
+        JsonObject owner = certifiedOwner("13800022001");
+        System.setProperty(OCR.WORDS_PROPERTY, "plate=鄂A22001");
         AddVehicleActivity activity = Robolectric.buildActivity(AddVehicleActivity.class).setup().get();
-        EditText plate = activity.findViewById(R.id.license_number_et);
-        plate.setText("1234567");
+        ShadowLooper.idleMainLooper();
+        takePhoto(activity, R.id.driver_license_photo_ll);
+        TextView capacity = activity.findViewById(R.id.capacity_et);
+        TestBackend.await(() -> "12方".contentEquals(capacity.getText()));
+        assertEquals("鄂A22001", ((EditText) activity.findViewById(R.id.license_number_et)).getText().toString());
+        takePhoto(activity, R.id.construction_permit_ll);
         assertFalse(activity.findViewById(R.id.submit_tv).isEnabled());
+        takePhoto(activity, R.id.transport_permit_ll);
+        TestBackend.await(() -> activity.findViewById(R.id.submit_tv).isEnabled());
 
-        // what the uploads and the capacity picker leave behind (the OCR stand-in refuses the licence)
-        String[][] done = {{"driverLicensePath", "licence.jpg"}, {"constructionPermitPath", "permit.jpg"},
-                {"transportPermitPath", "transport.jpg"}, {"capacity", "15方"}};
-        for (String[] field : done) {
-            Field f = AddVehicleActivity.class.getDeclaredField(field[0]);
-            f.setAccessible(true);
-            f.set(activity, field[1]);
-        }
-        plate.setText("1234568");
-        assertTrue(activity.findViewById(R.id.submit_tv).isEnabled());
         TestBackend.allowClicks();
         activity.findViewById(R.id.submit_tv).performClick();
-        ShadowLooper.idleMainLooper();
-        assertEquals("请输入正确车牌号", ShadowToast.getTextOfLatestToast());
-        assertEquals(trucks, TestBackend.server.store.table("machines").size());
+        TestBackend.await(activity::isFinishing);
+        assertEquals("已提交", ShadowToast.getTextOfLatestToast());
+        JsonObject truck = TestBackend.server.store.find("machines", "machineCardNo", "鄂A22001");
+        assertEquals(owner.get("id"), truck.get("ownerId"));
+        assertEquals(12, truck.get("machineCapacity").getAsInt());
+        assertTrue(truck.get("roadTransportCertificate").getAsString().startsWith(TestBackend.server.url() + "files/"));
+    }
+
+    /** Taps a photo row; the camera it opens takes the picture and hands it back; waits until it is up. */
+    private static void takePhoto(Activity activity, int row) {
+        TestBackend.allowClicks();
+        activity.findViewById(row).performClick();
+        Intent opened = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity camera = Robolectric.buildActivity(CameraActivity.class, opened).setup().get();
+        shadowOf(activity).receiveResult(opened, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        TestBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
     /** J23: the owner's trucks, and only theirs, show in the fleet's truck tab. */

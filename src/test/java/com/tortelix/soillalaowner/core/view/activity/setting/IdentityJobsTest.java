@@ -15,6 +15,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.ocr.sdk.OCR;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.mvvm.util.ImageCompressor;
@@ -297,6 +298,7 @@ public class IdentityJobsTest {
     @Test
     public void unrecognisedIdCardKeepsTheStepClosed() throws Exception {
         logIn("13900010013");
+        System.clearProperty(OCR.WORDS_PROPERTY);
         RealNameAuthenticationActivity activity = Robolectric.buildActivity(RealNameAuthenticationActivity.class).setup().get();
         ((EditText) activity.findViewById(R.id.name_et)).setText("赵六");
         ((EditText) activity.findViewById(R.id.card_num_et)).setText("110105198001010024");
