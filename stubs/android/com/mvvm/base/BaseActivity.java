@@ -26,6 +26,8 @@ import com.mvvm.util.AppManager;
 import com.mvvm.util.ImageCompressor;
 import com.mvvm.util.StatusBarUtils;
 import com.tortelix.soillalaowner.R;
+import com.tortelix.soillalaowner.util.FileUtils;
+import com.tortelix.soillalaowner.util.OcrHelper;
 import com.tqzhang.stateview.core.LoadManager;
 import com.tqzhang.stateview.state.BaseState;
 
@@ -232,7 +234,7 @@ public abstract class BaseActivity extends AppCompatActivity {
         return ContextCompat.getDrawable(this, drawableRes);
     }
 
-    /** A picture picked from the album (ImageCompressor.openAlbum), already made smaller. */
+    /** A picture picked from the album (ImageCompressor.openAlbum) or taken with the photo picker's camera, already made smaller. */
     protected void onPhotoResult(Bitmap bitmap, File file) {
     }
 
@@ -244,6 +246,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             if (picked != null) {
                 ImageCompressor.compress(this, picked, this::onPhotoResult);
             }
+        } else if (requestCode == OcrHelper.REQUEST_CODE_GENERAL_LEGACY && resultCode == RESULT_OK) {
+            ImageCompressor.compress(this, FileUtils.getSaveFile(this), this::onPhotoResult);
         }
     }
 

@@ -132,13 +132,15 @@ public class ViewUtils {
     }
 
     /**
-     * Photo from the camera (the OCR camera, which writes FileUtils.getSaveFile) or from the album
-     * (delivered to the screen's onPhotoResult).
+     * Photo from the camera (the OCR camera, which writes FileUtils.getSaveFile) or from the album,
+     * both delivered to the screen's onPhotoResult. The camera's token is asked for as the picker
+     * opens.
      */
     public static void showPhotoPicker(Activity activity) {
+        OcrHelper.initAccessToken(activity);
         new SelectPopWindow(activity, SelectPopWindow.TYPE_PHOTO, index -> {
             if (index == 0) {
-                OcrHelper.startGeneralScanCached(activity);
+                OcrHelper.startGeneralScanLegacy(activity);
             } else if (index == 1) {
                 ImageCompressor.openAlbum(activity, ImageCompressor.ALBUM_REQUEST_CODE);
             }
