@@ -68,10 +68,9 @@ import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder
 import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.HistoryDriverListHolder;
 import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.LongJobHolder;
 import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.MechanicanManagerHolder;
-import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.MechinicalHolder;
 import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.MyChauffeurHolder;
-import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.ReminderSettingsHolder;
 import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.TempWorkShortHolder;
+import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.TwoLineRowHolder;
 import com.tortelix.soillalaowner.core.view.fragment.mechanicalmanagement.holder.WorkHolder;
 import com.tortelix.soillalaowner.core.view.fragment.message.holder.CreditPointsItemHolder;
 import com.tortelix.soillalaowner.core.view.fragment.message.holder.MessageHolder;
@@ -92,8 +91,6 @@ import com.tortelix.soillalaowner.core.view.fragment.recruitment.holder.TempJobH
 import com.tortelix.soillalaowner.core.view.fragment.resume.holder.ResumeHolder;
 import com.tortelix.soillalaowner.core.view.fragment.settings.holder.MyCollectHolder;
 import com.tortelix.soillalaowner.core.view.fragment.settings.holder.SoldOutHolder;
-import com.tortelix.soillalaowner.core.view.fragment.subaccount.holder.AvailableSubAccountHolder;
-import com.tortelix.soillalaowner.core.view.fragment.subaccount.holder.CurrentOrdersHolder;
 import com.tortelix.soillalaowner.core.view.fragment.subaccount.holder.DriverAccountHolder;
 import com.tortelix.soillalaowner.core.view.fragment.subaccount.holder.SubAccountDriverHolder;
 import com.tortelix.soillalaowner.core.view.fragment.tempwork.holder.AttendanceRecordHolder;
@@ -250,7 +247,7 @@ public class AdapterFactory {
     }
 
     public MultiTypeAdapter createSubAccountAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(AvailableSubBean.Data.childAccountListForBind.class, new AvailableSubAccountHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(AvailableSubBean.Data.childAccountListForBind.class, new TwoLineRowHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -317,7 +314,7 @@ public class AdapterFactory {
         return buildAdapter(tal, context);
     }
 
-    public MultiTypeAdapter createMechanicalAdapter(Context context, MechinicalHolder holder) {
+    public MultiTypeAdapter createMechanicalAdapter(Context context, TwoLineRowHolder holder) {
         MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MechanDoneList.Data.Mechanical.class, holder);
         return buildPagedAndPlainAdapter(tal, context);
     }
@@ -337,7 +334,7 @@ public class AdapterFactory {
     }
 
     public MultiTypeAdapter createReminderAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(VehicleAlertStatusListBean.DataBean.QueryResultBean.class, new ReminderSettingsHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(VehicleAlertStatusListBean.DataBean.QueryResultBean.class, new TwoLineRowHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
@@ -353,7 +350,7 @@ public class AdapterFactory {
     }
 
     public MultiTypeAdapter createCurrentOrdersAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CurrentOrdersBean.DataBean.OrderListBean.class, new CurrentOrdersHolder(context));
+        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CurrentOrdersBean.DataBean.OrderListBean.class, new TwoLineRowHolder(context));
         return buildPagedAndPlainAdapter(tal, context);
     }
 
