@@ -49,8 +49,7 @@ public class AccountRoutes {
 
     /**
      * codeType 3 (reset password) and the other codes for a known user need the phone registered;
-     * the register code (codeType 1 or the register route) needs it free. A new code replaces the
-     * last one. It is logged here in place of an SMS.
+     * the register code (codeType 1 or the register route) needs it free.
      */
     private Object sendCode(Request request) throws Failure {
         String phone = request.required("phone", "请输入手机号");
@@ -62,6 +61,13 @@ public class AccountRoutes {
         if ("3".equals(request.text("codeType")) && user == null) {
             throw new Failure("该手机号未注册");
         }
+        sendCode(phone);
+        request.message = "验证码已发送";
+        return null;
+    }
+
+    /** A new code for the phone, replacing its last one; logged here in place of an SMS. */
+    void sendCode(String phone) {
         String code = String.format("%06d", random.nextInt(1000000));
         store.table("smsCodes").removeIf(row -> row.get("phone").getAsString().equals(phone));
         JsonObject row = new JsonObject();
@@ -69,8 +75,6 @@ public class AccountRoutes {
         row.addProperty("code", code);
         store.insert("smsCodes", row);
         System.out.println("SMS code for " + phone + ": " + code);
-        request.message = "验证码已发送";
-        return null;
     }
 
     /** The phone's last code, used up by a match. */

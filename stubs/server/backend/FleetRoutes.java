@@ -4,9 +4,7 @@ package backend;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -71,14 +69,14 @@ public class FleetRoutes {
             throw new Failure("该地区没有此方量");
         }
         JsonObject machine = new JsonObject();
-        machine.addProperty("ownerId", userId(request));
+        machine.addProperty("ownerId", request.userId());
         machine.addProperty("machineCardNo", plate);
         machine.addProperty("machineCapacity", Integer.parseInt(capacity));
         machine.addProperty("machineDrivingLicenseFront", request.required("machineDrivingLicenseFront", "请上传行驶证照片"));
         machine.addProperty("constructionWasteDisposalPermit", request.required("constructionWasteDisposalPermit", "请上传建筑垃圾处置许可证"));
         machine.addProperty("roadTransportCertificate", request.required("roadTransportCertificate", "请上传道路运输证"));
         machine.addProperty("auditStatus", 1);
-        machine.addProperty("createTime", now());
+        machine.addProperty("createTime", Store.now());
         store.insert("machines", machine);
         request.message = "添加成功";
         return machine;
@@ -91,7 +89,7 @@ public class FleetRoutes {
         JsonArray page = new JsonArray();
         boolean more = false;
         for (JsonObject machine : store.table("machines")) {
-            if (machine.get("ownerId").getAsLong() != userId(request) || machine.get("id").getAsLong() <= after) {
+            if (machine.get("ownerId").getAsLong() != request.userId() || machine.get("id").getAsLong() <= after) {
                 continue;
             }
             if (page.size() == pageSize) {
@@ -128,7 +126,7 @@ public class FleetRoutes {
         JsonObject driver = ownDriver(request, id);
         if (driver == null) {
             for (JsonObject former : store.table("driverHistory")) {
-                if (former.get("ownerId").getAsLong() == userId(request) && former.get("driverId").getAsString().equals(id)) {
+                if (former.get("ownerId").getAsLong() == request.userId() && former.get("driverId").getAsString().equals(id)) {
                     driver = former;
                 }
             }
@@ -159,12 +157,12 @@ public class FleetRoutes {
         }
         store.table("drivers").remove(driver);
         JsonObject former = new JsonObject();
-        former.addProperty("ownerId", userId(request));
+        former.addProperty("ownerId", request.userId());
         former.add("driverId", driver.get("id"));
         for (String key : new String[]{"driverName", "driverPhone", "driverType", "startDate"}) {
             former.add(key, driver.get(key));
         }
-        former.addProperty("endDate", now().substring(0, 10));
+        former.addProperty("endDate", Store.now().substring(0, 10));
         store.insert("driverHistory", former);
         request.message = "解雇成功";
         return "1";
@@ -173,7 +171,7 @@ public class FleetRoutes {
     private Object listFormerDrivers(Request request) {
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject former : store.table("driverHistory")) {
-            if (former.get("ownerId").getAsLong() == userId(request)) {
+            if (former.get("ownerId").getAsLong() == request.userId()) {
                 mine.add(former);
             }
         }
@@ -303,7 +301,7 @@ public class FleetRoutes {
             driver.addProperty("driverName", request.user.has("realName") ? request.user.get("realName").getAsString() : phone);
             driver.addProperty("driverPhone", phone);
             driver.addProperty("driverType", 2);
-            driver.addProperty("startDate", now().substring(0, 10));
+            driver.addProperty("startDate", Store.now().substring(0, 10));
             store.insert("drivers", driver);
             driver.add("driverId", driver.get("id"));
         }
@@ -318,7 +316,7 @@ public class FleetRoutes {
         record.addProperty("ownerUserId", ownerId);
         record.add("ownerPhone", owner.get("phone"));
         record.add("ownerUserName", owner.has("realName") ? owner.get("realName") : owner.get("phone"));
-        record.addProperty("bindTime", now());
+        record.addProperty("bindTime", Store.now());
         store.insert("bindRecords", record);
     }
 
@@ -326,7 +324,7 @@ public class FleetRoutes {
     private void unbind(JsonObject driver) {
         JsonObject record = openRecord(driver.get("driverPhone").getAsString());
         if (record != null) {
-            record.addProperty("unbindTime", now());
+            record.addProperty("unbindTime", Store.now());
         }
         driver.addProperty("bindState", 0);
         driver.add("machineId", null);
@@ -347,7 +345,7 @@ public class FleetRoutes {
 
     private JsonObject ownMachine(Request request, String id) throws Failure {
         JsonObject machine = store.find("machines", "id", id);
-        if (machine == null || machine.get("ownerId").getAsLong() != userId(request)) {
+        if (machine == null || machine.get("ownerId").getAsLong() != request.userId()) {
             throw new Failure("车辆不存在");
         }
         return machine;
@@ -355,7 +353,7 @@ public class FleetRoutes {
 
     private JsonObject ownDriver(Request request, String id) {
         JsonObject driver = store.find("drivers", "id", id);
-        return driver != null && driver.get("ownerId").getAsLong() == userId(request) ? driver : null;
+        return driver != null && driver.get("ownerId").getAsLong() == request.userId() ? driver : null;
     }
 
     private JsonObject driverOf(long ownerId, String phone) {
@@ -383,13 +381,5 @@ public class FleetRoutes {
             }
         }
         return null;
-    }
-
-    private static long userId(Request request) {
-        return request.user.get("id").getAsLong();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -5,9 +5,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -46,14 +44,14 @@ public class HomeRoutes {
 
     /** The guide's steps: certified (the user's confirmStatus), a truck added, a driver bound; confirmFlag 1 once an order was taken. */
     private Object certification(Request request) {
-        long ownerId = userId(request);
+        long ownerId = request.userId();
         boolean bound = false;
         for (JsonObject driver : store.table("drivers")) {
-            bound |= driver.get("ownerId").getAsLong() == ownerId && number(driver, "bindState") == 1;
+            bound |= driver.get("ownerId").getAsLong() == ownerId && Store.number(driver, "bindState") == 1;
         }
         JsonObject data = new JsonObject();
         data.addProperty("confirmStatus", IdentityRoutes.confirmStatus(request.user));
-        data.addProperty("machineStatus", ownMachines(request).isEmpty() ? 0 : 1);
+        data.addProperty("machineStatus", store.ownMachines(request.userId()).isEmpty() ? 0 : 1);
         data.addProperty("driverStatus", bound ? 1 : 0);
         data.addProperty("confirmFlag", store.find("ownerOrders", "ownerId", ownerId) != null ? 1 : 0);
         return data;
@@ -67,7 +65,7 @@ public class HomeRoutes {
     private Object index(Request request) {
         JsonObject machine = null;
         JsonObject order = null;
-        for (JsonObject own : ownMachines(request)) {
+        for (JsonObject own : store.ownMachines(request.userId())) {
             JsonObject current = currentOrder(own);
             if (machine == null || (order == null && current != null)) {
                 machine = own;
@@ -83,7 +81,7 @@ public class HomeRoutes {
         data.addProperty("areaId", areaOf(machine));
         data.addProperty("status", order == null ? "0" : String.valueOf(OrderRoutes.state(order)));
         JsonObject duty = openDuty(machine);
-        data.addProperty("isWork", duty != null && duty.get("driverUserId").getAsLong() == userId(request) ? 1 : 0);
+        data.addProperty("isWork", duty != null && duty.get("driverUserId").getAsLong() == request.userId() ? 1 : 0);
         JsonObject route = openRoute(machine);
         data.addProperty("routeId", route == null ? "" : route.get("id").getAsString());
         if (order != null) {
@@ -112,7 +110,7 @@ public class HomeRoutes {
         JsonObject data = new JsonObject();
         JsonObject duty = openDuty(machine);
         data.addProperty("isWork", duty == null ? 0 : 1);
-        data.addProperty("driverId", userId(request));
+        data.addProperty("driverId", request.userId());
         if (duty != null) {
             data.add("upDriverName", duty.get("driverName"));
             data.add("upDriverPhone", duty.get("driverPhone"));
@@ -156,7 +154,7 @@ public class HomeRoutes {
     /** The driver on duty (the user) hands the open run (routeId) over to the driver taking over (upDriverId), once per run. */
     private Object handOver(Request request) throws Failure {
         JsonObject route = store.find("routes", "id", request.required("routeId", "跑趟不存在"));
-        if (route == null || number(route, "status") != -1) {
+        if (route == null || Store.number(route, "status") != -1) {
             throw new Failure("该趟已结束");
         }
         if (route.has("handedOver")) {
@@ -164,14 +162,14 @@ public class HomeRoutes {
         }
         JsonObject machine = store.find("machines", "id", routeMachine(route));
         JsonObject duty = openDuty(machine);
-        if (duty == null || duty.get("driverUserId").getAsLong() != userId(request)) {
+        if (duty == null || duty.get("driverUserId").getAsLong() != request.userId()) {
             throw new Failure("您当前不在上班状态");
         }
         JsonObject next = store.find("users", "id", request.required("upDriverId", "请选择接班司机"));
         if (next == null || (machine.get("ownerId").getAsLong() != next.get("id").getAsLong() && driverRow(machine, next.get("phone").getAsString()) == null)) {
             throw new Failure("接班司机不是该车辆的司机");
         }
-        if (next.get("id").getAsLong() == userId(request)) {
+        if (next.get("id").getAsLong() == request.userId()) {
             throw new Failure("不能与自己交接班");
         }
         endDuty(duty, request.text("clockAddress"));
@@ -201,9 +199,9 @@ public class HomeRoutes {
         if (!site.get("id").getAsString().equals(request.required("siteId", "请选择消纳场"))) {
             throw new Failure("请到订单指定的消纳场确认到场");
         }
-        route.addProperty("endTime", now());
+        route.addProperty("endTime", Store.now());
         route.addProperty("status", 0);
-        route.add("amount", site.get(number(site, "pricingMode") == 1 ? "fixedPrice" : "estimatePrice"));
+        route.add("amount", site.get(Store.number(site, "pricingMode") == 1 ? "fixedPrice" : "estimatePrice"));
         request.message = "已确认到场";
         return "1";
     }
@@ -216,10 +214,10 @@ public class HomeRoutes {
         }
         JsonObject location = new JsonObject();
         location.add("machineId", duty.get("machineId"));
-        location.addProperty("driverUserId", userId(request));
+        location.addProperty("driverUserId", request.userId());
         location.addProperty("latitude", Double.parseDouble(request.required("latitude", "当前位置信息不能为空")));
         location.addProperty("longitude", Double.parseDouble(request.required("longitude", "当前位置信息不能为空")));
-        location.addProperty("createTime", now());
+        location.addProperty("createTime", Store.now());
         store.insert("locations", location);
         return null;
     }
@@ -228,7 +226,7 @@ public class HomeRoutes {
     private Object cityTrucks(Request request) throws Failure {
         int cityCode = Integer.parseInt(request.required("cityCode", "请选择城市"));
         JsonArray data = new JsonArray();
-        for (JsonObject machine : ownMachines(request)) {
+        for (JsonObject machine : store.ownMachines(request.userId())) {
             JsonObject last = null;
             for (JsonObject location : store.table("locations")) {
                 if (location.get("machineId").getAsLong() == machine.get("id").getAsLong()) {
@@ -246,7 +244,7 @@ public class HomeRoutes {
             JsonObject truck = new JsonObject();
             truck.add("locationParamVoList", points);
             JsonObject duty = openDuty(machine);
-            truck.addProperty("ownerDriver", duty != null && duty.get("driverUserId").getAsLong() == userId(request) ? 1 : 0);
+            truck.addProperty("ownerDriver", duty != null && duty.get("driverUserId").getAsLong() == request.userId() ? 1 : 0);
             truck.add("upDriverPhone", duty == null ? null : duty.get("driverPhone"));
             data.add(truck);
         }
@@ -255,28 +253,28 @@ public class HomeRoutes {
 
     /** The owner's to-dos (orders to rate, trucks without a driver) and a page of the unpaid wages. */
     private Object todo(Request request) {
-        long ownerId = userId(request);
+        long ownerId = request.userId();
         JsonArray items = new JsonArray();
         for (JsonObject order : store.table("ownerOrders")) {
             if (order.get("ownerId").getAsLong() == ownerId && OrderRoutes.state(order) == OrderRoutes.FINISHED) {
                 items.add(todoItem(TODO_RATE_ORDER, order.get("machineId").getAsLong(), order.get("machineCarNo"), order.get("id").getAsLong(),
-                        isSet(order, "endTime") ? order.get("endTime").getAsString() : order.get("createTime").getAsString()));
+                        Store.isSet(order, "endTime") ? order.get("endTime").getAsString() : order.get("createTime").getAsString()));
             }
         }
-        for (JsonObject machine : ownMachines(request)) {
+        for (JsonObject machine : store.ownMachines(request.userId())) {
             boolean bound = false;
             for (JsonObject driver : store.table("drivers")) {
-                bound |= number(driver, "bindState") == 1 && isSet(driver, "machineId") && driver.get("machineId").getAsLong() == machine.get("id").getAsLong();
+                bound |= Store.number(driver, "bindState") == 1 && Store.isSet(driver, "machineId") && driver.get("machineId").getAsLong() == machine.get("id").getAsLong();
             }
             if (!bound) {
                 items.add(todoItem(TODO_BIND_DRIVER, machine.get("id").getAsLong(), machine.get("machineCardNo"), 0,
-                        isSet(machine, "createTime") ? machine.get("createTime").getAsString() : ""));
+                        Store.isSet(machine, "createTime") ? machine.get("createTime").getAsString() : ""));
             }
         }
         List<JsonObject> pays = new ArrayList<>();
         server.work.settle();
         for (JsonObject pay : store.table("driverPays")) {
-            if (pay.get("ownerId").getAsLong() == ownerId && number(pay, "payState") == 0) {
+            if (pay.get("ownerId").getAsLong() == ownerId && Store.number(pay, "payState") == 0) {
                 pays.add(pay);
             }
         }
@@ -309,7 +307,7 @@ public class HomeRoutes {
     /** The owner asks to leave a taken or working order, with a reason; one request at a time. */
     private Object applyLeave(Request request) throws Failure {
         JsonObject order = store.find("ownerOrders", "id", request.required("ownerOrderId", "订单不存在"));
-        if (order == null || order.get("ownerId").getAsLong() != userId(request)) {
+        if (order == null || order.get("ownerId").getAsLong() != request.userId()) {
             throw new Failure("订单不存在");
         }
         int state = OrderRoutes.state(order);
@@ -317,7 +315,7 @@ public class HomeRoutes {
             throw new Failure("该订单不可申请退出");
         }
         for (JsonObject leave : store.table("leaveRequests")) {
-            if (leave.get("ownerOrderId").equals(order.get("id")) && number(leave, "state") == 0) {
+            if (leave.get("ownerOrderId").equals(order.get("id")) && Store.number(leave, "state") == 0) {
                 throw new Failure("已提交退出申请，请等待项目方确认");
             }
         }
@@ -325,7 +323,7 @@ public class HomeRoutes {
         leave.add("ownerOrderId", order.get("id"));
         leave.addProperty("leaveReason", request.required("leaveReason", "请填写退出原因"));
         leave.addProperty("state", 0);
-        leave.addProperty("createTime", now());
+        leave.addProperty("createTime", Store.now());
         store.insert("leaveRequests", leave);
         request.message = "申请已提交";
         return "1";
@@ -341,18 +339,18 @@ public class HomeRoutes {
         duty.addProperty("driverName", driver == null ? user.get("phone").getAsString() : driver.get("driverName").getAsString());
         duty.add("driverPhone", user.get("phone"));
         duty.addProperty("clockInAddress", address);
-        duty.addProperty("clockInTime", now());
+        duty.addProperty("clockInTime", Store.now());
         return store.insert("duties", duty);
     }
 
     private void endDuty(JsonObject duty, String address) {
         duty.addProperty("clockOutAddress", address);
-        duty.addProperty("clockOutTime", now());
+        duty.addProperty("clockOutTime", Store.now());
     }
 
     private JsonObject openDuty(JsonObject machine) {
         for (JsonObject duty : store.table("duties")) {
-            if (duty.get("machineId").getAsLong() == machine.get("id").getAsLong() && !isSet(duty, "clockOutTime")) {
+            if (duty.get("machineId").getAsLong() == machine.get("id").getAsLong() && !Store.isSet(duty, "clockOutTime")) {
                 return duty;
             }
         }
@@ -361,7 +359,7 @@ public class HomeRoutes {
 
     private JsonObject userDuty(Request request) {
         for (JsonObject duty : store.table("duties")) {
-            if (duty.get("driverUserId").getAsLong() == userId(request) && !isSet(duty, "clockOutTime")) {
+            if (duty.get("driverUserId").getAsLong() == request.userId() && !Store.isSet(duty, "clockOutTime")) {
                 return duty;
             }
         }
@@ -370,7 +368,7 @@ public class HomeRoutes {
 
     private JsonObject openRoute(JsonObject machine) {
         for (JsonObject route : store.table("routes")) {
-            if (routeMachine(route) == machine.get("id").getAsLong() && number(route, "status") == -1) {
+            if (routeMachine(route) == machine.get("id").getAsLong() && Store.number(route, "status") == -1) {
                 return route;
             }
         }
@@ -379,10 +377,10 @@ public class HomeRoutes {
 
     /** The truck of a run: its own machineId, else its order's. */
     private long routeMachine(JsonObject route) {
-        if (isSet(route, "machineId")) {
+        if (Store.isSet(route, "machineId")) {
             return route.get("machineId").getAsLong();
         }
-        JsonObject order = isSet(route, "ownerOrderId") ? store.find("ownerOrders", "id", route.get("ownerOrderId").getAsLong()) : null;
+        JsonObject order = Store.isSet(route, "ownerOrderId") ? store.find("ownerOrders", "id", route.get("ownerOrderId").getAsLong()) : null;
         return order == null ? 0 : order.get("machineId").getAsLong();
     }
 
@@ -412,7 +410,7 @@ public class HomeRoutes {
     /** The owner's truck, or one the user is bound to as its driver. */
     private JsonObject drivableMachine(Request request, String id) throws Failure {
         JsonObject machine = store.find("machines", "id", id);
-        if (machine == null || (machine.get("ownerId").getAsLong() != userId(request) && driverRow(machine, request.user.get("phone").getAsString()) == null)) {
+        if (machine == null || (machine.get("ownerId").getAsLong() != request.userId() && driverRow(machine, request.user.get("phone").getAsString()) == null)) {
             throw new Failure("您不是该车辆的司机");
         }
         return machine;
@@ -421,22 +419,12 @@ public class HomeRoutes {
     /** The driver row bound to the truck with this phone, or null. */
     private JsonObject driverRow(JsonObject machine, String phone) {
         for (JsonObject driver : store.table("drivers")) {
-            if (number(driver, "bindState") == 1 && isSet(driver, "machineId") && driver.get("machineId").getAsLong() == machine.get("id").getAsLong()
+            if (Store.number(driver, "bindState") == 1 && Store.isSet(driver, "machineId") && driver.get("machineId").getAsLong() == machine.get("id").getAsLong()
                     && driver.get("driverPhone").getAsString().equals(phone)) {
                 return driver;
             }
         }
         return null;
-    }
-
-    private List<JsonObject> ownMachines(Request request) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject machine : store.table("machines")) {
-            if (machine.get("ownerId").getAsLong() == userId(request)) {
-                mine.add(machine);
-            }
-        }
-        return mine;
     }
 
     /** The city a truck works in, from its plate; 0 when the plate's city is not served. */
@@ -447,21 +435,5 @@ public class HomeRoutes {
             }
         }
         return 0;
-    }
-
-    private static boolean isSet(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull();
-    }
-
-    private static int number(JsonObject row, String key) {
-        return isSet(row, key) ? row.get(key).getAsInt() : 0;
-    }
-
-    private static long userId(Request request) {
-        return request.user.get("id").getAsLong();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -72,8 +72,8 @@ public class IdentityRoutes {
         if (user.has("companyStatus")) {
             return user.get("companyStatus").getAsInt() == CERTIFIED ? OWNER_CERTIFIED : OWNER_REFUSED;
         }
-        if (number(user, "idCardAndBankCard") == 1) {
-            return number(user, "walletAccount") == 1 && number(user, "payPassword") == 1 ? OWNER_CERTIFIED : OWNER_IN_PROGRESS;
+        if (Store.number(user, "idCardAndBankCard") == 1) {
+            return Store.number(user, "walletAccount") == 1 && Store.number(user, "payPassword") == 1 ? OWNER_CERTIFIED : OWNER_IN_PROGRESS;
         }
         return NONE;
     }
@@ -106,7 +106,7 @@ public class IdentityRoutes {
         }
         int confirmStatus = confirmStatus(user);
         data.addProperty("confirmStatus", confirmStatus);
-        data.addProperty("ownerConfirmStatus", confirmStatus == OWNER_CERTIFIED ? CERTIFIED : number(user, "ownerConfirmStatus"));
+        data.addProperty("ownerConfirmStatus", confirmStatus == OWNER_CERTIFIED ? CERTIFIED : Store.number(user, "ownerConfirmStatus"));
         data.addProperty("accountType", user.has("companyStatus") ? 0 : 1);
         data.addProperty("openType", store.find("companyConfirms", "userId", user.get("id").getAsLong()) == null ? 0 : 1);
         data.addProperty("invitationStatus", store.find("userAsks", "inviteeId", user.get("id").getAsLong()) == null ? 2 : 1);
@@ -258,7 +258,7 @@ public class IdentityRoutes {
             }
         }
         verdict(confirm, problem);
-        String status = number(request.user, "userType") == 2 ? "driverConfirmStatus" : "ownerConfirmStatus";
+        String status = Store.number(request.user, "userType") == 2 ? "driverConfirmStatus" : "ownerConfirmStatus";
         request.user.addProperty(status, problem == null ? CERTIFIED : REFUSED);
         if (problem == null) {
             request.user.addProperty("realName", request.text("realName"));
@@ -310,7 +310,7 @@ public class IdentityRoutes {
 
     /** The mud-truck driver's certificate (a picture and its validity), for a certified driver. */
     private Object mudDriverCertificate(Request request) throws Failure {
-        if (number(request.user, "driverConfirmStatus") != CERTIFIED) {
+        if (Store.number(request.user, "driverConfirmStatus") != CERTIFIED) {
             throw new Failure("请先完成司机认证");
         }
         JsonObject confirm = store.find("userConfirms", "userId", request.user.get("id").getAsLong());
@@ -406,10 +406,6 @@ public class IdentityRoutes {
         } catch (ParseException e) {
             return null;
         }
-    }
-
-    private static int number(JsonObject row, String field) {
-        return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsInt() : 0;
     }
 
     private static String text(JsonObject row, String field) {

@@ -4,9 +4,7 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.math.BigDecimal;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 import java.util.Random;
 
@@ -74,14 +72,14 @@ public class InviteRoutes {
         ask.add("inviterId", inviter.get("id"));
         ask.addProperty("inviteeId", inviteeId);
         ask.add("phone", request.user.get("phone"));
-        ask.addProperty("createTime", now());
+        ask.addProperty("createTime", Store.now());
         store.insert("userAsks", ask);
         for (JsonObject reward : store.table("inviteRewards")) {
             JsonObject record = new JsonObject();
             record.add("askId", ask.get("id"));
             record.add("amount", reward.get("amount"));
             record.add("remark", reward.get("remark"));
-            record.addProperty("createTime", now());
+            record.addProperty("createTime", Store.now());
             store.insert("rewardRecords", record);
         }
         request.message = "绑定成功";
@@ -144,9 +142,5 @@ public class InviteRoutes {
             }
         }
         return total;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

@@ -4,9 +4,7 @@ package backend;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 /**
@@ -52,7 +50,7 @@ public class MarketRoutes {
             throw new Failure("请输入正确的手机号");
         }
         JsonObject release = new JsonObject();
-        release.addProperty("userId", userId(request));
+        release.addProperty("userId", request.userId());
         release.addProperty("realeseType", type);
         release.add("sourceId", source.get("id"));
         release.add("sourceName", source.get("resourceName"));
@@ -61,7 +59,7 @@ public class MarketRoutes {
         release.addProperty("requestDetails", request.text("requestDetails"));
         release.addProperty("personName", request.text("personName"));
         release.addProperty("personPhone", phone);
-        release.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        release.addProperty("createTime", Store.now());
         release.addProperty("viewNumber", 0);
         release.addProperty("upperLowerStatus", ON_MARKET);
         return store.insert("marketReleases", release).get("id");
@@ -78,7 +76,7 @@ public class MarketRoutes {
         for (JsonObject release : store.table("marketReleases")) {
             if ((type == null || release.get("realeseType").getAsString().equals(type))
                     && release.get("upperLowerStatus").getAsInt() == status
-                    && (status == ON_MARKET || release.get("userId").getAsLong() == userId(request))) {
+                    && (status == ON_MARKET || release.get("userId").getAsLong() == request.userId())) {
                 rows.add(0, release);
             }
         }
@@ -97,7 +95,7 @@ public class MarketRoutes {
     /** The publisher puts a listing on the market or takes it off. */
     private Object edit(Request request) throws Failure {
         JsonObject release = release(request);
-        if (release.get("userId").getAsLong() != userId(request)) {
+        if (release.get("userId").getAsLong() != request.userId()) {
             throw new Failure("无权操作该信息");
         }
         int status = Integer.parseInt(request.required("upperLowerStatus", "请选择上下架状态"));
@@ -115,7 +113,7 @@ public class MarketRoutes {
         boolean collect = "1".equals(request.required("userCollectionStatus", "请选择收藏状态"));
         if (collect && collection == null) {
             JsonObject row = new JsonObject();
-            row.addProperty("userId", userId(request));
+            row.addProperty("userId", request.userId());
             row.add("releaseId", release.get("id"));
             store.insert("marketCollections", row);
         } else if (!collect && collection != null) {
@@ -128,7 +126,7 @@ public class MarketRoutes {
     private Object collections(Request request) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject collection : store.table("marketCollections")) {
-            if (collection.get("userId").getAsLong() == userId(request)) {
+            if (collection.get("userId").getAsLong() == request.userId()) {
                 rows.add(0, store.find("marketReleases", "id", collection.get("releaseId").getAsLong()));
             }
         }
@@ -156,15 +154,11 @@ public class MarketRoutes {
 
     private JsonObject collection(Request request, JsonObject release) {
         for (JsonObject collection : store.table("marketCollections")) {
-            if (collection.get("userId").getAsLong() == userId(request)
+            if (collection.get("userId").getAsLong() == request.userId()
                     && collection.get("releaseId").getAsLong() == release.get("id").getAsLong()) {
                 return collection;
             }
         }
         return null;
-    }
-
-    private static long userId(Request request) {
-        return request.user.get("id").getAsLong();
     }
 }

@@ -77,7 +77,7 @@ public class OrderRoutes {
     /** The owner's trucks with the area they take orders in, who drives them (1 the owner) and their listening mode. */
     private Object machines(Request request) {
         JsonArray result = new JsonArray();
-        for (JsonObject machine : ownMachines(request)) {
+        for (JsonObject machine : store.ownMachines(request.userId())) {
             JsonObject row = new JsonObject();
             row.add("id", machine.get("id"));
             row.add("machineCardNo", machine.get("machineCardNo"));
@@ -199,7 +199,7 @@ public class OrderRoutes {
         int areaId = number(request, "areaId");
         long only = number(request, "machineId");
         List<JsonObject> rows = new ArrayList<>();
-        for (JsonObject machine : ownMachines(request)) {
+        for (JsonObject machine : store.ownMachines(request.userId())) {
             if (areaOf(machine) != areaId || only != 0 && machine.get("id").getAsLong() != only) {
                 continue;
             }
@@ -252,7 +252,7 @@ public class OrderRoutes {
         long after = request.text("lastPageLastId") == null || request.text("lastPageLastId").isEmpty() ? Long.MAX_VALUE : number(request, "lastPageLastId");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject order : store.table("ownerOrders")) {
-            if (order.get("ownerId").getAsLong() == userId(request) && (machineId == 0 || order.get("machineId").getAsLong() == machineId)
+            if (order.get("ownerId").getAsLong() == request.userId() && (machineId == 0 || order.get("machineId").getAsLong() == machineId)
                     && order.get("id").getAsLong() < after && ofType(order, orderType, search)) {
                 mine.add(0, order);
             }
@@ -425,7 +425,7 @@ public class OrderRoutes {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject route : store.table("routes")) {
             JsonObject order = route.has("ownerOrderId") ? store.find("ownerOrders", "id", route.get("ownerOrderId").getAsString()) : null;
-            if (order != null && order.get("ownerId").getAsLong() == userId(request) && route.get("status").getAsInt() == status) {
+            if (order != null && order.get("ownerId").getAsLong() == request.userId() && route.get("status").getAsInt() == status) {
                 rows.add(route);
             }
         }
@@ -465,7 +465,7 @@ public class OrderRoutes {
         JsonObject order = null;
         for (JsonObject taken : store.table("ownerOrders")) {
             JsonObject projectOrder = projectOrder(taken.get("projectOrderId").getAsString());
-            if (machine != null && taken.get("machineId").equals(machine.get("id")) && taken.get("ownerId").getAsLong() == userId(request)
+            if (machine != null && taken.get("machineId").equals(machine.get("id")) && taken.get("ownerId").getAsLong() == request.userId()
                     && (state(taken) == TAKEN || state(taken) == WORKING)
                     && (projectOrder.get("id").getAsString().equals(project) || projectOrder.get("projectId").getAsString().equals(project))) {
                 order = taken;
@@ -555,7 +555,7 @@ public class OrderRoutes {
         JsonArray perMachine = new JsonArray();
         int total = 0;
         double amount = 0;
-        for (JsonObject machine : ownMachines(request)) {
+        for (JsonObject machine : store.ownMachines(request.userId())) {
             int count = 0;
             double money = 0;
             for (JsonObject route : store.table("routes")) {
@@ -593,7 +593,7 @@ public class OrderRoutes {
      */
     private Object driverRuns(Request request) throws Failure {
         JsonObject driver = store.find("drivers", "id", request.required("driverId", "请选择司机"));
-        if (driver == null || driver.get("ownerId").getAsLong() != userId(request)) {
+        if (driver == null || driver.get("ownerId").getAsLong() != request.userId()) {
             throw new Failure("司机不存在");
         }
         String from = request.text("startTime") == null ? "" : request.text("startTime");
@@ -651,7 +651,7 @@ public class OrderRoutes {
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_MONTH, 1);
         JsonObject taken = new JsonObject();
-        taken.addProperty("ownerId", userId(request));
+        taken.addProperty("ownerId", request.userId());
         taken.add("machineId", machine.get("id"));
         taken.add("machineCarNo", machine.get("machineCardNo"));
         taken.add("projectOrderId", order.get("id"));
@@ -659,7 +659,7 @@ public class OrderRoutes {
         taken.add("endDate", order.get("endDate"));
         taken.addProperty("orderStatus", TAKEN);
         taken.addProperty("evaluationStatus", 0);
-        taken.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+        taken.addProperty("createTime", Store.now());
         return store.insert("ownerOrders", taken);
     }
 
@@ -727,7 +727,7 @@ public class OrderRoutes {
                 dispatch.add("machineId", machine.get("id"));
                 dispatch.add("projectOrderId", order.get("id"));
                 dispatch.addProperty("state", 0);
-                dispatch.addProperty("systemDispatchTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                dispatch.addProperty("systemDispatchTime", Store.now());
                 return store.insert("dispatches", dispatch);
             }
         }
@@ -744,10 +744,10 @@ public class OrderRoutes {
 
     /** The owner's truck an appointment names by plate, or null; an appointment reaches the owner when first listed. */
     private JsonObject appointedMachine(Request request, JsonObject appointment) {
-        for (JsonObject machine : ownMachines(request)) {
+        for (JsonObject machine : store.ownMachines(request.userId())) {
             if (machine.get("machineCardNo").equals(appointment.get("machineCardNo"))) {
                 if (!appointment.has("createTime")) {
-                    appointment.addProperty("createTime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
+                    appointment.addProperty("createTime", Store.now());
                 }
                 return machine;
             }
@@ -784,7 +784,7 @@ public class OrderRoutes {
                 JsonObject car = new JsonObject();
                 car.add("machineCarNo", taken.get("machineCarNo"));
                 cars.add(car);
-                haveOrder = taken.get("ownerId").getAsLong() == userId(request) ? 1 : haveOrder;
+                haveOrder = taken.get("ownerId").getAsLong() == request.userId() ? 1 : haveOrder;
             }
         }
         data.add("jxcMachineList", cars);
@@ -832,7 +832,7 @@ public class OrderRoutes {
 
     private JsonObject ownOrder(Request request, String id) throws Failure {
         JsonObject order = store.find("ownerOrders", "id", id);
-        if (order == null || order.get("ownerId").getAsLong() != userId(request)) {
+        if (order == null || order.get("ownerId").getAsLong() != request.userId()) {
             throw new Failure("订单不存在");
         }
         return order;
@@ -847,19 +847,9 @@ public class OrderRoutes {
         return dispatch;
     }
 
-    private List<JsonObject> ownMachines(Request request) {
-        List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject machine : store.table("machines")) {
-            if (machine.get("ownerId").getAsLong() == userId(request)) {
-                mine.add(machine);
-            }
-        }
-        return mine;
-    }
-
     private JsonObject ownMachine(Request request, String id) throws Failure {
         JsonObject machine = store.find("machines", "id", id);
-        if (machine == null || machine.get("ownerId").getAsLong() != userId(request)) {
+        if (machine == null || machine.get("ownerId").getAsLong() != request.userId()) {
             throw new Failure("暂无可接订单的车辆");
         }
         return machine;
@@ -906,9 +896,5 @@ public class OrderRoutes {
         } catch (ParseException e) {
             throw new Failure("日期有误");
         }
-    }
-
-    private static long userId(Request request) {
-        return request.user.get("id").getAsLong();
     }
 }

@@ -62,15 +62,15 @@ public class RecruitRoutes {
     }
 
     private Object ownResume(Request request) {
-        return store.find("resumes", "driverId", userId(request));
+        return store.find("resumes", "driverId", request.userId());
     }
 
     private Object insertResume(Request request) throws Failure {
-        if (store.find("resumes", "driverId", userId(request)) != null) {
+        if (store.find("resumes", "driverId", request.userId()) != null) {
             throw new Failure("您已有简历");
         }
         JsonObject resume = new JsonObject();
-        resume.addProperty("driverId", userId(request));
+        resume.addProperty("driverId", request.userId());
         fillResume(resume, request);
         store.insert("resumes", resume);
         request.message = "简历已保存";
@@ -86,7 +86,7 @@ public class RecruitRoutes {
 
     /** Puts the resume first in the owners' lists again. */
     private Object refreshResume(Request request) throws Failure {
-        ownRow("resumes", "driverId", request, "resumeId", "简历不存在").addProperty("updateTime", now());
+        ownRow("resumes", "driverId", request, "resumeId", "简历不存在").addProperty("updateTime", Store.now());
         request.message = "简历已刷新";
         return null;
     }
@@ -98,7 +98,7 @@ public class RecruitRoutes {
         checkPay(request, "startMoney", "endMoney", "期望薪资不可为空");
         request.required("driveYear", "驾龄不可为空");
         copy(request, resume, RESUME_FIELDS);
-        resume.addProperty("updateTime", now());
+        resume.addProperty("updateTime", Store.now());
     }
 
     // ---------------------------------------------------------------- long-term jobs
@@ -110,9 +110,9 @@ public class RecruitRoutes {
         request.required("contactName", "联系人不可为空");
         request.required("contactPhone", "联系电话不可为空");
         JsonObject job = new JsonObject();
-        job.addProperty("ownerId", userId(request));
+        job.addProperty("ownerId", request.userId());
         copy(request, job, LONG_JOB_FIELDS);
-        job.addProperty("updateTime", now());
+        job.addProperty("updateTime", Store.now());
         store.insert("longJobs", job);
         request.message = "发布成功";
         return job.get("id");
@@ -122,7 +122,7 @@ public class RecruitRoutes {
     private Object longJobs(Request request) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject job : store.table("longJobs")) {
-            if ((isDriver(request) || job.get("ownerId").getAsLong() == userId(request))
+            if ((isDriver(request) || job.get("ownerId").getAsLong() == request.userId())
                     && matchesPay(request, job, "payMoney", "payMoney") && matchesArea(request, job)) {
                 rows.add(job);
             }
@@ -171,10 +171,10 @@ public class RecruitRoutes {
         request.required("contactName", "联系人不可为空");
         request.required("contactPhone", "联系电话不可为空");
         JsonObject job = new JsonObject();
-        job.addProperty("ownerId", userId(request));
+        job.addProperty("ownerId", request.userId());
         copy(request, job, SHORT_JOB_FIELDS);
         job.addProperty("status", OPEN);
-        job.addProperty("createTime", now());
+        job.addProperty("createTime", Store.now());
         store.insert("shortJobs", job);
         request.message = "发布成功";
         return job.get("id").getAsString();
@@ -190,7 +190,7 @@ public class RecruitRoutes {
         String to = request.text("endDate");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject job : store.table("shortJobs")) {
-            boolean visible = isDriver(request) ? state(job) == OPEN : job.get("ownerId").getAsLong() == userId(request);
+            boolean visible = isDriver(request) ? state(job) == OPEN : job.get("ownerId").getAsLong() == request.userId();
             boolean inPeriod = from == null || to == null
                     || (job.get("workTimeStart").getAsString().compareTo(from) >= 0 && job.get("workTimeEnd").getAsString().compareTo(to) <= 0);
             if (visible && inPeriod && matchesArea(request, job)) {
@@ -250,7 +250,7 @@ public class RecruitRoutes {
         if (job == null || state(job) != OPEN) {
             throw new Failure("该职位已停止招聘");
         }
-        long driverId = userId(request);
+        long driverId = request.userId();
         int taken = 0;
         for (JsonObject application : store.table("shortJobDrivers")) {
             if (application.get("shortJobId").getAsLong() == job.get("id").getAsLong()) {
@@ -266,7 +266,7 @@ public class RecruitRoutes {
         JsonObject application = new JsonObject();
         application.add("shortJobId", job.get("id"));
         application.addProperty("driverId", driverId);
-        application.addProperty("createTime", now());
+        application.addProperty("createTime", Store.now());
         store.insert("shortJobDrivers", application);
         request.message = "申请成功";
         return null;
@@ -340,7 +340,7 @@ public class RecruitRoutes {
     /** The user's own row of the table, by the id in the request's idKey. */
     private JsonObject ownRow(String table, String ownerKey, Request request, String idKey, String missing) throws Failure {
         JsonObject row = store.find(table, "id", request.text(idKey));
-        if (row == null || row.get(ownerKey).getAsLong() != userId(request)) {
+        if (row == null || row.get(ownerKey).getAsLong() != request.userId()) {
             throw new Failure(missing);
         }
         return row;
@@ -360,13 +360,5 @@ public class RecruitRoutes {
 
     private static boolean isDriver(Request request) {
         return request.user.get("userType").getAsInt() == 2;
-    }
-
-    private static long userId(Request request) {
-        return request.user.get("id").getAsLong();
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
     }
 }

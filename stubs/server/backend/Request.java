@@ -43,6 +43,11 @@ public class Request {
         }
     }
 
+    /** The logged-in user's id. */
+    public long userId() {
+        return user.get("id").getAsLong();
+    }
+
     /** The first of these parameters that is present, as text, else null. */
     public String text(String... keys) {
         for (String key : keys) {

@@ -9,7 +9,9 @@ import java.io.File;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
@@ -73,6 +75,17 @@ public class Store {
         return null;
     }
 
+    /** The owner's trucks. */
+    public List<JsonObject> ownMachines(long ownerId) {
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject machine : table("machines")) {
+            if (machine.get("ownerId").getAsLong() == ownerId) {
+                mine.add(machine);
+            }
+        }
+        return mine;
+    }
+
     /** Opens a session for the user; a session the user held before ends as "logged in elsewhere". */
     public synchronized String openSession(JsonObject user) {
         long userId = user.get("id").getAsLong();
@@ -102,5 +115,19 @@ public class Store {
             throw new Failure(BackendServer.TOKEN_INVALID, "登录已失效，请重新登录");
         }
         return find("users", "id", userId);
+    }
+
+    /** The time now, as the rows keep times. */
+    public static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+    }
+
+    public static boolean isSet(JsonObject row, String key) {
+        return row.has(key) && !row.get(key).isJsonNull();
+    }
+
+    /** A row's whole-number field, 0 when it has none. */
+    public static int number(JsonObject row, String key) {
+        return isSet(row, key) ? row.get(key).getAsInt() : 0;
     }
 }

@@ -10,13 +10,10 @@ import java.math.RoundingMode;
 import java.nio.charset.StandardCharsets;
 import java.security.GeneralSecurityException;
 import java.security.MessageDigest;
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Base64;
-import java.util.Date;
 import java.util.HashSet;
 import java.util.List;
-import java.util.Random;
 import java.util.Set;
 
 import javax.crypto.Cipher;
@@ -40,7 +37,6 @@ public class WalletRoutes {
 
     private final BackendServer server;
     private final Store store;
-    private final Random random = new Random();
     /** Users whose name, ID number and SMS code were checked for a new pay password (used up by it). */
     private final Set<Long> resetVerified = new HashSet<>();
 
@@ -94,7 +90,7 @@ public class WalletRoutes {
     private List<JsonObject> cards(JsonObject user, int status) {
         List<JsonObject> cards = new ArrayList<>();
         for (JsonObject card : store.table("bankCards")) {
-            if (card.get("userId").getAsLong() == userId(user) && card.get("status").getAsInt() == status) {
+            if (card.get("userId").getAsLong() == user.get("id").getAsLong() && card.get("status").getAsInt() == status) {
                 cards.add(0, card);
             }
         }
@@ -119,7 +115,7 @@ public class WalletRoutes {
             card.addProperty("status", 0);
         }
         JsonObject card = new JsonObject();
-        card.addProperty("userId", userId(user));
+        card.addProperty("userId", user.get("id").getAsLong());
         card.add("bankName", bank.get("bankName"));
         card.addProperty("cardNumber", cardNumber);
         card.addProperty("name", name);
@@ -164,19 +160,8 @@ public class WalletRoutes {
         return (user.has("walletPhone") ? user.get("walletPhone") : user.get("phone")).getAsString();
     }
 
-    /** A new code for the phone, replacing its last one; logged here in place of an SMS. */
-    private void sendCode(String phone) {
-        String code = String.format("%06d", random.nextInt(1000000));
-        store.table("smsCodes").removeIf(row -> row.get("phone").getAsString().equals(phone));
-        JsonObject row = new JsonObject();
-        row.addProperty("phone", phone);
-        row.addProperty("code", code);
-        store.insert("smsCodes", row);
-        System.out.println("SMS code for " + phone + ": " + code);
-    }
-
     private Object sendWalletCode(Request request) {
-        sendCode(walletPhone(request.user));
+        server.accounts.sendCode(walletPhone(request.user));
         request.message = "验证码已发送";
         return null;
     }
@@ -193,7 +178,7 @@ public class WalletRoutes {
         if (!phone.matches("1\\d{10}")) {
             throw new Failure("请输入正确的手机号");
         }
-        sendCode(phone);
+        server.accounts.sendCode(phone);
         request.message = "验证码已发送";
         return null;
     }
@@ -223,7 +208,7 @@ public class WalletRoutes {
     }
 
     private Object checkPayPassword(Request request, String key) throws Failure {
-        JsonObject row = store.find("payPasswords", "userId", userId(request.user));
+        JsonObject row = store.find("payPasswords", "userId", request.userId());
         if (row == null) {
             throw new Failure("请先设置支付密码");
         }
@@ -245,13 +230,13 @@ public class WalletRoutes {
             }
         }
         server.accounts.checkCode(phone, request.text("code"));
-        resetVerified.add(userId(request.user));
+        resetVerified.add(request.userId());
         return null;
     }
 
     /** payPwdType 1 sets the first pay password, 2 a new one after verifyForReset, 3 changes it given the old one. */
     private Object setPayPassword(Request request) throws Failure {
-        long userId = userId(request.user);
+        long userId = request.userId();
         String password = unseal(request.required("newPayPwd", "请输入支付密码"), request.token);
         if (!password.matches("\\d{6}")) {
             throw new Failure("支付密码为6位数字");
@@ -316,9 +301,9 @@ public class WalletRoutes {
         }
         balance = balance.subtract(price);
         request.user.addProperty("balance", balance.toPlainString());
-        String now = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        String now = Store.now();
         JsonObject withdrawal = new JsonObject();
-        withdrawal.addProperty("userId", userId(request.user));
+        withdrawal.addProperty("userId", request.userId());
         withdrawal.addProperty("withdrawApplyTotalStr", price.toPlainString());
         withdrawal.addProperty("examineStatus", 1);
         withdrawal.addProperty("exhibitionTime", now);
@@ -326,7 +311,7 @@ public class WalletRoutes {
         withdrawal.add("cardNumber", cards.get(0).get("cardNumber"));
         store.insert("withdrawals", withdrawal);
         JsonObject trade = new JsonObject();
-        trade.addProperty("userId", userId(request.user));
+        trade.addProperty("userId", request.userId());
         trade.addProperty("tradeTitle", "提现");
         trade.addProperty("tradeType", TRADE_WITHDRAWAL);
         trade.addProperty("chargeUpType", EXPENSE);
@@ -344,7 +329,7 @@ public class WalletRoutes {
     private List<JsonObject> own(String table, JsonObject user) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject row : store.table(table)) {
-            if (row.get("userId").getAsLong() == userId(user)) {
+            if (row.get("userId").getAsLong() == user.get("id").getAsLong()) {
                 rows.add(0, row);
             }
         }
@@ -380,9 +365,5 @@ public class WalletRoutes {
         data.addProperty("pageCount", Math.max(1, (rows.size() + pageSize - 1) / pageSize));
         data.add("rows", page);
         return data;
-    }
-
-    private static long userId(JsonObject user) {
-        return user.get("id").getAsLong();
     }
 }

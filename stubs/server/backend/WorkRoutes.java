@@ -68,7 +68,7 @@ public class WorkRoutes {
             throw new Failure(UNFINISHED_RUN, "您有未完成订单");
         }
         for (JsonObject route : store.table("routes")) {
-            if (isSet(route, "ownerOrderId") && route.get("ownerOrderId").getAsLong() == order.get("id").getAsLong() && number(route, "status") == 1) {
+            if (Store.isSet(route, "ownerOrderId") && route.get("ownerOrderId").getAsLong() == order.get("id").getAsLong() && Store.number(route, "status") == 1) {
                 throw new Failure(ORDER_EXCEPTION, "该订单存在异常,不能打卡");
             }
         }
@@ -83,7 +83,7 @@ public class WorkRoutes {
             }
         }
         route.addProperty("status", -1);
-        route.addProperty("startTime", now());
+        route.addProperty("startTime", Store.now());
         store.insert("routes", route);
         request.message = "打卡成功";
         return "1";
@@ -100,9 +100,9 @@ public class WorkRoutes {
             throw new Failure("请到订单指定的消纳场打卡");
         }
         checkNear(request, site.get("siteLat"), site.get("siteLng"), "您不在消纳场范围内");
-        route.addProperty("endTime", now());
+        route.addProperty("endTime", Store.now());
         route.addProperty("status", 0);
-        route.add("amount", site.get(number(site, "pricingMode") == 1 ? "fixedPrice" : "estimatePrice"));
+        route.add("amount", site.get(Store.number(site, "pricingMode") == 1 ? "fixedPrice" : "estimatePrice"));
         request.message = "打卡成功";
         return "1";
     }
@@ -113,7 +113,7 @@ public class WorkRoutes {
         if (route == null) {
             throw new Failure("当前没有未完成的趟");
         }
-        route.addProperty("endTime", now());
+        route.addProperty("endTime", Store.now());
         route.addProperty("status", 0);
         route.addProperty("abnormalType", 2);
         route.addProperty("amount", "0");
@@ -123,7 +123,7 @@ public class WorkRoutes {
 
     private JsonObject dutyMachine(Request request) throws Failure {
         for (JsonObject duty : store.table("duties")) {
-            if (duty.get("driverUserId").getAsLong() == request.user.get("id").getAsLong() && !isSet(duty, "clockOutTime")) {
+            if (duty.get("driverUserId").getAsLong() == request.user.get("id").getAsLong() && !Store.isSet(duty, "clockOutTime")) {
                 return store.find("machines", "id", duty.get("machineId").getAsLong());
             }
         }
@@ -195,7 +195,7 @@ public class WorkRoutes {
         List<String> days = new ArrayList<>();
         for (JsonObject duty : duties(driver.get("driverPhone").getAsString())) {
             String day = day(duty.get("clockInTime").getAsString());
-            if (!isSet(duty, "clockOutTime") || !within(month ? day.substring(0, 7) : day, from, to)) {
+            if (!Store.isSet(duty, "clockOutTime") || !within(month ? day.substring(0, 7) : day, from, to)) {
                 continue;
             }
             JsonObject pair = new JsonObject();
@@ -232,7 +232,7 @@ public class WorkRoutes {
             JsonObject item = payItem(pay);
             JsonArray records = new JsonArray();
             for (JsonObject duty : duties(phone)) {
-                if (isSet(duty, "clockOutTime") && day(duty.get("clockInTime").getAsString()).equals(pay.get("clockDate").getAsString())) {
+                if (Store.isSet(duty, "clockOutTime") && day(duty.get("clockInTime").getAsString()).equals(pay.get("clockDate").getAsString())) {
                     JsonObject record = new JsonObject();
                     for (String key : new String[]{"clockInTime", "clockInAddress", "clockOutTime", "clockOutAddress"}) {
                         record.add(key, duty.get(key));
@@ -255,7 +255,7 @@ public class WorkRoutes {
         for (JsonObject duty : duties) {
             for (int type = 1; type <= 2; type++) {
                 String time = type == 1 ? "clockInTime" : "clockOutTime";
-                if (isSet(duty, time) && day(duty.get(time).getAsString()).equals(day)) {
+                if (Store.isSet(duty, time) && day(duty.get(time).getAsString()).equals(day)) {
                     JsonObject event = new JsonObject();
                     event.add("clockTime", duty.get(time));
                     event.addProperty("clockType", type);
@@ -282,7 +282,7 @@ public class WorkRoutes {
                 throw new Failure("订单不存在");
             }
             for (JsonObject route : store.table("routes")) {
-                if (isSet(route, "ownerOrderId") && route.get("ownerOrderId").getAsString().equals(orderId)) {
+                if (Store.isSet(route, "ownerOrderId") && route.get("ownerOrderId").getAsString().equals(orderId)) {
                     runs.add(route);
                 }
             }
@@ -341,8 +341,8 @@ public class WorkRoutes {
         row.add("endTime", route.get("endTime"));
         row.add("status", route.get("status"));
         row.addProperty("payState", 0);
-        row.addProperty("abnormalType", number(route, "abnormalType"));
-        row.addProperty("withOrWithoutSite", isSet(site, "cardType") && site.get("cardType").getAsInt() == 2 ? 1 : 2);
+        row.addProperty("abnormalType", Store.number(route, "abnormalType"));
+        row.addProperty("withOrWithoutSite", Store.isSet(site, "cardType") && site.get("cardType").getAsInt() == 2 ? 1 : 2);
         row.add("amount", route.get("amount"));
         return row;
     }
@@ -413,7 +413,7 @@ public class WorkRoutes {
         JsonObject rule = store.table("wageRules").get(0);
         Map<String, List<JsonObject>> days = new LinkedHashMap<>();
         for (JsonObject duty : store.table("duties")) {
-            if (isSet(duty, "clockOutTime")) {
+            if (Store.isSet(duty, "clockOutTime")) {
                 long ownerId = store.find("machines", "id", duty.get("machineId").getAsLong()).get("ownerId").getAsLong();
                 days.computeIfAbsent(duty.get("driverPhone").getAsString() + "|" + ownerId + "|" + day(duty.get("clockInTime").getAsString()),
                         key -> new ArrayList<>()).add(duty);
@@ -471,7 +471,7 @@ public class WorkRoutes {
     private List<JsonObject> dayRuns(long driverId, String phone, String day) {
         List<JsonObject> runs = new ArrayList<>();
         for (JsonObject route : store.table("routes")) {
-            if (drove(route, driverId, phone) && number(route, "status") != -1 && day(route.get("startTime").getAsString()).equals(day)) {
+            if (drove(route, driverId, phone) && Store.number(route, "status") != -1 && day(route.get("startTime").getAsString()).equals(day)) {
                 runs.add(route);
             }
         }
@@ -481,8 +481,8 @@ public class WorkRoutes {
     /** Whether the run was driven by the "drivers" row driverId, or by the user with this phone. */
     private boolean drove(JsonObject route, long driverId, String phone) {
         JsonObject user = store.find("users", "phone", phone);
-        return isSet(route, "driverId") && route.get("driverId").getAsLong() == driverId
-                || user != null && isSet(route, "driverUserId") && route.get("driverUserId").getAsLong() == user.get("id").getAsLong();
+        return Store.isSet(route, "driverId") && route.get("driverId").getAsLong() == driverId
+                || user != null && Store.isSet(route, "driverUserId") && route.get("driverUserId").getAsLong() == user.get("id").getAsLong();
     }
 
     // ---- tickets
@@ -495,13 +495,13 @@ public class WorkRoutes {
         }
         JsonArray tickets = new JsonArray();
         for (JsonObject route : store.table("routes")) {
-            JsonObject order = isSet(route, "ownerOrderId") ? store.find("ownerOrders", "id", route.get("ownerOrderId").getAsString()) : null;
+            JsonObject order = Store.isSet(route, "ownerOrderId") ? store.find("ownerOrders", "id", route.get("ownerOrderId").getAsString()) : null;
             if (order != null && order.get("machineId").getAsLong() == machine.get("id").getAsLong()) {
                 JsonObject ticket = new JsonObject();
                 ticket.add("siteName", site(route).get("siteName"));
                 ticket.addProperty("couponNo", String.format(Locale.US, "XN%08d", route.get("id").getAsLong()));
                 ticket.add("createTime", route.get("startTime"));
-                ticket.addProperty("status", number(route, "status") == -1 ? 0 : 1);
+                ticket.addProperty("status", Store.number(route, "status") == -1 ? 0 : 1);
                 tickets.add(ticket);
             }
         }
@@ -512,7 +512,7 @@ public class WorkRoutes {
 
     private JsonObject openRun(JsonObject machine) {
         for (JsonObject route : store.table("routes")) {
-            if (isSet(route, "machineId") && route.get("machineId").getAsLong() == machine.get("id").getAsLong() && number(route, "status") == -1) {
+            if (Store.isSet(route, "machineId") && route.get("machineId").getAsLong() == machine.get("id").getAsLong() && Store.number(route, "status") == -1) {
                 return route;
             }
         }
@@ -574,17 +574,5 @@ public class WorkRoutes {
 
     private static String format(double hours) {
         return String.format(Locale.US, "%.1f", hours);
-    }
-
-    private static boolean isSet(JsonObject row, String key) {
-        return row.has(key) && !row.get(key).isJsonNull();
-    }
-
-    private static int number(JsonObject row, String key) {
-        return isSet(row, key) ? row.get(key).getAsInt() : 0;
-    }
-
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new java.util.Date());
     }
 }
