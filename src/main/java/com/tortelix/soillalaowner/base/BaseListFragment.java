@@ -3,13 +3,16 @@ package com.tortelix.soillalaowner.base;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.mvvm.base.AbsLifecycleFragment;
 import com.mvvm.base.AbsViewModel;
 import com.mvvm.base.BaseActivity;
 import com.tortelix.soillalaowner.R;
-import com.tqzhang.stateview.state.ErrorState;
 import com.trecyclerview.TRecyclerView;
 import com.trecyclerview.multitype.Items;
 import com.trecyclerview.multitype.MultiTypeAdapter;
@@ -37,6 +40,11 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     protected String lastPageLastId = "";
     protected boolean isRefresh;
     protected boolean isLoadMore;
+    /** Shown in the list's place while it is empty. */
+    private View emptyPage;
+    /** The text shown while the list is empty (showEmptyHint); none until it is set. */
+    private String emptyHint;
+    private boolean firstLoadStarted;
 
     @Override
     public int getLayoutId() {
@@ -65,6 +73,14 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
         recyclerView.setLoadingMoreEnabled(false);
         if (refreshLayout != null) {
             refreshLayout.setOnRefreshListener(this);
+        }
+    }
+
+    /** Starts the list's first load, as a pull does; once, though the view is made again. */
+    protected void initList() {
+        if (!firstLoadStarted) {
+            firstLoadStarted = true;
+            onRefresh();
         }
     }
 
@@ -98,7 +114,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
         }
         adapter.notifyDataSetChanged();
         finishLoading();
-        showContent();
+        showItemsOrHint();
     }
 
     /** Ends the running refresh or load-more; with nothing in the list the message shows instead. */
@@ -127,7 +143,60 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
         items.clear();
         adapter.notifyDataSetChanged();
         finishLoading();
-        showState(ErrorState.class, message);
+        showEmptyPage(message, 0, 0);
+    }
+
+    /** Nothing to show: as showEmpty, with the image above the message, the two moved down by offsetTop. */
+    protected void showEmptyView(String message, int imageRes, int offsetTop) {
+        items.clear();
+        adapter.notifyDataSetChanged();
+        finishLoading();
+        showEmptyPage(message, imageRes, offsetTop);
+    }
+
+    /** The empty page takes the list's place (a tap reloads); the screen's other views stay. */
+    private void showEmptyPage(String message, int imageRes, int offsetTop) {
+        View list = listView();
+        if (emptyPage == null) {
+            ViewGroup parent = (ViewGroup) list.getParent();
+            emptyPage = LayoutInflater.from(parent.getContext()).inflate(R.layout.base_state_error, parent, false);
+            emptyPage.setOnClickListener(v -> onReload());
+            parent.addView(emptyPage, parent.indexOfChild(list) + 1, list.getLayoutParams());
+        }
+        ((TextView) emptyPage.findViewById(R.id.base_state_text)).setText(message);
+        ImageView image = emptyPage.findViewById(R.id.base_state_image);
+        image.setImageResource(imageRes);
+        image.setVisibility(imageRes == 0 ? View.GONE : View.VISIBLE);
+        emptyPage.setPadding(0, offsetTop, 0, 0);
+        emptyPage.setVisibility(View.VISIBLE);
+        list.setVisibility(View.GONE);
+    }
+
+    private void hideEmptyPage() {
+        if (emptyPage != null) {
+            emptyPage.setVisibility(View.GONE);
+            listView().setVisibility(View.VISIBLE);
+        }
+    }
+
+    /** The list with its pull-to-refresh layout around it, if it has one. */
+    private View listView() {
+        return recyclerView.getParent() instanceof SwipeRefreshLayout ? (View) recyclerView.getParent() : recyclerView;
+    }
+
+    /** Sets the text shown while the list is empty; rows in the list stay. */
+    protected void showEmptyHint(String hint) {
+        emptyHint = hint;
+        showItemsOrHint();
+    }
+
+    private void showItemsOrHint() {
+        if (items.isEmpty() && emptyHint != null) {
+            showEmptyPage(emptyHint, 0, 0);
+        } else {
+            hideEmptyPage();
+            showContent();
+        }
     }
 
     public void setLoadMoreEnabled(boolean enabled) {

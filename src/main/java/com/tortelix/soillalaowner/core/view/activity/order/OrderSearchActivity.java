@@ -207,7 +207,7 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
                         setData(list);
                     } else {
                         // Any reply with an empty list shows the not-found view.
-                        showEmpty("未找到相关记录");
+                        showEmptyView("未找到相关记录", R.mipmap.iv_order_search, 0);
                     }
                 }
             }

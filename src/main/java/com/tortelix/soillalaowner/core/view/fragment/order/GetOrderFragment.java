@@ -101,7 +101,7 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
                 hasNextPage = orderInfor.getData().getHasNextPage();
                 List<OrderInfor.DataBean.ListBean> res = orderInfor.getData().getList();
                 if (res.isEmpty()) {
-                    showEmpty("暂无用车订单");
+                    showEmptyView("暂无用车订单", R.mipmap.no_order, 0);
                 } else {
                     showContent();
                     // The last row's ownerOrderId is the cursor that the next loadData sends.

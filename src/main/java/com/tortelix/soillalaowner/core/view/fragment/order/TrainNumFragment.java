@@ -45,7 +45,7 @@ public class TrainNumFragment extends BaseListFragment<CommonModel> {
             endTime = getArguments().getString("endTime");
         }
         super.initView(savedInstanceState);
-        prepareView();
+        initList();
     }
 
     @Override

@@ -36,7 +36,7 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
     @Override
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
-        prepareView();
+        initList();
     }
 
     @Override
@@ -125,7 +125,7 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
                     ViewUtils.log("newList", "" + myRecords.size());
                 }
                 // Called after every response, whether or not data was set.
-                showEmpty("暂无打卡记录");
+                showEmptyHint("暂无打卡记录");
             }
         });
 

@@ -96,7 +96,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
         }
         super.initView(savedInstanceState);
 
-        prepareView();
+        initList();
     }
 
 
@@ -252,7 +252,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
                 // keep their previous values.
                 if (list == null || list.isEmpty()) {
                     setListVisible(false);
-                    showEmpty("暂无职位");
+                    showEmptyView("暂无职位", R.mipmap.no_job, 0);
                     return;
                 }
                 hasNextPage = bean.getData().getHasNextPage();
@@ -280,7 +280,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
                 List<OwnerShortJobListBean.DataBean.QueryResult> list = bean.getData().getQueryResult();
                 if (list == null || list.isEmpty()) {
                     setListVisible(false);
-                    showEmpty("暂无职位");
+                    showEmptyView("暂无职位", R.mipmap.no_job, 0);
                     return;
                 }
                 // Same page bookkeeping as for long jobs.

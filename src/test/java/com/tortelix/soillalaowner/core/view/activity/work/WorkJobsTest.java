@@ -1,6 +1,7 @@
 package com.tortelix.soillalaowner.core.view.activity.work;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -15,9 +16,11 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonPrimitive;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
+import com.tortelix.soillalaowner.core.data.bean.DriverManagementDetailBean;
 import com.tortelix.soillalaowner.core.view.activity.home.ScanResultActivity;
 import com.tortelix.soillalaowner.core.view.activity.order.ElectronicGivenCardActivity;
 import com.tortelix.soillalaowner.core.view.activity.scan.ScanActivity;
+import com.tortelix.soillalaowner.core.view.activity.temporarydriver.DriverDetailActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,7 +32,7 @@ import java.util.Date;
 
 import backend.Store;
 
-/** The work jobs through their screens: clock in by a scanned project code (J29), a truck's tickets (J30), a driver's attendance (J31). */
+/** The work jobs through their screens: clock in by a scanned project code (J29), a truck's tickets (J30), a driver's attendance and clock pairs (J31). */
 @RunWith(RobolectricTestRunner.class)
 public class WorkJobsTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
@@ -82,6 +85,26 @@ public class WorkJobsTest {
         TestBackend.await(() -> summary.getText().length() > 0);
         assertEquals("出勤1天  总工时8.5小时  日均8.5小时  共2条", summary.getText().toString());
         assertEquals(TODAY.substring(0, 7), ((TextView) attendance.findViewById(R.id.header_title_tv)).getText().toString());
+    }
+
+    /** J31: the wage screen's first tab lists the driver's clock pairs as it opens. */
+    @Test
+    public void aDriversClockPairsAreListedOnOpening() {
+        JsonObject truck = ownerOnDutyWithOrder("13800031002", "鄂A3W102");
+        JsonObject driverUser = TestBackend.server.accounts.addUser("13900031002", "secret");
+        JsonObject driver = row("drivers", "ownerId", truck.get("ownerId"), "driverName", "赵六", "driverPhone", "13900031002",
+                "bindState", 1, "machineId", truck.get("id"));
+        duty(truck, driverUser, TODAY + " 08:00:00", TODAY + " 12:00:00");
+        duty(truck, driverUser, TODAY + " 13:00:00", TODAY + " 17:30:00");
+        DriverManagementDetailBean bean = new DriverManagementDetailBean();
+        bean.setDriverId(driver.get("id").getAsInt());
+        DriverDetailActivity detail = Robolectric.buildActivity(DriverDetailActivity.class, new Intent().putExtra("bean", bean)).setup().get();
+
+        detail.findViewById(R.id.wage_ll).performClick();
+        WorkDetailActivity work = Robolectric.buildActivity(WorkDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
+        RecyclerView list = work.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
+        assertTrue(firstRow(list).contains("上班 " + TODAY + " 13:00:00 车场 下班 " + TODAY + " 17:30:00 车场"));
     }
 
     /** A new owner, logged in and on duty on a truck of their own whose order at project 701 (site 601) works today. */
