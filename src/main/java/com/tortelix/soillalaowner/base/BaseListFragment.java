@@ -140,13 +140,10 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
 
     /** Nothing to show: the list empties and the message shows in its place (a tap reloads). */
     protected void showEmpty(String message) {
-        items.clear();
-        adapter.notifyDataSetChanged();
-        finishLoading();
-        showEmptyPage(message, 0, 0);
+        showEmptyView(message, 0, 0);
     }
 
-    /** Nothing to show: as showEmpty, with the image above the message, the two moved down by offsetTop. */
+    /** Nothing to show: the list empties and the message shows in its place, the image above it (none for 0), the two moved down by offsetTop. */
     protected void showEmptyView(String message, int imageRes, int offsetTop) {
         items.clear();
         adapter.notifyDataSetChanged();
@@ -157,7 +154,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     /** The empty page takes the list's place (a tap reloads); the screen's other views stay. */
     private void showEmptyPage(String message, int imageRes, int offsetTop) {
         View list = listView();
-        if (emptyPage == null) {
+        if (emptyPage == null || emptyPage.getParent() != list.getParent()) {
             ViewGroup parent = (ViewGroup) list.getParent();
             emptyPage = LayoutInflater.from(parent.getContext()).inflate(R.layout.base_state_error, parent, false);
             emptyPage.setOnClickListener(v -> onReload());
