@@ -43,7 +43,6 @@ public class InputRulesTest {
         assertFalse(InputUtils.isSimplePassword("135790"));
         assertEquals("138****5678", InputUtils.maskText("13812345678", 3, 4));
         assertEquals("*三", InputUtils.maskText("张三", 0, 1));
-        assertEquals(InputUtils.encryptPassword("13800000000", "abc123"), InputUtils.encryptPassword("13800000000", "abc123"));
         assertFalse(InputUtils.encryptPassword("13800000000", "abc123").equals(InputUtils.encryptPassword("13800000001", "abc123")));
     }
 

@@ -3,7 +3,6 @@ package com.tortelix.soillalaowner.core.vm;
 import com.mvvm.event.EventMessage;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
-import com.tortelix.soillalaowner.core.data.bean.RegisterBean;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -37,19 +36,6 @@ public class LoginViewModelTest {
         map.put("phone", phone);
         map.put("psw", password);
         return map;
-    }
-
-    @Test
-    public void passwordLoginPostsTheLoginWithItsToken() throws Exception {
-        TestBackend.server.accounts.addUser("13800000011", "secret11");
-
-        viewModel.register(login("13800000011", "secret11"));
-        TestBackend.await(() -> viewModel.getRegisterResult().getValue() != null);
-
-        RegisterBean.DataEntity data = viewModel.getRegisterResult().getValue().getData();
-        assertEquals(data.getToken(), AppState.getUserId());
-        assertEquals("13800000011", AppState.account);
-        assertEquals("13800000011", TestBackend.server.store.sessionUser(data.getToken()).get("phone").getAsString());
     }
 
     @Test

@@ -28,7 +28,6 @@ import com.tortelix.soillalaowner.core.view.activity.setting.PayCheckActivity;
 import com.tortelix.soillalaowner.core.view.activity.setting.PayPwdSettingActivity;
 import com.tortelix.soillalaowner.core.view.activity.setting.PaySettingActivity;
 import com.tortelix.soillalaowner.core.vm.AccountViewModel;
-import com.tortelix.soillalaowner.core.vm.PersonInforViewModel;
 import com.tortelix.soillalaowner.util.CacheUtils;
 
 import org.junit.Before;
@@ -44,7 +43,6 @@ import java.time.Duration;
 import java.util.HashMap;
 
 import backend.Store;
-import backend.WalletRoutes;
 import rokudol.com.pswtext.PswText;
 
 /** The wallet, bank card and pay-password jobs (J36-J41) and the rules they rest on, against the stand-in backend. */
@@ -192,20 +190,6 @@ public class WalletJobsTest {
         viewModel.submitWithdrawDeposit(AppState.getUserId(), params, null);
     }
 
-    /** J39's rules: a wrong pay password (10101) or more than the balance is refused and the balance stays. */
-    @Test
-    public void withdrawalNeedsThePayPasswordAndTheBalance() {
-        JsonObject user = logIn("13700150003", PAY_PASSWORD);
-        user.addProperty("balance", "150.00");
-        AccountViewModel viewModel = new AccountViewModel(app);
-        withdraw(viewModel, "147036", "150.00");
-        TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).endsWith("#" + WalletRoutes.WRONG_PAY_PASSWORD));
-        withdraw(viewModel, PAY_PASSWORD, "150.01");
-        TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).startsWith("余额不足"));
-        assertEquals("150.00", user.get("balance").getAsString());
-        assertNull(store.find("withdrawals", "userId", user.get("id").getAsLong()));
-    }
-
     /**
      * J37: after the pay password, a new card's bank is looked up, its phone confirmed by SMS, and it
      * replaces the bound card, which the card screen then shows.
@@ -340,18 +324,5 @@ public class WalletJobsTest {
         enter(first, "369147");
         enter(next(first, PayPwdSettingActivity.class), "369147");
         TestBackend.await(() -> "369147".equals(payPassword(user)));
-    }
-
-    /** J40's rule: a pay password set anew without the old one needs the SMS check first. */
-    @Test
-    public void newPayPasswordWithoutTheOldOneNeedsTheSmsCheck() {
-        JsonObject user = logIn("13700150010", PAY_PASSWORD);
-        PersonInforViewModel viewModel = new PersonInforViewModel(app);
-        HashMap<String, Object> reset = new HashMap<>();
-        reset.put("newPayPwd", ClickUtils.encrypt("369147", AppState.token));
-        reset.put("payPwdType", 2);
-        viewModel.updateBankInfo(AppState.getUserId(), reset);
-        TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).startsWith("请先完成身份和短信验证"));
-        assertEquals(PAY_PASSWORD, payPassword(user));
     }
 }

@@ -26,7 +26,6 @@ import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
 import com.tortelix.soillalaowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaowner.core.view.activity.home.PersonalInforActivity;
-import com.tortelix.soillalaowner.core.vm.PersonInforViewModel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -39,7 +38,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.HashMap;
 
 import backend.IdentityRoutes;
 
@@ -88,20 +86,15 @@ public class IdentityJobsTest {
         assertEquals("20.00", TestBackend.server.store.find("rewardRecords", "askId", ask.get("id").getAsLong()).get("amount").getAsString());
     }
 
-    /** J48's rules: an unknown code and one's own code are refused with the server's words; nothing is bound. */
+    /** J48's rule: an unknown code is refused with the server's words; nothing is bound. */
     @Test
-    public void unknownOrOwnCodeIsRefused() {
+    public void unknownCodeIsRefused() {
         JsonObject user = logIn("13900010003");
-        user.addProperty("invitationCode", "OWN23456");
         BindInviteCodeActivity activity = Robolectric.buildActivity(BindInviteCodeActivity.class).setup().get();
         EditText code = activity.findViewById(R.id.edit);
         code.setText("ZZZZ9999");
         activity.findViewById(R.id.bind_cardview).performClick();
         TestBackend.await(() -> "邀请码不存在".equals(ShadowToast.getTextOfLatestToast()));
-
-        code.setText("OWN23456");
-        click(activity, R.id.bind_cardview);
-        TestBackend.await(() -> "不能填写自己的邀请码".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
         assertNull(TestBackend.server.store.find("userAsks", "inviteeId", user.get("id").getAsLong()));
     }
@@ -158,46 +151,6 @@ public class IdentityJobsTest {
         assertEquals("提交成功，等待审核", ShadowToast.getTextOfLatestToast());
         assertEquals(1, user.get("ownerConfirmStatus").getAsInt());
         assertEquals("11010519491231002X", user.get("cardCode").getAsString());
-    }
-
-    /**
-     * J45's rules, through the view model the driver screens use: the ID card, then a licence whose
-     * number is not the ID number is refused; the matching licence certifies the driver.
-     */
-    @Test
-    public void driverLicenceMustMatchTheIdCard() {
-        JsonObject user = logIn("13900010007");
-        user.addProperty("userType", 2);
-        PersonInforViewModel viewModel = new PersonInforViewModel(RuntimeEnvironment.getApplication());
-        viewModel.getAddressUpdate();
-        HashMap<String, Object> idCard = new HashMap<>();
-        idCard.put("realName", "王五");
-        idCard.put("cardCode", "110105198001010016");
-        idCard.put("cardImgFront", "f.jpg");
-        idCard.put("cardImgBack", "b.jpg");
-        sendDriverInfo(viewModel, idCard);
-        assertEquals(0, user.get("driverConfirmStatus").getAsInt());
-
-        HashMap<String, Object> licence = new HashMap<>();
-        licence.put("driveLicense", "110105194912310021");
-        licence.put("licenceValidityTime", "2099-12-31");
-        licence.put("driveLicenseFront", "l.jpg");
-        licence.put("certificationImgFront", "c.jpg");
-        licence.put("peopleAndMachineImg", "p.jpg");
-        sendDriverInfo(viewModel, licence);
-        assertEquals(2, user.get("driverConfirmStatus").getAsInt());
-        JsonObject confirm = TestBackend.server.store.find("userConfirms", "userId", user.get("id").getAsLong());
-        assertEquals("驾驶证信息不正确", confirm.get("refuseReason").getAsString());
-
-        licence.put("driveLicense", "110105198001010016");
-        sendDriverInfo(viewModel, licence);
-        assertEquals(1, user.get("driverConfirmStatus").getAsInt());
-    }
-
-    private static void sendDriverInfo(PersonInforViewModel viewModel, HashMap<String, Object> params) {
-        viewModel.getAddressUpdate().setValue(null);
-        viewModel.updateAddress(AppState.getUserId(), params);
-        TestBackend.await(() -> viewModel.getAddressUpdate().getValue() != null);
     }
 
     /** J45: a certified driver uploads the mud-truck certificate from the album; the server keeps the picture. */

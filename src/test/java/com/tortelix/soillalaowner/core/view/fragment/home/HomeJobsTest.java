@@ -35,6 +35,7 @@ import com.tortelix.soillalaowner.core.view.activity.home.HomeWaitTodoActivity;
 import com.tortelix.soillalaowner.core.view.activity.mechanical.AddVehicleActivity;
 import com.tortelix.soillalaowner.core.view.activity.message.SysMessageActivity;
 import com.tortelix.soillalaowner.core.view.activity.order.OrderDetailActivity;
+import com.tortelix.soillalaowner.core.view.activity.scan.ScanActivity;
 import com.tortelix.soillalaowner.util.CacheUtils;
 
 import org.greenrobot.eventbus.EventBus;
@@ -49,6 +50,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.concurrent.TimeUnit;
+
+import scanner.QrScanner;
 
 /** The home jobs whose screens are in the build, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -290,6 +295,40 @@ public class HomeJobsTest {
         hintDialog().findViewById(R.id.hint_confirm).performClick();
         TestBackend.await(() -> duty.has("clockOutTime"));
         TestBackend.await(clockIn::isShown);
+    }
+
+    /** J27's hand-over: during a run the owner on duty scans the taking-over driver's code; a run is handed over once. */
+    @Test
+    public void handTheRunOver() {
+        long ownerId = certifiedOwner("13800010927");
+        JsonObject truck = truck(ownerId, "鄂A3J927");
+        JsonObject driver = TestBackend.server.accounts.addUser("13800010928", "secret");
+        bindDriver(truck, "13800010928");
+        JsonObject order = order(truck, 1);
+        JsonObject duty = row("duties", "machineId", truck.get("id").getAsLong(), "driverUserId", ownerId, "driverPhone", "13800010927",
+                "clockInTime", "2024-05-01 08:00:00");
+        JsonObject run = row("routes", "ownerOrderId", order.get("id").getAsLong(), "machineId", truck.get("id").getAsLong(), "status", -1,
+                "startTime", "2024-05-01 09:00:00");
+        System.setProperty(QrScanner.CODE_PROPERTY, "type=10005&driverId=" + driver.get("id") + "&routeId=" + run.get("id") + "&ownerPhone=13800010927");
+        locationOn();
+        Host host = host(HomeWorkFragment.class);
+        View clockOut = host.findViewById(R.id.clock_out_iv);
+        TestBackend.await(clockOut::isShown);
+
+        clockOut.performClick();
+        TestBackend.await(() -> shadowOf(host).peekNextStartedActivity() != null);
+        Robolectric.buildActivity(ScanActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        TestBackend.await(() -> driver.get("id").equals(run.get("driverUserId")));
+        assertTrue(duty.has("clockOutTime"));
+        assertFalse(TestBackend.server.store.find("duties", "driverUserId", driver.get("id").getAsLong()).has("clockOutTime"));
+
+        View clockIn = host.findViewById(R.id.clock_iv);
+        TestBackend.await(clockIn::isShown);
+        ClickUtils.resetClickTime();
+        clockIn.performClick();
+        TestBackend.await(() -> hintDialog() != null);
+        assertEquals("同一趟不可两次交接班，请跑 完当前趟再交接上下班", ((TextView) hintDialog().findViewById(R.id.hint_content)).getText().toString());
     }
 
     private static android.app.Dialog hintDialog() {
