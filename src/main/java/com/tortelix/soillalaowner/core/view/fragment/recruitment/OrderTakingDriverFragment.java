@@ -1,12 +1,7 @@
 package com.tortelix.soillalaowner.core.view.fragment.recruitment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-
-import com.tortelix.soillalaowner.base.BaseListFragment;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.OrderTakingDriverBean;
-import com.tortelix.soillalaowner.core.vm.RecruitmentViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
@@ -15,7 +10,7 @@ import java.util.List;
 /**
  * The drivers who applied for one short job (argument "jobId"), a page at a time.
  */
-public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewModel> {
+public class OrderTakingDriverFragment extends RecruitmentListFragment {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
@@ -23,37 +18,9 @@ public class OrderTakingDriverFragment extends BaseListFragment<RecruitmentViewM
     }
 
     @Override
-    protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    protected void initData() {
-        loadData();
-    }
-
-    @Override
     protected void loadData() {
         int jobId = getArguments() == null ? 0 : getArguments().getInt("jobId");
         viewModel.loadOrderTakingDrivers(AppState.getUserId(), jobId, pageNo, pageSize, !isRefresh && !isLoadMore);
-    }
-
-    @Override
-    public void onRefresh() {
-        super.onRefresh();
-        loadData();
-    }
-
-    @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-        loadData();
-    }
-
-    @Override
-    protected void onReload() {
-        super.onReload();
-        loadData();
     }
 
     @Override

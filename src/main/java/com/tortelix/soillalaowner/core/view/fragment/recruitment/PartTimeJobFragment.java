@@ -1,14 +1,9 @@
 package com.tortelix.soillalaowner.core.view.fragment.recruitment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-
 import com.mvvm.event.EventMessage;
-import com.tortelix.soillalaowner.base.BaseListFragment;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.OwnerShortJobListBean;
 import com.tortelix.soillalaowner.core.view.fragment.recruitment.holder.TempJobHolder;
-import com.tortelix.soillalaowner.core.vm.RecruitmentViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
@@ -19,21 +14,11 @@ import java.util.List;
  * The part-time tab of the job manager: the owner's short jobs, paged after the last id shown; a
  * published or closed job (event 1022) reloads them.
  */
-public class PartTimeJobFragment extends BaseListFragment<RecruitmentViewModel> {
+public class PartTimeJobFragment extends RecruitmentListFragment {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
         return AdapterFactory.getInstance().createTempJobAdapter(context, new TempJobHolder(context));
-    }
-
-    @Override
-    protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    protected void initData() {
-        loadData();
     }
 
     @Override
@@ -44,24 +29,6 @@ public class PartTimeJobFragment extends BaseListFragment<RecruitmentViewModel> 
         }
         map.put("pageSize", 20);
         viewModel.loadOwnerShortJobList(AppState.getUserId(), map, !isRefresh && !isLoadMore);
-    }
-
-    @Override
-    public void onRefresh() {
-        super.onRefresh();
-        loadData();
-    }
-
-    @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-        loadData();
-    }
-
-    @Override
-    protected void onReload() {
-        super.onReload();
-        loadData();
     }
 
     @Override

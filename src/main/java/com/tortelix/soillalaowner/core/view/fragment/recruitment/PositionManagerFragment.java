@@ -1,14 +1,9 @@
 package com.tortelix.soillalaowner.core.view.fragment.recruitment;
 
-import android.support.v7.widget.LinearLayoutManager;
-import android.support.v7.widget.RecyclerView;
-
 import com.mvvm.event.EventMessage;
-import com.tortelix.soillalaowner.base.BaseListFragment;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.core.data.bean.GetLongJobListBean;
 import com.tortelix.soillalaowner.core.view.fragment.recruitment.holder.PositionManagerItemHolder;
-import com.tortelix.soillalaowner.core.vm.RecruitmentViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
@@ -18,7 +13,7 @@ import java.util.List;
  * The owner's long-term positions, a page at a time; a published or changed job (event 1022)
  * reloads them.
  */
-public class PositionManagerFragment extends BaseListFragment<RecruitmentViewModel> {
+public class PositionManagerFragment extends RecruitmentListFragment {
 
     @Override
     protected MultiTypeAdapter createAdapter() {
@@ -26,36 +21,8 @@ public class PositionManagerFragment extends BaseListFragment<RecruitmentViewMod
     }
 
     @Override
-    protected RecyclerView.LayoutManager createLayoutManager() {
-        return new LinearLayoutManager(context);
-    }
-
-    @Override
-    protected void initData() {
-        loadData();
-    }
-
-    @Override
     protected void loadData() {
         viewModel.loadLongJobList(AppState.getUserId(), createParams(), !isRefresh && !isLoadMore);
-    }
-
-    @Override
-    public void onRefresh() {
-        super.onRefresh();
-        loadData();
-    }
-
-    @Override
-    public void onLoadMore() {
-        super.onLoadMore();
-        loadData();
-    }
-
-    @Override
-    protected void onReload() {
-        super.onReload();
-        loadData();
     }
 
     @Override
