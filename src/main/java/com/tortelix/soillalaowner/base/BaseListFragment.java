@@ -3,11 +3,7 @@ package com.tortelix.soillalaowner.base;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.ImageView;
-import android.widget.TextView;
 
 import com.mvvm.base.AbsLifecycleFragment;
 import com.mvvm.base.AbsViewModel;
@@ -41,7 +37,7 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
     protected boolean isRefresh;
     protected boolean isLoadMore;
     /** Shown in the list's place while it is empty. */
-    private View emptyPage;
+    private final EmptyPage emptyPage = new EmptyPage(v -> onReload());
     /** The text shown while the list is empty (showEmptyHint); none until it is set. */
     private String emptyHint;
     private boolean firstLoadStarted;
@@ -148,38 +144,9 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
         items.clear();
         adapter.notifyDataSetChanged();
         finishLoading();
-        showEmptyPage(message, imageRes, offsetTop);
+        emptyPage.show(recyclerView, message, imageRes, offsetTop);
     }
 
-    /** The empty page takes the list's place (a tap reloads); the screen's other views stay. */
-    private void showEmptyPage(String message, int imageRes, int offsetTop) {
-        View list = listView();
-        if (emptyPage == null || emptyPage.getParent() != list.getParent()) {
-            ViewGroup parent = (ViewGroup) list.getParent();
-            emptyPage = LayoutInflater.from(parent.getContext()).inflate(R.layout.base_state_error, parent, false);
-            emptyPage.setOnClickListener(v -> onReload());
-            parent.addView(emptyPage, parent.indexOfChild(list) + 1, list.getLayoutParams());
-        }
-        ((TextView) emptyPage.findViewById(R.id.base_state_text)).setText(message);
-        ImageView image = emptyPage.findViewById(R.id.base_state_image);
-        image.setImageResource(imageRes);
-        image.setVisibility(imageRes == 0 ? View.GONE : View.VISIBLE);
-        emptyPage.setPadding(0, offsetTop, 0, 0);
-        emptyPage.setVisibility(View.VISIBLE);
-        list.setVisibility(View.GONE);
-    }
-
-    private void hideEmptyPage() {
-        if (emptyPage != null) {
-            emptyPage.setVisibility(View.GONE);
-            listView().setVisibility(View.VISIBLE);
-        }
-    }
-
-    /** The list with its pull-to-refresh layout around it, if it has one. */
-    private View listView() {
-        return recyclerView.getParent() instanceof SwipeRefreshLayout ? (View) recyclerView.getParent() : recyclerView;
-    }
 
     /** Sets the text shown while the list is empty; rows in the list stay. */
     protected void showEmptyHint(String hint) {
@@ -189,9 +156,9 @@ public abstract class BaseListFragment<T extends AbsViewModel> extends AbsLifecy
 
     private void showItemsOrHint() {
         if (items.isEmpty() && emptyHint != null) {
-            showEmptyPage(emptyHint, 0, 0);
+            emptyPage.show(recyclerView, emptyHint, 0, 0);
         } else {
-            hideEmptyPage();
+            emptyPage.hide(recyclerView);
             showContent();
         }
     }
