@@ -182,6 +182,34 @@ public class AccessScreensTest {
         assertEquals(HomePageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** J06: "添加账号" opens an empty login form with no message; the added account logs in and is saved beside the first. */
+    @Test
+    public void addAnAccount() {
+        String added = "13800019009";
+        addUser("13800019008", AccountRoutes.ROLE_OWNER);
+        addUser(added, AccountRoutes.ROLE_OWNER);
+        logInThroughForm("13800019008", PASSWORD);
+        ShadowToast.reset();
+
+        AccountManagementaActivity accounts = Robolectric.buildActivity(AccountManagementaActivity.class).setup().get();
+        View row = findText(accounts.getWindow().getDecorView(), "添加账号");
+        while (row.getId() != R.id.root_rl) {
+            row = (View) row.getParent();
+        }
+        TestBackend.allowClicks();
+        row.performClick();
+        LoginNewActivity login = Robolectric.buildActivity(LoginNewActivity.class, shadowOf(accounts).getNextStartedActivity()).setup().get();
+        assertNull(ShadowToast.getLatestToast());
+
+        type(login, R.id.phone_num_et, added);
+        type(login, R.id.psw_et, PASSWORD);
+        click(login, R.id.login_tv);
+        TestBackend.await(login::isFinishing);
+        assertEquals(added, AppState.account);
+        AccountBean saved = (AccountBean) CacheUtils.get(RuntimeEnvironment.getApplication()).getObject(Constants.KEY_ACCOUNT_MANAGER);
+        assertEquals(2, saved.getList().size());
+    }
+
     /** J07: "退出登录", confirmed, ends the session on the server and in the app and opens the login. */
     @Test
     public void logOut() {

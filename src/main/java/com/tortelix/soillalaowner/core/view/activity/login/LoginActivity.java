@@ -156,8 +156,11 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         if (TextUtils.isEmpty(AppState.account)) {
             return;
         }
-        // The AppState values only decide whether to try. doLogin still sends what is typed, and
-        // it stops silently if checkPhone or checkPassword returns empty.
+        // The AppState values only decide whether to try. doLogin still sends what is typed; with
+        // no phone typed the try stops here silently.
+        if (TextUtils.isEmpty(InputUtils.getTextNoSpace(phoneNumEt))) {
+            return;
+        }
         doLogin();
     }
 
