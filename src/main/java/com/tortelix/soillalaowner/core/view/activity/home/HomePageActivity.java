@@ -180,6 +180,8 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
                 PreferenceHelper.getInstance.setHeadImg(activity, personInfor.getData().getHeadImg());
                 //缓存个人信息
                 CacheUtils.get(activity).put("person_nforv_user_bean",personInfor.getData());
+                // Tells the home tab that the profile its order guide reads is cached.
+                postEvent(1100);
                 GetOpenedCityListBean openedCityListBean = (GetOpenedCityListBean)CacheUtils.get(activity).getObject("opened_city_list");
                 // The city list is fetched only when nothing is cached yet.
                 if(openedCityListBean==null)

@@ -516,6 +516,8 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
                 hintDialog.setContent(stringBuilder);
                 hintDialog.setConfirmText("确定");
             }
+        } else if (eventMessage.getCode() == 1100 && orderGuideFragment != null && orderGuideFragment.isAdded()) {
+            orderGuideFragment.refresh();
         } else if (eventMessage.getCode() == 1099) {
             firstLl.setVisibility(View.GONE);
             secondLl.setVisibility(View.GONE);

@@ -121,9 +121,10 @@ public class OrderGuideFragment extends AbsLifecycleFragment<HomeViewModel> {
 
         // identifyBean must be non-null. identifyData is assigned before the null check, and the
         // to_add and to_bind clicks read it. Until a response with data arrives it stays null and
-        // no row is updated.
+        // no row is updated; nor is one before home has cached the profile (the host then calls
+        // refresh()).
         identifyData = identifyBean.getData();
-        if (identifyData == null) return;
+        if (identifyData == null || AppState.getUserBean() == null) return;
         //认证标识
         int confirmStatus = AppState.getUserBean().getConfirmStatus();
         // Certification uses confirmStatus from AppState, not from identifyData. Per the comments,

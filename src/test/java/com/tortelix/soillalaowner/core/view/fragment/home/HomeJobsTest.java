@@ -32,6 +32,7 @@ import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
 import com.tortelix.soillalaowner.core.view.activity.home.AskForLeaveActivity;
 import com.tortelix.soillalaowner.core.view.activity.home.CityActivity;
 import com.tortelix.soillalaowner.core.view.activity.home.HomeWaitTodoActivity;
+import com.tortelix.soillalaowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaowner.core.view.activity.mechanical.AddVehicleActivity;
 import com.tortelix.soillalaowner.core.view.activity.message.SysMessageActivity;
 import com.tortelix.soillalaowner.core.view.activity.order.OrderDetailActivity;
@@ -47,12 +48,18 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
+import java.util.function.Supplier;
 
+import backend.BackendServer;
+import backend.Failure;
 import scanner.QrScanner;
 
 /** The home jobs whose screens are in the build, against the stand-in backend. */
@@ -239,6 +246,32 @@ public class HomeJobsTest {
         guide.refresh();
         TestBackend.await(() -> shows(host.getWindow().getDecorView(), "司机已绑定"));
         assertTrue(shows(host.getWindow().getDecorView(), "更多泥头车可进入车辆管理添加"));
+    }
+
+    /** J10 at a first login: the guide's answer comes before home's profile; once the profile is in, the guide shows the certification. */
+    @Test
+    public void theGuideWaitsForTheProfile() {
+        TestBackend.login("13800010929", "secret");
+        TestBackend.server.store.find("users", "phone", "13800010929").addProperty("confirmStatus", 4);
+        locationOn();
+        Map<String, BackendServer.Handler> routes = ReflectionHelpers.getField(TestBackend.server, "routes");
+        BackendServer.Handler profile = routes.get("/user/jxcUser/queryOwnerInfo");
+        routes.put("/user/jxcUser/queryOwnerInfo", request -> {
+            throw new Failure("网络繁忙");
+        });
+        try {
+            ActivityController<HomePageActivity> home = Robolectric.buildActivity(HomePageActivity.class).setup();
+            Supplier<Fragment> guide = () -> home.get().getSupportFragmentManager().getFragments().get(0)
+                    .getChildFragmentManager().findFragmentById(R.id.container);
+            TestBackend.await(() -> guide.get() instanceof OrderGuideFragment && ReflectionHelpers.getField(guide.get(), "identifyData") != null);
+            assertFalse(shows(home.get().getWindow().getDecorView(), "车主认证已完成"));
+
+            routes.put("/user/jxcUser/queryOwnerInfo", profile);
+            home.pause().resume();
+            TestBackend.await(() -> shows(home.get().getWindow().getDecorView(), "车主认证已完成"));
+        } finally {
+            routes.put("/user/jxcUser/queryOwnerInfo", profile);
+        }
     }
 
     /** J11: the to-do list shows what waits for the owner; an order's row opens the order. */
