@@ -271,6 +271,20 @@ public class OrderJobsTest {
         TestBackend.await(() -> count.getText().length() > 0);
         assertEquals("2", count.getText().toString());
         assertEquals("190.0", ((TextView) activity.findViewById(R.id.money_num_tv)).getText().toString());
+        ShadowLooper.idleMainLooper();
+        assertEquals("完结趟数：2趟|总金额：190.0元|出车数：1辆", shownRows(activity, R.id.detail_from_frame_layout));
+        assertEquals("鄂A1C021  2趟  190.0元", shownRows(activity, R.id.detail_from1_frame_layout));
+    }
+
+    /** The texts of the rows a list of the screen shows, as laid out in its window, joined by '|'. */
+    private static String shownRows(Activity activity, int containerId) {
+        RecyclerView list = activity.findViewById(containerId).findViewById(R.id.recycler_view);
+        assertTrue("list laid out with no height", list.getHeight() > 0);
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.append(i == 0 ? "" : "|").append(((TextView) list.getChildAt(i).findViewById(R.id.detail_desc_tv)).getText());
+        }
+        return texts.toString();
     }
 
     @Test
