@@ -2,13 +2,12 @@ package com.tortelix.soillalaowner.widget.pop;
 
 import android.app.Activity;
 
-import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.util.IntentNavigator;
 
 /**
  * Asks the user to certify before going on, and opens the certification step on confirm. Type -1:
- * nothing certified yet, the account's type (1 personal, 0 company) chooses the steps; 0: the
- * personal real-name steps; 1: the company steps. Shows itself.
+ * nothing certified yet, the user chooses the personal real-name steps (left) or the company steps
+ * (right), or closes it; 0: the personal real-name steps; 1: the company steps. Shows itself.
  */
 public class CertificationHintDialog extends CommonHintDialog {
 
@@ -22,12 +21,13 @@ public class CertificationHintDialog extends CommonHintDialog {
         } else {
             setContent("您还未认证，完成认证后才能接单");
         }
-        setCancelText("暂不认证");
-        setConfirmText("去认证");
+        setCancelText(type == -1 ? "个人实名认证" : "暂不认证");
+        setConfirmText(type == -1 ? "企业实名认证" : "去认证");
+        setCloseVisible(type == -1);
         setOnClick(new HintDialogListener() {
             @Override
             public void onConfirm() {
-                if (type == 0 || type == -1 && AppState.getUserBean().getAccountType() == 1) {
+                if (type == 0) {
                     IntentNavigator.promptRealNameAuthentication(activity);
                 } else {
                     IntentNavigator.promptCompanyIdentification(activity);
@@ -36,6 +36,9 @@ public class CertificationHintDialog extends CommonHintDialog {
 
             @Override
             public void onCancel() {
+                if (type == -1) {
+                    IntentNavigator.promptRealNameAuthentication(activity);
+                }
             }
         });
     }

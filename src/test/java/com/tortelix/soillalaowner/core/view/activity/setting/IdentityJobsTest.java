@@ -17,6 +17,7 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 import com.mvvm.common.PreferenceHelper;
 import com.mvvm.util.ImageCompressor;
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -99,7 +101,7 @@ public class IdentityJobsTest {
         assertNull(TestBackend.server.store.find("userAsks", "inviteeId", user.get("id").getAsLong()));
     }
 
-    /** J42: a new owner's certification row offers the hint, whose 去认证 opens the personal real-name step. */
+    /** J42: a new owner's certification row offers the hint, whose personal choice opens the real-name step. */
     @Test
     public void newOwnerStartsRealNameFromTheProfile() {
         logIn("13900010015");
@@ -107,7 +109,11 @@ public class IdentityJobsTest {
         click(profile, R.id.owner_identification_rl);
         android.app.Dialog hint = ShadowDialog.getLatestDialog();
         assertEquals("您还未认证，完成认证后才能接单", ((TextView) hint.findViewById(R.id.hint_content)).getText().toString());
-        hint.findViewById(R.id.hint_confirm).performClick();
+        assertEquals("企业实名认证", ((TextView) hint.findViewById(R.id.hint_confirm)).getText().toString());
+        assertTrue(hint.findViewById(R.id.hint_close).isShown());
+        TextView personal = hint.findViewById(R.id.hint_cancel);
+        assertEquals("个人实名认证", personal.getText().toString());
+        personal.performClick();
         assertEquals(RealNameAuthenticationActivity.class.getName(), shadowOf(profile).getNextStartedActivity().getComponent().getClassName());
     }
 
@@ -189,22 +195,46 @@ public class IdentityJobsTest {
         }
     }
 
-    /** J43: the company's papers with a pay password entered twice make the owner certified. */
+    /**
+     * J43: a new owner picks the company on the hint, photographs the papers, gives the phone and a pay
+     * password entered twice; the server keeps the papers and the owner is certified.
+     */
     @Test
-    public void submitTheCompanyPapers() {
+    public void newOwnerSubmitsTheCompanyPapers() {
         JsonObject user = logIn("13900010009");
-        Intent papers = new Intent().putExtra("frontUrl", "f.jpg").putExtra("backUrl", "b.jpg")
-                .putExtra("licenseUrl", "l.jpg").putExtra("openAccountUrl", "o.jpg").putExtra("phoneStr", "13900010009");
-        SetCompanyPayPwdActivity activity = Robolectric.buildActivity(SetCompanyPayPwdActivity.class, papers).setup().get();
+        PersonalInforActivity profile = profile("13900010009");
+        click(profile, R.id.owner_identification_rl);
+        ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
+        ServerOpenActivity papers = Robolectric.buildActivity(ServerOpenActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        System.setProperty(OCR.WORDS_PROPERTY, "name=王五;idNumber=110105194912310021;expiryDate=20301231");
+        for (int photo : new int[]{R.id.front, R.id.back, R.id.license, R.id.open_account}) {
+            click(papers, photo);
+            if (photo == R.id.license || photo == R.id.open_account) {
+                ShadowLooper.idleMainLooper();
+                ((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.select_items)).getChildAt(0).performClick();
+            }
+            Intent opened = shadowOf(papers).getNextStartedActivityForResult().intent;
+            Activity camera = Robolectric.buildActivity(CameraActivity.class, opened).setup().get();
+            shadowOf(papers).receiveResult(opened, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+            TestBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        ((EditText) papers.findViewById(R.id.phone)).setText("13900010009");
+        click(papers, R.id.submit_tv);
+        SetCompanyPayPwdActivity activity = Robolectric.buildActivity(SetCompanyPayPwdActivity.class, shadowOf(papers).getNextStartedActivity()).setup().get();
         ((EditText) activity.findViewById(R.id.pwd)).setText("135792");
         ((EditText) activity.findViewById(R.id.confirm_pwd)).setText("135790");
-        activity.findViewById(R.id.submit_tv).performClick();
+        click(activity, R.id.submit_tv);
         assertEquals("两次支付密码不一致", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.confirm_pwd)).setText("135792");
         click(activity, R.id.submit_tv);
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != null && ((TextView) ShadowDialog.getLatestDialog()
-                .findViewById(R.id.hint_content)).getText().toString().startsWith("您的信息已提交"));
+        TestBackend.await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.hint_content) != null);
+        assertTrue(((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.hint_content)).getText().toString().startsWith("您的信息已提交"));
+        JsonObject company = TestBackend.server.store.find("companyConfirms", "userId", user.get("id").getAsLong());
+        assertEquals("13900010009", company.get("phone").getAsString());
+        for (String photo : new String[]{"cardImgFront", "cardImgBack", "businessLicense", "enterpriseLicense"}) {
+            assertTrue(company.get(photo).getAsString().startsWith(TestBackend.server.url() + "files/"));
+        }
         assertEquals(4, IdentityRoutes.confirmStatus(user));
         assertEquals("135792", TestBackend.server.store.find("payPasswords", "userId", user.get("id").getAsLong()).get("payPwd").getAsString());
     }
