@@ -1,6 +1,16 @@
 package com.tortelix.soillalaowner;
 
+import android.app.Activity;
 import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 
 import com.mvvm.http.HttpHelper;
 import com.mvvm.util.ClickUtils;
@@ -15,7 +25,9 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import backend.BackendServer;
@@ -103,5 +115,55 @@ public final class TestBackend {
             }
         });
         await(() -> AppState.token != null);
+    }
+
+    /** Types the text into the screen's field. */
+    public static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** Taps the screen's view, let through as a user's tap after a pause. */
+    public static void click(Activity activity, int id) {
+        allowClicks();
+        activity.findViewById(id).performClick();
+    }
+
+    /** A row in the backend's store: numbers stay numbers, JSON values stay as they are, nulls are left out. */
+    public static JsonObject row(String table, Object... pairs) {
+        JsonObject row = new JsonObject();
+        for (int i = 0; i < pairs.length; i += 2) {
+            if (pairs[i + 1] instanceof Number) {
+                row.addProperty((String) pairs[i], (Number) pairs[i + 1]);
+            } else if (pairs[i + 1] != null) {
+                row.add((String) pairs[i], pairs[i + 1] instanceof String ? new JsonPrimitive((String) pairs[i + 1]) : (JsonElement) pairs[i + 1]);
+            }
+        }
+        return server.store.insert(table, row);
+    }
+
+    /** The texts of each row of the list, as its holder shows them. */
+    public static List<String> rows(RecyclerView list) {
+        RecyclerView.Adapter adapter = list.getAdapter();
+        List<String> rows = new ArrayList<>();
+        for (int i = 0; i < adapter.getItemCount(); i++) {
+            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
+            adapter.bindViewHolder(holder, i);
+            rows.add(texts(holder.itemView));
+        }
+        return rows;
+    }
+
+    /** Every text the view holds, each followed by a space. */
+    public static String texts(View view) {
+        if (view instanceof TextView) {
+            return ((TextView) view).getText() + " ";
+        }
+        StringBuilder text = new StringBuilder();
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                text.append(texts(((ViewGroup) view).getChildAt(i)));
+            }
+        }
+        return text.toString();
     }
 }

@@ -1,14 +1,13 @@
 package com.tortelix.soillalaowner.core.view.activity;
 
+import static com.tortelix.soillalaowner.TestBackend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.widget.CheckBox;
-import android.widget.EditText;
 import android.widget.RatingBar;
 import android.widget.TextView;
 
@@ -157,9 +156,5 @@ public class AccessJobsTest {
         params.put("forceType", forceType);
         params.put("sign", 1);
         return params;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 }

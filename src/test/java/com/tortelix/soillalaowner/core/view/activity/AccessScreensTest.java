@@ -1,16 +1,16 @@
 package com.tortelix.soillalaowner.core.view.activity;
 
+import static com.tortelix.soillalaowner.TestBackend.click;
+import static com.tortelix.soillalaowner.TestBackend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -246,14 +246,5 @@ public class AccessScreensTest {
             }
         }
         return null;
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(Activity activity, int id) {
-        TestBackend.allowClicks();
-        activity.findViewById(id).performClick();
     }
 }

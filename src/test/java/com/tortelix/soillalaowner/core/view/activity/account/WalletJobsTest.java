@@ -1,5 +1,6 @@
 package com.tortelix.soillalaowner.core.view.activity.account;
 
+import static com.tortelix.soillalaowner.TestBackend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -110,10 +111,6 @@ public class WalletJobsTest {
 
     private static void enter(Activity activity, String digits) {
         enter((PswText) activity.findViewById(R.id.psw), digits);
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** A tap as the user makes it: a while after the last one. */

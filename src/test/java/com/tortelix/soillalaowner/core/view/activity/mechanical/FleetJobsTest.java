@@ -1,5 +1,6 @@
 package com.tortelix.soillalaowner.core.view.activity.mechanical;
 
+import static com.tortelix.soillalaowner.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,8 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
 
 /** The fleet jobs through their screens: add a truck (J22), the fleet list (J23), add a driver (J24), unbind and fire one, set who is on shift (J25) and the former drivers (J26). */
 @RunWith(RobolectricTestRunner.class)
@@ -52,31 +51,6 @@ public class FleetJobsTest {
         JsonObject owner = TestBackend.server.store.find("users", "phone", phone);
         owner.addProperty("confirmStatus", 4);
         return owner;
-    }
-
-    /** The texts of each row of the list, as its holder shows them. */
-    private static List<String> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(texts(holder.itemView));
-        }
-        return rows;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " ";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 
     /** J22: the licence photo fills the plate and its area's capacity, the two permit photos follow; the truck reaches the server. */

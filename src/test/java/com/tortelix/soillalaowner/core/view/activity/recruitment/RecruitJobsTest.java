@@ -1,10 +1,11 @@
 package com.tortelix.soillalaowner.core.view.activity.recruitment;
 
+import static com.tortelix.soillalaowner.TestBackend.rows;
+import static com.tortelix.soillalaowner.TestBackend.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static com.tortelix.soillalaowner.core.view.activity.resume.ResumeJobsTest.click;
 import static com.tortelix.soillalaowner.core.view.activity.resume.ResumeJobsTest.pickFirstCity;
-import static com.tortelix.soillalaowner.core.view.activity.resume.ResumeJobsTest.type;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -33,9 +34,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
-import java.util.List;
 
 /** J32-J35: an owner recruits drivers, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
@@ -50,31 +49,6 @@ public class RecruitJobsTest {
     static JsonObject logIn(String phone) {
         TestBackend.login(phone, "secret");
         return TestBackend.server.store.find("users", "phone", phone);
-    }
-
-    /** The texts of each row of the list, as its holder shows them. */
-    static List<String> rows(RecyclerView list) {
-        RecyclerView.Adapter adapter = list.getAdapter();
-        List<String> rows = new ArrayList<>();
-        for (int i = 0; i < adapter.getItemCount(); i++) {
-            RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(i));
-            adapter.bindViewHolder(holder, i);
-            rows.add(texts(holder.itemView));
-        }
-        return rows;
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " ";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 
     /** Confirms the picker dialog showing now with what it shows first. */

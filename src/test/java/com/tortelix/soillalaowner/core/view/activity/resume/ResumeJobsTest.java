@@ -1,5 +1,6 @@
 package com.tortelix.soillalaowner.core.view.activity.resume;
 
+import static com.tortelix.soillalaowner.TestBackend.type;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -38,10 +39,6 @@ public class ResumeJobsTest {
         ClickUtils.resetClickTime();
         activity.findViewById(id).performClick();
         ShadowLooper.idleMainLooper();
-    }
-
-    public static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
     }
 
     /** Picks the first city of the first province in the city pop of the row (the cities are fetched first). */

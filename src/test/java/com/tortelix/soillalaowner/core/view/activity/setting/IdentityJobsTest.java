@@ -1,5 +1,6 @@
 package com.tortelix.soillalaowner.core.view.activity.setting;
 
+import static com.tortelix.soillalaowner.TestBackend.click;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -24,7 +25,6 @@ import com.mvvm.util.ImageCompressor;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
-import com.tortelix.soillalaowner.core.data.bean.PersonInfor;
 import com.tortelix.soillalaowner.core.view.activity.home.HomePageActivity;
 import com.tortelix.soillalaowner.core.view.activity.home.PersonalInforActivity;
 
@@ -50,12 +50,6 @@ public class IdentityJobsTest {
     @Before
     public void startBackend() {
         TestBackend.start();
-    }
-
-    /** A tap a while after the last one. */
-    private static void click(Activity activity, int id) {
-        TestBackend.allowClicks();
-        activity.findViewById(id).performClick();
     }
 
     /** A user of its own for each test (the backend lives as long as the test JVM), logged in. */

@@ -1,5 +1,7 @@
 package com.tortelix.soillalaowner.core.view.activity.work;
 
+import static com.tortelix.soillalaowner.TestBackend.row;
+import static com.tortelix.soillalaowner.TestBackend.rows;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -7,13 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.baidu.location.LocationClient;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonPrimitive;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.core.data.bean.DriverManagementDetailBean;
@@ -75,7 +74,7 @@ public class WorkJobsTest {
                 shadowOf(home).getNextStartedActivity()).setup().get();
         RecyclerView list = tickets.findViewById(R.id.recycler_view);
         TestBackend.await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
-        assertEquals(String.format("谌家矶消纳场 未使用 券号：XN%08d %s 09:00:00 ", run.get("id").getAsLong(), TODAY), firstRow(list));
+        assertEquals(String.format("谌家矶消纳场 未使用 券号：XN%08d %s 09:00:00 ", run.get("id").getAsLong(), TODAY), rows(list).get(0));
     }
 
     /** J31: a driver's attendance screen sums the server's clock pairs of this month. */
@@ -113,7 +112,7 @@ public class WorkJobsTest {
         WorkDetailActivity work = Robolectric.buildActivity(WorkDetailActivity.class, shadowOf(detail).getNextStartedActivity()).setup().get();
         RecyclerView list = work.findViewById(R.id.recycler_view);
         TestBackend.await(() -> list.getAdapter().getItemCount() == 2);
-        assertTrue(firstRow(list).contains("上班 " + TODAY + " 13:00:00 车场 下班 " + TODAY + " 17:30:00 车场"));
+        assertTrue(rows(list).get(0).contains("上班 " + TODAY + " 13:00:00 车场 下班 " + TODAY + " 17:30:00 车场"));
     }
 
     /** A new owner, logged in and on duty on a truck of their own whose order of this project order (9001: project 701, site 601) works today. */
@@ -130,38 +129,6 @@ public class WorkJobsTest {
     private static void duty(JsonObject truck, JsonObject user, String clockIn, String clockOut) {
         row("duties", "machineId", truck.get("id"), "driverUserId", user.get("id"), "driverName", "司机", "driverPhone", user.get("phone"),
                 "clockInTime", clockIn, "clockInAddress", "车场", "clockOutTime", clockOut, "clockOutAddress", clockOut == null ? null : "车场");
-    }
-
-    private static JsonObject row(String table, Object... pairs) {
-        JsonObject row = new JsonObject();
-        for (int i = 0; i < pairs.length; i += 2) {
-            if (pairs[i + 1] instanceof Number) {
-                row.addProperty((String) pairs[i], (Number) pairs[i + 1]);
-            } else if (pairs[i + 1] != null) {
-                row.add((String) pairs[i], pairs[i + 1] instanceof String ? new JsonPrimitive((String) pairs[i + 1]) : (JsonElement) pairs[i + 1]);
-            }
-        }
-        return store().insert(table, row);
-    }
-
-    /** The texts of the list's first row, as its holder shows them. */
-    private static String firstRow(RecyclerView list) {
-        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, list.getAdapter().getItemViewType(0));
-        list.getAdapter().bindViewHolder(holder, 0);
-        return texts(holder.itemView);
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) {
-            return ((TextView) view).getText() + " ";
-        }
-        StringBuilder text = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                text.append(texts(((ViewGroup) view).getChildAt(i)));
-            }
-        }
-        return text.toString();
     }
 
     private static Store store() {

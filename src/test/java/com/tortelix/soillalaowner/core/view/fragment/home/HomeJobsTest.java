@@ -1,5 +1,6 @@
 package com.tortelix.soillalaowner.core.view.fragment.home;
 
+import static com.tortelix.soillalaowner.TestBackend.row;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -160,19 +161,6 @@ public class HomeJobsTest {
         again.findViewById(R.id.leave_submit_tv).performClick();
         TestBackend.await(() -> "已提交退出申请，请等待项目方确认".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(again.isFinishing());
-    }
-
-    /** A row in the backend's store; numbers stay numbers. */
-    private static JsonObject row(String table, Object... fields) {
-        JsonObject row = new JsonObject();
-        for (int i = 0; i < fields.length; i += 2) {
-            if (fields[i + 1] instanceof Number) {
-                row.addProperty((String) fields[i], (Number) fields[i + 1]);
-            } else {
-                row.addProperty((String) fields[i], (String) fields[i + 1]);
-            }
-        }
-        return TestBackend.server.store.insert(table, row);
     }
 
     /** A logged-in owner certified by the backend, with the profile the app keeps saying so; the owner's id. */
