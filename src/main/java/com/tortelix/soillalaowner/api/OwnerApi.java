@@ -1582,7 +1582,7 @@ public interface OwnerApi {
 
     @FormUrlEncoded
     @POST("/register_center/login/doLoginForOwner")
-    Observable<RegisterBean> loginForOwner(@Body HashMap<String, Object> data);
+    Observable<RegisterBean> loginForOwner(@FieldMap HashMap<String, Object> data);
 
     /**
      * The group id and nickname travel in the JSON map, and the map keys must match the server's
