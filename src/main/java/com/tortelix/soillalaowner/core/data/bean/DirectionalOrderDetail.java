@@ -531,12 +531,7 @@ public class DirectionalOrderDetail extends BaseBean {
             private Object capacity;
             private Object provinceCode;
             private Object cityCode;
-            /**
-             * Gson maps this field only from a key spelled exactly like the annotation text,
-             * trailing characters included. A response using a plain districtCode key leaves the
-             * field null.
-             */
-            @SerializedName("districtCode 04-09 12:05:47.325 16721-17161/com.tortelix.soillalaowner D/HttpLogger: ")
+            @SerializedName("districtCode")
             private Object districtCode;
             private String siteAddress;
             private Object intoFlag;
@@ -662,7 +657,7 @@ public class DirectionalOrderDetail extends BaseBean {
             }
 
             /**
-             * Accessors for districtCode. Their names echo the annotation text, but Gson reads and
+             * Accessors for districtCode. Their names do not match the key, but Gson reads and
              * writes the field directly, so renaming them does not change parsing.
              */
             public Object get_$DistrictCode04091205473251672117161ComGyzjSoillalaownerDHttpLogger328() {
