@@ -1041,7 +1041,7 @@ public class GetOrderDetail extends BaseBean {
             private Object payAmount;
             private int noPayRouteCount;
             private int stopWorkState;
-            @SerializedName("actua 04-28 19:45:07.503 16863-17249/com.tortelix.soillalaowner D/HttpLogger: lTime")
+            @SerializedName("actualTime")
             private String actualTime;
             private String startDate;
             private Object endDate;
