@@ -150,6 +150,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         params.put("password", password);
         params.put("phone", phone);
         params.put("forceType", forceType);
+        forceType = 1;
         params.put("oldUserId", PreferenceHelper.getInstance.getUserId(context));
         params.put("sign", 1);
         viewModel.register(params);
