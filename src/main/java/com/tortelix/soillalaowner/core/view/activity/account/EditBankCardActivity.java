@@ -274,7 +274,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
                 @Override
                 public void onResult(String result) {
                     BankCarData bankCarData = JsonUtils.fromJson(result, BankCarData.class);
-                    if (bankCarData != null) {
+                    if (bankCarData != null && bankCarData.getResult() != null) {
                         // Spaces are stripped before counting. Example: a 19-digit number printed
                         // in groups with 4 spaces is 23 characters raw and 19 after stripping.
                         String cardCode = bankCarData.getResult().getBank_card_number().replace(" ", "");
