@@ -203,6 +203,7 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
                     }
                     if (null == detailData || null == detailData.getRows() || detailData.getRows().isEmpty()) {
                         ToastUtils.show("当前月份没有交易明细");
+                        setData(null);
                     } else {
                         showContent();
                         setData(detailData.getRows());
