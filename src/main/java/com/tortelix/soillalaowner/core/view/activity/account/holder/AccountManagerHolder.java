@@ -85,6 +85,8 @@ public class AccountManagerHolder extends ItemHolder {
                 holder.role.setText("(车主)");
             } else if (entity.getRoleType() == 4) {
                 holder.role.setText("(司机)");
+            } else {
+                holder.role.setText("");
             }
         }
         // The listener is replaced on every bind. Taps rejected by ClickUtils.isFastClick and taps
