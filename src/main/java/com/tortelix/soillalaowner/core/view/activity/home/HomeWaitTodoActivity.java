@@ -82,47 +82,47 @@ public class HomeWaitTodoActivity extends BaseListActivity<CommonModel> {
                 HomeWaitTodoBean.DataEntity.ShortDriverPayListEntity shortDriverPayList = data.getShortDriverPayList();
                 List<HomeWaitTodoBean.DataEntity.WaitHandleItemsListEntity> waitHandleItemsList = data.getWaitHandleItemsList();
                 // Page number and count come only from shortDriverPayList. When it is null, the
-                // wait-handle items are skipped too and the empty text is shown.
+                // wait-handle items are still shown.
+                List<HomeWaitTodoBean.DataEntity.ShortDriverPayListEntity.QueryResultEntity> queryResult = shortDriverPayList!=null ? shortDriverPayList.getQueryResult() : null;
                 if(shortDriverPayList!=null){
-                    List<HomeWaitTodoBean.DataEntity.ShortDriverPayListEntity.QueryResultEntity> queryResult = shortDriverPayList.getQueryResult();
                     pageNo = shortDriverPayList.getPageNo();
                     setPageCount(shortDriverPayList.getPageCount());
-                    if(waitHandleItemsList!=null&&waitHandleItemsList.size()>0){
-                        for(int i=0;i<waitHandleItemsList.size();i++){
-                            HomeWaitTodoBean.DataEntity.WaitHandleItemsListEntity itemBean = waitHandleItemsList.get(i);
-                            if(itemBean!=null){
-                                HomeWaitTodoItemBean item = new HomeWaitTodoItemBean();
-                                // Type 1 marks a wait-handle item; pay items keep the bean's
-                                // default type.
-                                item.setType(1);
-                                // typeFirst flags index 0 of each group. If that entry is null, no
-                                // item in the group is flagged.
-                                item.setTypeFirst(i == 0);
-                                item.setCreateTime(itemBean.getCreateTime());
-                                item.setMachineId(itemBean.getMachineId());
-                                item.setOwnerOrderId(itemBean.getOwnerOrderId());
-                                item.setItemType(itemBean.getItemType());
-                                item.setMachineCarNo(itemBean.getMachineCarNo());
-                                todoItems.add(item);
-                            }
-
+                }
+                if(waitHandleItemsList!=null&&waitHandleItemsList.size()>0){
+                    for(int i=0;i<waitHandleItemsList.size();i++){
+                        HomeWaitTodoBean.DataEntity.WaitHandleItemsListEntity itemBean = waitHandleItemsList.get(i);
+                        if(itemBean!=null){
+                            HomeWaitTodoItemBean item = new HomeWaitTodoItemBean();
+                            // Type 1 marks a wait-handle item; pay items keep the bean's
+                            // default type.
+                            item.setType(1);
+                            // typeFirst flags index 0 of each group. If that entry is null, no
+                            // item in the group is flagged.
+                            item.setTypeFirst(i == 0);
+                            item.setCreateTime(itemBean.getCreateTime());
+                            item.setMachineId(itemBean.getMachineId());
+                            item.setOwnerOrderId(itemBean.getOwnerOrderId());
+                            item.setItemType(itemBean.getItemType());
+                            item.setMachineCarNo(itemBean.getMachineCarNo());
+                            todoItems.add(item);
                         }
+
                     }
-                    if(queryResult!=null&&queryResult.size()>0){
-                        for(int i=0;i<queryResult.size();i++) {
-                            HomeWaitTodoBean.DataEntity.ShortDriverPayListEntity.QueryResultEntity resultEntity = queryResult.get(i);
-                            if(resultEntity!=null){
-                                HomeWaitTodoItemBean item = new HomeWaitTodoItemBean();
-                                item.setTypeFirst(i==0);
-                                item.setCreateTime(resultEntity.getCreateTime());
-                                item.setDriverId(resultEntity.getDriverId());
-                                item.setDriverName(resultEntity.getDriverName());
-                                item.setDriverPhone(resultEntity.getDriverPhone());
-                                item.setPayMoney(resultEntity.getPayMoney());
-                                todoItems.add(item);
-                            }
-
+                }
+                if(queryResult!=null&&queryResult.size()>0){
+                    for(int i=0;i<queryResult.size();i++) {
+                        HomeWaitTodoBean.DataEntity.ShortDriverPayListEntity.QueryResultEntity resultEntity = queryResult.get(i);
+                        if(resultEntity!=null){
+                            HomeWaitTodoItemBean item = new HomeWaitTodoItemBean();
+                            item.setTypeFirst(i==0);
+                            item.setCreateTime(resultEntity.getCreateTime());
+                            item.setDriverId(resultEntity.getDriverId());
+                            item.setDriverName(resultEntity.getDriverName());
+                            item.setDriverPhone(resultEntity.getDriverPhone());
+                            item.setPayMoney(resultEntity.getPayMoney());
+                            todoItems.add(item);
                         }
+
                     }
                 }
                 // A null response or one without data leaves the current list unchanged.
