@@ -288,7 +288,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
             case R.id.mud_driver_rl:
                 if(driverConfirmStatus == 0 || driverConfirmStatus == 2){
                     Intent modIntent = new Intent(this, IdNameAuthActivity.class);
-                    modIntent.putExtra("personConfirm", mudDriverConfirmStatus);
+                    modIntent.putExtra("personConfirm", driverConfirmStatus);
                     startActivity(modIntent);
                 }else if(driverConfirmStatus == 1){
                     if(mudDriverConfirmStatus == 3) {
@@ -487,18 +487,19 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
 
 
     /**
-     * With no user id nothing is requested and no progress is shown. User type 1 shows progress
-     * but sends no request.
+     * With no user id nothing is requested and no progress is shown. User type 1 shows no progress
+     * and sends no request.
      */
     private void requestPersonInfo() {
         if (TextUtils.isEmpty(AppState.getUserId())) {
             return;
         }
 
-        showLoading();
         if (AppState.userType == 0) {
+            showLoading();
             viewModel.fetchPersonInfor(AppState.getUserId());
         } else if (AppState.userType == 2) {
+            showLoading();
             viewModel.refreshPersonInfor(AppState.getUserId());
         }
     }
