@@ -137,8 +137,8 @@ public class BindCarRecordActivity extends AbsLifecycleActivity<CommonModel> {
             if (type == 1) {
                 unbindRl.setVisibility(View.GONE);
             }
-            // Runs on every successful load, including the reload after unbinding. Each run adds a
-            // fragment with the current type and machineId.
+            // Runs on every successful load, including the reload after unbinding. Each run replaces
+            // the fragment with one holding the current type and machineId.
             BindCarRecordFragment fragment = new BindCarRecordFragment();
             Bundle bundle = new Bundle();
             bundle.putInt("type", type);
