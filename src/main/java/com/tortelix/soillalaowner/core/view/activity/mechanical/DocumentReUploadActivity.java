@@ -513,7 +513,7 @@ public class DocumentReUploadActivity extends AbsLifecycleActivity<CommonModel> 
     
     private void pickValidityDate(int index) {
         Calendar maxDate = Calendar.getInstance();
-        maxDate.set(2029, 12, 1);
+        maxDate.set(2029, Calendar.DECEMBER, 1);
         // Dates can be picked from today up to maxDate.
         new DatePicker().show(this, Calendar.getInstance(), maxDate,
                 (selectedDate, view) -> {
