@@ -22,7 +22,7 @@ import com.trecyclerview.multitype.MultiTypeAdapter;
 import java.util.HashMap;
 
 /**
- * Paged list of directional orders. It reloads on every resume using the current pageNo, and an
+ * Paged list of directional orders. It reloads from the first page on every resume, and an
  * item can be grabbed straight from the list.
  */
 public class DirectionalOrderListActivity extends BaseListActivity<OrderViewModel> {
@@ -68,7 +68,7 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     protected void onResume() {
         super.onResume();
         // Runs on every resume, including the return from the detail screen.
-        loadOrders();
+        onRefresh();
     }
 
     /**
@@ -189,12 +189,13 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
     @Override
     protected void onRequestError(String msg) {
         super.onRequestError(msg);
+        // A failure while the grab dialog is open dismisses it and reloads the list, so a failed
+        // grab leaves no dialog open.
         if (loadingDialog != null) {
             loadingDialog.dismiss();
+            loadingDialog = null;
+            onRefresh();
         }
-        // Any load failure also dismisses the grab dialog and reloads the list, so a failed grab
-        // leaves no dialog open.
-        onRefresh();
     }
 
     @Override
