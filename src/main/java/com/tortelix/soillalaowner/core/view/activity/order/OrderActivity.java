@@ -83,7 +83,7 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        // Each emitted result is appended to both lists.
+        // Each emitted result replaces the contents of both lists.
         viewModel.getCarNumberData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
@@ -93,6 +93,8 @@ public class OrderActivity extends BaseViewPageActivity<OrderViewModel> {
             public void collectCarNumbers(@Nullable CarNumberBean bean) {
                 if (bean != null && bean.getData() != null) {
                     List<CarNumberBean.DataBean> data = bean.getData();
+                    carNumbers.clear();
+                    machineCardNos.clear();
                     carNumbers.addAll(data);
                     if (!data.isEmpty()) {
                         for (CarNumberBean.DataBean dataBean : data) {
