@@ -181,6 +181,18 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         startLocation();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        if (locationClient != null) {
+            locationClient.stop();
+        }
+        mapView.onDestroy();
+        super.onDestroy();
+    }
+
     /**
      * The peek height starts at 0 and is set to sheetLayout's height only after an order is shown.
      * Until then the collapsed sheet takes no space.
@@ -247,6 +259,9 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
         // The built-in location layer is off. The position is drawn as a custom marker in
         // showMyLocation instead.
         baiduMap.setMyLocationEnabled(false);
+        if (locationClient != null) {
+            locationClient.stop();
+        }
         locationClient = new LocationClient(context);
         //声明LocationClient类
         locationClient.registerLocationListener(new BDAbstractLocationListener() {
