@@ -243,4 +243,10 @@ public class OrderSearchActivity extends BaseListActivity<OrderViewModel> implem
         // Clearing silent on failure lets the next load show progress again.
         silent = false;
     }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(searchRunnable);
+        super.onDestroy();
+    }
 }
