@@ -26,8 +26,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Binds one directional-order row into item_get_order. Every CountDownTimer it starts is kept in
- * timers, so cancelTimers() can stop them all at once.
+ * Binds one directional-order row into item_get_order. The latest CountDownTimer of each row is kept
+ * in timers, so cancelTimers() can stop them all at once.
  */
 public class DirectionalOrderListHolder extends ItemHolder {
 
@@ -129,6 +129,8 @@ public class DirectionalOrderListHolder extends ItemHolder {
       long differDate = 600000L - second;
       if (differDate >= 0) {
         startCountdown(holder, differDate);
+      } else {
+        startCountdown(holder, 0);
       }
     } else if (bean.getHaveOrder() == 1) {
       holder.haveOrder.setVisibility(View.VISIBLE);
@@ -232,6 +234,7 @@ public class DirectionalOrderListHolder extends ItemHolder {
     // The timer is stored twice: as the button's tag, so the next bind of this view can cancel it,
     // and in timers for cancelTimers().
     timer.start();
+    timers.remove(holder.getOrderTv.getTag());
     timers.add(timer);
     holder.getOrderTv.setTag(timer);
   }
@@ -241,7 +244,7 @@ public class DirectionalOrderListHolder extends ItemHolder {
   }
 
   /**
-   * Grows by one for each countdown started. Only cancelTimers() empties it.
+   * Holds the latest countdown of each bound view. Only cancelTimers() empties it.
    */
   private List<CountDownTimer> timers = new ArrayList<>();
 
