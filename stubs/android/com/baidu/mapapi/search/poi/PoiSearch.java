@@ -18,6 +18,10 @@ public class PoiSearch {
         this.listener = listener;
     }
 
+    public void destroy() {
+        listener = null;
+    }
+
     public void searchInCity(PoiCitySearchOption option) {
         final OnGetPoiSearchResultListener target = listener;
         if (target != null) {

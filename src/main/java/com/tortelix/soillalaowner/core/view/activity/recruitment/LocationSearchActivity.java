@@ -55,6 +55,7 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher{
     ArrayList<PoiInfo> poiList;
     boolean searching = false;
     String cityCode;
+    private PoiSearch activeSearch;
     @Override
     public int getLayoutId() {
         return R.layout.activity_search_location_layout;
@@ -146,6 +147,7 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher{
         if (searching) return;
         searching=true;
         PoiSearch poiSearch = PoiSearch.newInstance();
+        activeSearch = poiSearch;
         PoiCitySearchOption option = new PoiCitySearchOption();
         option.keyword(keyword);
         option.city(locationCity.getText().toString());
@@ -153,8 +155,19 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher{
             @Override
             public void onGetPoiResult(PoiResult poiResult) {
                 searching=false;
+                poiSearch.destroy();
+                activeSearch = null;
+                String current = titleSearch.getText().toString();
+                if (!current.equals(keyword)) {
+                    if (current.length()>0) {
+                        searchPoi(current);
+                    }
+                    return;
+                }
                 if (poiResult == null || poiResult.error == SearchResult.ERRORNO.RESULT_NOT_FOUND
                     || poiResult.getAllPoi() == null || poiResult.getAllPoi().size()==0) {
+                    poiList.clear();
+                    adapter.notifyDataSetChanged();
                     Toast.makeText(LocationSearchActivity.this, "未找到结果", Toast.LENGTH_LONG)
                             .show();
                     return;
@@ -190,5 +203,9 @@ public class LocationSearchActivity extends BaseActivity implements TextWatcher{
         super.onDestroy();
         locationHelper.stop();
         locationHelper=null;
+        if (activeSearch != null) {
+            activeSearch.destroy();
+            activeSearch = null;
+        }
     }
 }
