@@ -280,9 +280,9 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
                 DatePicker datePicker = new DatePicker();
                 Calendar calendar1 = Calendar.getInstance();
                 Calendar calendar2 = Calendar.getInstance();
-                // Calendar months are zero-based, so the 5 here is the sixth month. This is the
-                // upper bound of the validity picker.
-                calendar2.set(2021, 5, 30);
+                // Calendar months are zero-based, so the 9 here is the tenth month. This is the
+                // upper bound of the validity picker, matching the latest selectable work date.
+                calendar2.set(2030, 9, 1);
                 datePicker.show(this, calendar1, calendar2, new DatePicker.DateSelectListener() {
                     @Override
                     public void onDateSelected(String time, View v) {
