@@ -47,7 +47,7 @@ public class ScanSuccessOrFailActivity extends BaseActivity {
         setTitleText(fromIdentification ? "认证结果" : "扫码结果");
         scanResultIv.setImageResource(success ? R.mipmap.scan_success : R.mipmap.scan_fail_img);
         if (TextUtils.isEmpty(desc)) {
-            desc = fromIdentification ? "提交成功" : success ? "扫码成功" : "扫码失败";
+            desc = fromIdentification ? (success ? "提交成功" : "提交失败") : success ? "扫码成功" : "扫码失败";
         }
         scanResultTv.setText(desc);
         if (TextUtils.isEmpty(status)) {
