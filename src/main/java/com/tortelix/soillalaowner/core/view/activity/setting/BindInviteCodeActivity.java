@@ -68,6 +68,9 @@ public class BindInviteCodeActivity extends AbsLifecycleActivity<PersonInforView
                     if (s.length() == 8) {
                         bind.setTextColor(ContextCompat.getColor(context, R.color.color_3d414c));
                         bindCardview.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_ffd169));
+                    } else {
+                        bind.setTextColor(ContextCompat.getColor(context, R.color.white));
+                        bindCardview.setCardBackgroundColor(ContextCompat.getColor(context, R.color.color_dddddd));
                     }
                 }
             }
