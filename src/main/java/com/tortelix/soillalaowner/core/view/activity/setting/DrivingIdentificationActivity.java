@@ -186,7 +186,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
                 DatePicker datePickerFirst = new DatePicker();
                 Calendar startDate1 = Calendar.getInstance();//起始时间
 
-                startDate1.set(1997, 12, 1);
+                startDate1.set(1997, Calendar.DECEMBER, 1);
                 Calendar endDate1 = Calendar.getInstance();//结束时间
                 datePickerFirst.show(DrivingIdentificationActivity.this, startDate1, endDate1, new DatePicker.DateSelectListener() {
                     @Override
@@ -293,14 +293,15 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The event is still passed to super after the dialog or
-        // finish.
+        // 4 is KeyEvent.KEYCODE_BACK. The event is consumed after the dialog or finish and is not
+        // passed to super.
         if (keyCode == 4) {
             if (AppState.userType == 2) {
                 showAbandonDialog(activity);
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -417,17 +418,21 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
                                 DrivingLicenseData.WordsResultBean.ValidBean validBean = drivingLicenseData.getWords_result().getValidBean();
                                 if (validBean != null) {
                                     String validDateStr = validBean.getWords();
-                                    if (!TextUtils.isEmpty(validDateStr) && validDateStr.length() >= 2) {
-                                        // The leading digit of the validity words is added to the
+                                    if (!TextUtils.isEmpty(validDateStr) && validDateStr.length() >= 2 && !TextUtils.isEmpty(year) && Character.isDigit(validDateStr.charAt(0))) {
+                                        // The leading digits of the validity words are added to the
                                         // first-issue year, and the month and day are kept. For
                                         // example, a leading 6 adds six years to the year of first
                                         // issue.
-                                        int validYear = Integer.valueOf(validDateStr.substring(0, 1));
+                                        int digitEnd = 1;
+                                        while (digitEnd < validDateStr.length() && Character.isDigit(validDateStr.charAt(digitEnd))) {
+                                            digitEnd++;
+                                        }
+                                        int validYear = Integer.valueOf(validDateStr.substring(0, digitEnd));
                                         int contrastYear = Integer.valueOf(year);
                                         int validDateStart = contrastYear + validYear;
                                         year = String.valueOf(validDateStart);
+                                        TextViewUtils.setText(validUntilEt, year + "-" + month + "-" + day);
                                     }
-                                    TextViewUtils.setText(validUntilEt, year + "-" + month + "-" + day);
                                 }
                             }
 
