@@ -302,7 +302,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
             cameraBackRl.setVisibility(View.VISIBLE);
         }
         // In read-only mode the title button switches to editing. The listener reads
-        // identificationData, so it expects the details to be loaded.
+        // identificationData only once the details are loaded.
         if (!editable) {
 
             setTitleRightText("编辑");
@@ -312,7 +312,9 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
                 setVisible(titleRightView, false);
                 setCameraEnabled(true);
                 editTexts.get(0).setHint(hints[0]);
-                InputUtils.setDisplayName(editTexts.get(0), identificationData.getRealName(), false);
+                if (identificationData != null) {
+                    InputUtils.setDisplayName(editTexts.get(0), identificationData.getRealName(), false);
+                }
                 resetEditState();
                 updateStatus(0, "");
                 updateClickable();
