@@ -61,7 +61,7 @@ public class InviteOwnerListActivity extends BaseListActivity<PersonInforViewMod
                     // after each list response.
                     setRefreshEnabled(true);
                     PreferenceHelper.getInstance.closeInviteHint(context);
-                    inviteHintClosed = false;
+                    inviteHintClosed = true;
                 }
             });
         }
