@@ -14,6 +14,7 @@ import com.mvvm.base.AbsLifecycleActivity;
  */
 public class ModeSettingActivity extends AbsLifecycleActivity<CommonModel> {
     private CheckBox modeCb;
+    private boolean loading;
 
     @Override
     public int getLayoutId() {
@@ -30,7 +31,11 @@ public class ModeSettingActivity extends AbsLifecycleActivity<CommonModel> {
     }
 
     private void loadMode() {
-        viewModel.request(viewModel.getApi().getNowMode(AppState.getUserId()), bean -> modeCb.setChecked(bean.getData() == 1));
+        loading = true;
+        viewModel.request(viewModel.getApi().getNowMode(AppState.getUserId()), bean -> {
+            loading = false;
+            modeCb.setChecked(bean.getData() == 1);
+        });
     }
 
     private void changeMode(int mode) {
@@ -44,6 +49,10 @@ public class ModeSettingActivity extends AbsLifecycleActivity<CommonModel> {
     @Override
     protected void onRequestError(String error) {
         super.onRequestError(error);
+        if (loading) {
+            loading = false;
+            return;
+        }
         loadMode();
     }
 }
