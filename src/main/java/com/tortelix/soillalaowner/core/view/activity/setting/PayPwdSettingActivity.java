@@ -194,6 +194,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             } else {
                 finish();
             }
+            return true;
         }
         return super.onKeyDown(keyCode, event);
     }
@@ -416,11 +417,12 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         // An empty or null oldPwd is sent as is, without encryption.
+        String realOldPwd = oldPwd;
         if (!TextUtils.isEmpty(oldPwd)) {
-            oldPwd = ClickUtils.encrypt(oldPwd, AppState.token);
+            realOldPwd = ClickUtils.encrypt(oldPwd, AppState.token);
         }
         String realPSW = ClickUtils.encrypt(ClickUtils.safeString(pwd), AppState.token);
-        map.put("oldPayPwd", oldPwd);
+        map.put("oldPayPwd", realOldPwd);
         map.put("newPayPwd", realPSW);
         // 3 marks a change. submitResetPwd sends 1 for a first setup and 2 for a reset.
         map.put("payPwdType", 3);
