@@ -12,4 +12,7 @@ public class CameraNativeHelper {
     public static void init(Context context, String token, CameraNativeInitCallback callback) {
         callback.onError(10, new UnsatisfiedLinkError("OCR quality-control library not in this build"));
     }
+
+    public static void release() {
+    }
 }

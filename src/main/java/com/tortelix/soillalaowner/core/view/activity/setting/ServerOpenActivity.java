@@ -121,6 +121,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
         super.initView(bundle);
         initTitleBar();
         setTitleText("企业实名认证");
+        updateHintVisibility();
 
         phone.addTextChangedListener(new TextWatcher() {
             @Override
@@ -417,6 +418,7 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
                     accessToken = OCR.getInstance(activity.getApplication()).getLicense();
                 }
                 accessToken = ClickUtils.safeString(accessToken);
+                CameraNativeHelper.release();
                 CameraNativeHelper.init(activity.getApplication(), accessToken,
                         new CameraNativeHelper.CameraNativeInitCallback() {
                             @Override
@@ -516,6 +518,12 @@ public class ServerOpenActivity extends AbsLifecycleActivity<PersonInforViewMode
             submitTv.setTextColor(ContextCompat.getColor(context, R.color.color_3b4161));
             submitTv.setBackground(context.getDrawable(R.drawable.shape_circle_72_color_ffd169));
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
     }
 
     private void goToSetPayPassword() {
