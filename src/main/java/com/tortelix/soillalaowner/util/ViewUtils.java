@@ -85,6 +85,21 @@ public class ViewUtils {
     }
 
     /**
+     * True when the driver is certified (driver confirm status 1). Otherwise the driver's next
+     * certification step is opened and false is returned.
+     */
+    public static boolean checkServiceCertified(Context context) {
+        PersonInfor.DataBean user = AppState.getUserBean();
+        if (user != null && user.getDriverConfirmStatus() == 1) {
+            return true;
+        }
+        if (user != null) {
+            IntentNavigator.openAuthenticationStep(context, user.getDriverConfirmStatus());
+        }
+        return false;
+    }
+
+    /**
      * True while the cached identity says the order-taking guide is still due: owner, vehicle or
      * driver not yet certified.
      */

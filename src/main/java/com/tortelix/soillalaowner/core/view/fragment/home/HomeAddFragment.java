@@ -284,7 +284,7 @@ public class HomeAddFragment extends AbsLifecycleFragment<HomeViewModel> impleme
                         return;
                     }
                 } else if (AppState.userType == 2) {
-                    if (!ViewUtils.checkCertified(context)) {
+                    if (!ViewUtils.checkServiceCertified(context)) {
                         return;
                     }
                 }
