@@ -134,9 +134,12 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
                             driverList.add(bean.getData().getQueryResult().get(i));
                         }
                     }
-                    // If every row was filtered out, an empty list is set after showContent, and
-                    // no empty message appears.
-                    setData(driverList);
+                    // If every row was filtered out, the empty message is shown instead.
+                    if (driverList.isEmpty()) {
+                        showEmpty("暂无历史司机");
+                    } else {
+                        setData(driverList);
+                    }
                 }
             }
 
