@@ -63,7 +63,7 @@ public class HistoryDriverListFragment extends BaseListFragment<CommonModel> {
         ((CommonModel) viewModel)
                 .request(viewModel.getApi().getHistoryDriverList(AppState.getUserId(), super.pageNo, 20), (ResultCallback2<HistoryDriverBean>) historyBean -> {
                     // A null response shows the empty message.
-                    if (historyBean == null) {
+                    if (historyBean == null || historyBean.getData() == null) {
                         showEmpty("暂无历史信息");
                     } else {
                         HistoryDriverBean.DataEntity data = historyBean.getData();
