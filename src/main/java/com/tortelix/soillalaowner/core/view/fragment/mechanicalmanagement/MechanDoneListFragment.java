@@ -95,11 +95,15 @@ public class MechanDoneListFragment extends BaseListFragment<CommonModel> {
         HashMap<String, Object> map = createParams();
         map.put("flag", smallType);
         ((CommonModel) viewModel).request(viewModel.getApi().getShortJobManager(AppState.getUserId(), map), false, false, false, bean -> {
-            // A null response or null data returns without touching the view.
-            if (bean == null || bean.getData() == null)
+            // A null response or null data leaves the loading state and returns.
+            if (bean == null || bean.getData() == null) {
+                showContent();
                 return;
+            }
             driverJobs = bean.getData().getQueryResult();
-            if (driverJobs == null || driverJobs.isEmpty()) {
+            if (isLoadMore && driverJobs != null && driverJobs.isEmpty()) {
+                setData(driverJobs);
+            } else if (driverJobs == null || driverJobs.isEmpty()) {
                 // The range check keeps the index inside statusNames. With -1, no empty message is
                 // shown.
                 if (smallType >= 0 && smallType <= 2) {
