@@ -77,7 +77,9 @@ public class MechinvalListCheckedFragment extends BaseListFragment<MechanDoneVie
                     machines.add(machine);
                 }
             }
-            if (machines.isEmpty() && !isLoadMore) {
+            if (machines.isEmpty() && hasNextPage == 1) {
+                loadMachines(false);
+            } else if (machines.isEmpty() && !isLoadMore) {
                 showEmpty("暂无车辆");
             } else {
                 setData(machines);
