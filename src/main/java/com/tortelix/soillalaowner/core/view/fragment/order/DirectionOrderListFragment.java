@@ -69,8 +69,8 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
     @Override
     public void onResume() {
         super.onResume();
-        // Reloads each time the fragment returns to the foreground, using the current pageNo.
-        requestOrderList();
+        // Reloads from the first page each time the fragment returns to the foreground.
+        onRefresh();
     }
 
 
@@ -202,10 +202,11 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
     @Override
     protected void onRequestError(String msg) {
         super.onRequestError(msg);
-        // Any request error closes the grab dialog and reloads the list.
+        // Any request error closes the grab dialog; while a grab dialog was open, the list is reloaded once.
         if (loadingDialog!=null){
             loadingDialog.dismiss();
+            loadingDialog = null;
+            onRefresh();
         }
-        onRefresh();
     }
 }
