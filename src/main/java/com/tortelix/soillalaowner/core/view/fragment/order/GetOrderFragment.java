@@ -132,8 +132,9 @@ public class GetOrderFragment extends BaseListFragment<OrderViewModel> {
 
     @Override
     protected void onRequestError(String text) {
-        // Overrides without calling super, so the only error handling is clearing isLoadMore.
-        isLoadMore = false;
+        // Lets the base class handle the error, then clears both paging flags.
+        super.onRequestError(text);
+        isLoadMore = isRefresh = false;
     }
 
     @Override
