@@ -14,6 +14,7 @@ import com.tortelix.soillalaowner.core.data.bean.MechineRoutesInfor;
 import com.tortelix.soillalaowner.core.view.fragment.order.holder.PunchCardItemHolder;
 import com.tortelix.soillalaowner.core.vm.OrderViewModel;
 import com.tortelix.soillalaowner.util.AdapterFactory;
+import com.tortelix.soillalaowner.util.ToastUtils;
 import com.trecyclerview.multitype.MultiTypeAdapter;
 
 import java.util.HashMap;
@@ -40,6 +41,10 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
      * arrives.
      */
     private void punchCard(MechineRoutesInfor.DataBean.ListBean listBean) {
+        if (!located) {
+            ToastUtils.show("正在定位，请稍后再试");
+            return;
+        }
         showLoading();
         HashMap<String, Object> params = new HashMap<>();
         params.put("siteId", listBean.getSiteId());
@@ -55,6 +60,7 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
      * Written only by the location callback; both are 0.0 before the first fix.
      */
     private double longitude, latitude;// 当前地理位置
+    private boolean located;
 
     /**
      * 定位相关
@@ -68,6 +74,7 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
                 if (bdLocation != null) {
                     longitude = bdLocation.getLongitude();
                     latitude = bdLocation.getLatitude();
+                    located = true;
                 }
             }
         });
@@ -84,8 +91,8 @@ public class PunchCardFragment extends BaseListFragment<OrderViewModel> {
             orderId = getArguments().getString("orderId");
             endDate = getArguments().getString("endDate");
         }
-        // Records are fetched before location starts, so a punch made before the first fix sends
-        // 0.0 coordinates.
+        // Records are fetched before location starts, so a punch made before the first fix is
+        // refused.
         fetchPunchRecords();
         startLocation();
     }
