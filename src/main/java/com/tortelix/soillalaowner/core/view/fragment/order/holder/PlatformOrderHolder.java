@@ -41,8 +41,8 @@ public class PlatformOrderHolder extends com.trecyclerview.holder.ItemHolder {
      */
     private final int maxRefuseCount = 3;
     /**
-     * Holds every timer this holder has started, for all rows. Entries are removed only by
-     * cancelCountdowns, so the list grows by one on each bind that starts a countdown.
+     * Holds the running timers this holder has started, for all rows. A timer is removed when
+     * its row is rebound, and all are removed by cancelCountdowns.
      */
     private List<CountDownTimer> timers = new ArrayList<>();
     
@@ -118,6 +118,7 @@ public class PlatformOrderHolder extends com.trecyclerview.holder.ItemHolder {
             // button.
             CountDownTimer timer = (CountDownTimer) holder.get.getTag();
             timer.cancel();
+            timers.remove(timer);
         }
         
         // 计算剩余时间（方向单10分钟 = 600000毫秒）
@@ -125,10 +126,13 @@ public class PlatformOrderHolder extends com.trecyclerview.holder.ItemHolder {
         // Remaining time is ten minutes minus the time since dispatch. Dispatched 3 minutes ago
         // gives 600000 - 180000 = 420000 ms, shown as 7:00 left.
         long timeDiff = 10 * 60 * 1000 - (System.currentTimeMillis() - mCreateTimeMillis);
-        // Once ten minutes have passed, no timer starts. The button keeps its last text, and the
-        // tag still points at the timer just cancelled.
+        // Once ten minutes have passed, no timer starts. The button shows the plain label, and the
+        // tag is cleared.
         if (timeDiff >= 0) { // 有剩余时间才显示
             startAutoTakeCountdown(holder, timeDiff);
+        } else {
+            holder.get.setText("自动接单");
+            holder.get.setTag(null);
         }
         
         // 设置其他信息
