@@ -93,6 +93,7 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.ItemHolder {
         holder.exceptionHint.setVisibility(View.GONE);
         holder.viewTrack.setVisibility(View.GONE);
         holder.moneyLl.setVisibility(View.VISIBLE);
+        holder.statueHint.setText("");
         // The -1 branch recolours the hint, so its default colour is restored on every bind.
         holder.exceptionHint.setTextColor(ContextCompat.getColor(context, R.color.color_ff8380));
         
@@ -213,7 +214,7 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.ItemHolder {
                     holder.moneyLl.setVisibility(View.GONE);
                 }
                 break;
-            // Same as status 0, plus the "协商价" label. statueHint is written only in this branch.
+            // Same as status 0, plus the "协商价" label. statueHint gets the label only in this branch.
             case 2:
                 if (payState == 2) {
                     holder.statue.setText("已支付");
