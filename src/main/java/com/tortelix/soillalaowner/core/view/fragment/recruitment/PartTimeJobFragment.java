@@ -40,7 +40,10 @@ public class PartTimeJobFragment extends RecruitmentListFragment {
                 showEmpty("暂无职位");
                 return;
             }
-            hasNextPage = bean.getData().getPageCount() > 1 ? 1 : 0;
+            if (isLoadMore) {
+                pageNo++;
+            }
+            hasNextPage = bean.getData().getPageCount() > pageNo ? 1 : 0;
             lastPageLastId = String.valueOf(list.get(list.size() - 1).getId());
             setData(list);
         });
