@@ -134,9 +134,9 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
                     if (TextUtils.equals("工作地区", TextViewUtils.getText(address))) {
                         if (!TextUtils.isEmpty(city)) {
                             TextViewUtils.setText(address, city);
+                            needsLocation = false;
                         }
                         areaId = CityDataUtil.getCityId2(province, city, activity);
-                        needsLocation = false;
                     }
                 }
             }
@@ -164,7 +164,12 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
         //是否有简历的回调函数
         viewModel.getResumeInfo().observe(this, info -> {
             // No resume data replaces the content with NoResumeFragment. Otherwise the temp list
-            // is built without score or date arguments; switchJobList passes those.
+            // is built without score or date arguments; switchJobList passes those. While the
+            // long-term tab is selected only hasResume is updated.
+            if (jobType == 1) {
+                hasResume = info.getData() != null;
+                return;
+            }
             if (info.getData() == null) {
                 //无简历
                 hasResume = false;
