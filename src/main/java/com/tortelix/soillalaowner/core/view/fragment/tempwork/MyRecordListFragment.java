@@ -31,6 +31,7 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
     String driverId;
 
     private HashMap<String, Object> queryParams;
+    private int requestSeq;
 
 
     @Override
@@ -73,7 +74,7 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
 
 
     public void setFilter(String driverId, String clockDate) {
-        this.shortJobId = driverId;
+        this.driverId = driverId;
         this.clockDate = clockDate;
         loadRecords();
     }
@@ -94,6 +95,7 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
         // Starts a new list for each request, so rows from an earlier response are never carried
         // into this one.
         myRecords = new ArrayList<>();
+        final int seq = ++requestSeq;
         queryParams = new HashMap<>();
         queryParams.put("shortJobId", shortJobId);
 
@@ -110,6 +112,9 @@ public class MyRecordListFragment extends BaseListFragment<CommonModel> {
         viewModel.request(viewModel.getApi().getClockListByDriver(AppState.getUserId(),queryParams), new ResultCallback2<DriverRecordBean>() {
             @Override
             public void onResult(DriverRecordBean bean) {
+                if (seq != requestSeq) {
+                    return;
+                }
                 // When the bean or its data is null, setData is skipped and the rows on screen
                 // stay as they were.
                 if (bean != null&&bean.getData()!=null) {
