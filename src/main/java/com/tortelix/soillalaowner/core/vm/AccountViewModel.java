@@ -406,7 +406,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
 
     /**
-     * The result goes to submitResult. A network error only shows a long toast and posts nothing
+     * The result goes to submitResult. A network error shows a long toast and posts "4"
      * to loadState.
      */
     public void submitBaseRequest(String token, HashMap<String, Object> map) {
@@ -415,6 +415,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -497,6 +498,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -521,6 +523,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -543,6 +546,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -584,12 +588,13 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
     public void submitUpdate(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        // The result goes to updateResult. A network error only shows a long toast and posts
-        // nothing to loadState.
+        // The result goes to updateResult. A network error shows a long toast and posts
+        // "4" to loadState.
         repository.submitUpdate(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
@@ -765,6 +770,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
