@@ -114,14 +114,17 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
      * 获取全部会消息
      */
     public void loadAllMsg(String token, HashMap<String, Object> userId, boolean showLoading) {
-        // The userId map is forwarded whole. With showLoading true, a network error leaves status
-        // at "3", since onNetworkError only shows a toast.
+        // The userId map is forwarded whole. With showLoading true, a network error sets status
+        // to "1" and onNetworkError also shows a toast.
         if (showLoading) {
             loadState.postValue("3");
         }
         repository.getAllMsg(token, userId, new ResultCallback<AllMsgInfor>() {
             @Override
             public void onNetworkError() {
+                if (showLoading) {
+                    loadState.postValue("1");
+                }
                 ToastUtils.showNetworkError();
             }
 
@@ -145,6 +148,9 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
         repository.getFindMsg(token, params, new ResultCallback<FindMsgBean>() {
             @Override
             public void onNetworkError() {
+                if (showLoading) {
+                    loadState.postValue("1");
+                }
                 ToastUtils.showNetworkError();
             }
 
