@@ -21,14 +21,13 @@ import com.mvvm.base.AbsViewModel;
 public class PasswordViewModel extends AbsViewModel<AccountApi> {
 
     /**
-     * Each holder is created lazily by its getter. The request methods post to these fields
-     * directly, so the matching getter must run before a response arrives, or the callback hits a
-     * null field.
+     * Each holder is created together with the view model. The request methods post to these
+     * fields directly.
      */
-    private MutableLiveData<RequestResultBean> requestResult;
-    MutableLiveData<GetCheckCodeBean> checkCode;
-    MutableLiveData<BaseBean> subAccount;
-    MutableLiveData<BaseBean> baseResult;
+    private MutableLiveData<RequestResultBean> requestResult = new MutableLiveData<>();
+    MutableLiveData<GetCheckCodeBean> checkCode = new MutableLiveData<>();
+    MutableLiveData<BaseBean> subAccount = new MutableLiveData<>();
+    MutableLiveData<BaseBean> baseResult = new MutableLiveData<>();
 
     public PasswordViewModel(@NonNull Application application) {
         super(application);
