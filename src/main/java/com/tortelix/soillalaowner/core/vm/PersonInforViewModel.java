@@ -643,9 +643,10 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         repository.withdraw(userId, price, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
-                // A network error shows a long toast through the application context and posts
-                // nothing to loadState, so the "3" posted above stays the latest value.
+                // A network error shows a long toast through the application context and then
+                // posts "4" to loadState.
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
+                loadState.postValue("4");
             }
 
             @Override
