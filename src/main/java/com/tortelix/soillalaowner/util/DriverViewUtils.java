@@ -40,12 +40,12 @@ public class DriverViewUtils {
     }
 
     /**
-     * The text is set only when isDetail is false. Otherwise a recycled textView keeps whatever it
-     * showed before.
+     * The text is set only when isDetail is true, when the view is shown. Otherwise the view is
+     * hidden and a recycled textView keeps whatever it showed before.
      */
     public static void bindOptionalText(View view, TextView textView, String txt, boolean isDetail) {
         TextViewUtils.setVisible(view, isDetail);
-        if (!isDetail) {
+        if (isDetail) {
             TextViewUtils.setText(textView, txt);
         }
     }
