@@ -2,6 +2,8 @@ package com.tortelix.soillalaowner.util;
 
 import android.support.v4.widget.SwipeRefreshLayout;
 
+import java.lang.ref.WeakReference;
+
 /**
  * Binds one SwipeRefreshLayout to a refresh action and stops its spinner.
  */
@@ -9,22 +11,26 @@ public class RefreshUtils {
 
     private static final RefreshUtils INSTANCE = new RefreshUtils();
 
-    private SwipeRefreshLayout refreshLayout;
+    private WeakReference<SwipeRefreshLayout> refreshLayout;
 
     public static RefreshUtils getInstance() {
         return INSTANCE;
     }
 
     public void setOnRefreshListener(SwipeRefreshLayout layout, Runnable onRefresh) {
-        refreshLayout = layout;
+        refreshLayout = new WeakReference<>(layout);
         if (layout != null) {
-            layout.setOnRefreshListener(onRefresh::run);
+            layout.setOnRefreshListener(() -> {
+                refreshLayout = new WeakReference<>(layout);
+                onRefresh.run();
+            });
         }
     }
 
     public void finishRefresh() {
-        if (refreshLayout != null) {
-            refreshLayout.setRefreshing(false);
+        SwipeRefreshLayout layout = refreshLayout != null ? refreshLayout.get() : null;
+        if (layout != null) {
+            layout.setRefreshing(false);
         }
     }
 }
