@@ -404,10 +404,17 @@ public class CarNumInputDialog extends BaseDialog implements View.OnTouchListene
     }
 
     @Override
-    public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener listener) {
-        // keyboardHelper exists only after initViews, so this must not be called earlier. The
-        // keyboard is hidden when a listener is registered, not when the dialog later closes.
-        keyboardHelper.hideKeyboard();
-        super.setOnDismissListener(listener);
+    public void setOnDismissListener(@Nullable final DialogInterface.OnDismissListener listener) {
+        // keyboardHelper exists only after initViews; it is read only when the dialog closes.
+        // The keyboard is hidden when the dialog closes, before the listener runs.
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                keyboardHelper.hideKeyboard();
+                if (listener != null) {
+                    listener.onDismiss(dialog);
+                }
+            }
+        });
     }
 }
