@@ -355,16 +355,23 @@ public class PayPopWindow extends BaseDialog {
     }
 
     /**
-     * Setting a dismiss listener also hides the loading indicator and clears loadingHelper's
-     * requests, at the moment it is set rather than on dismiss.
+     * Setting a dismiss listener also makes dismissal hide the loading indicator and clear
+     * loadingHelper's requests.
      */
     @Override
-    public void setOnDismissListener(@Nullable DialogInterface.OnDismissListener onDismissListener) {
-        super.setOnDismissListener(onDismissListener);
-        if (loadingHelper != null) {
-            loadingHelper.dismissLoading();
-            loadingHelper.clearDisposables();
-        }
+    public void setOnDismissListener(@Nullable final DialogInterface.OnDismissListener onDismissListener) {
+        super.setOnDismissListener(new DialogInterface.OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                if (loadingHelper != null) {
+                    loadingHelper.dismissLoading();
+                    loadingHelper.clearDisposables();
+                }
+                if (onDismissListener != null) {
+                    onDismissListener.onDismiss(dialog);
+                }
+            }
+        });
     }
 
     @Override
