@@ -86,7 +86,7 @@ public class SalaryRangePop extends PopupWindow {
     private void applyType(int newType) {
         setContentView(contentView);
         ViewUtils.setEnabled((View) priceTv, false);
-        ViewUtils.setEnabled(doubleSlideSeekBar, false);
+        ViewUtils.setEnabled(doubleSlideSeekBar, true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         // A non-null background lets a focusable PopupWindow close on an outside touch on older
@@ -108,6 +108,7 @@ public class SalaryRangePop extends PopupWindow {
                 // "%.0f" rounds to a whole number; for example, 2999.6 becomes "3000".
                 smallText = String.format("%.0f", smallRange);
                 bigText = String.format("%.0f", bigRange);
+                syncSeekBar();
             }
             // Any type other than TYPE_DRIVER or TYPE_POSITION leaves nothing selected.
             selectType(TYPE_DRIVER);
