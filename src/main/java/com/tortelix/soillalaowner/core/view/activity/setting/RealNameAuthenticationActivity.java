@@ -497,6 +497,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                         if (TextUtils.isEmpty(accessToken))
                             accessToken = OCR.getInstance(activity.getApplication()).getLicense();
                         accessToken = ClickUtils.safeString(accessToken);
+                        CameraNativeHelper.release();
                         CameraNativeHelper.init(activity.getApplication(), accessToken,
                                 new CameraNativeHelper.CameraNativeInitCallback() {
                                     @Override
@@ -542,6 +543,12 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                 }, activity.getApplicationContext(), Constants.SECRET_KEY,
                 Constants.SECRET_SALT
         );
+    }
+
+    @Override
+    protected void onDestroy() {
+        CameraNativeHelper.release();
+        super.onDestroy();
     }
 
 }
