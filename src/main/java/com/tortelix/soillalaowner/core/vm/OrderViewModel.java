@@ -583,8 +583,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         });
     }
     /**
-     * actionPost controls only the "3". A network error only toasts, so if "3" was posted it
-     * remains the last loadState value.
+     * actionPost controls only the "3". A network error toasts and posts "4".
      */
     public void issueException(String token, String orderNumber, final int timesTrip, boolean actionPost){
         if (actionPost) {
@@ -594,6 +593,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
+                loadState.postValue("4");
             }
 
             @Override
@@ -609,8 +609,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         });
     }
     /**
-     * "3" is always posted, but a network error only toasts, so in that case loadState stays at
-     * "3".
+     * "3" is always posted; a network error toasts and posts "4".
      */
     public void loadExceptionProgress(String token, final long orderId){
         loadState.postValue("3");
@@ -618,6 +617,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
+                loadState.postValue("4");
             }
 
             @Override
