@@ -178,6 +178,13 @@ public class WalletJobsTest {
         assertEquals("提现", text(detail, R.id.transaction_details_type_tv));
         assertEquals("支出", text(detail, R.id.transaction_tncome_type_tv));
         assertEquals("账户余额", text(detail, R.id.transaction_details_method_tv));
+
+        // A month without trades empties the list.
+        click(transactions, R.id.filtrate_rl);
+        Intent month = new Intent().putExtra("searchType", "1").putExtra("startDate", "2020-01");
+        shadowOf(transactions).receiveResult(shadowOf(transactions).getNextStartedActivity(), Activity.RESULT_OK, month);
+        RecyclerView list = transactions.findViewById(R.id.recycler_view);
+        TestBackend.await(() -> list.getAdapter().getItemCount() == 0);
     }
 
     private static void withdraw(AccountViewModel viewModel, String password, String price) {
