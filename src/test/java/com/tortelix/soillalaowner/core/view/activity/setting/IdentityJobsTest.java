@@ -200,6 +200,8 @@ public class IdentityJobsTest {
         click(profile, R.id.owner_identification_rl);
         ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
         ServerOpenActivity papers = Robolectric.buildActivity(ServerOpenActivity.class, shadowOf(profile).getNextStartedActivity()).setup().get();
+        click(papers, R.id.close_im);
+        assertEquals(View.GONE, Robolectric.buildActivity(ServerOpenActivity.class).setup().get().findViewById(R.id.hint_rl).getVisibility());
         System.setProperty(OCR.WORDS_PROPERTY, "name=王五;idNumber=110105194912310021;expiryDate=20301231");
         for (int photo : new int[]{R.id.front, R.id.back, R.id.license, R.id.open_account}) {
             click(papers, photo);
