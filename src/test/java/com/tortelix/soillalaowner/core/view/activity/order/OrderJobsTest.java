@@ -41,6 +41,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -94,6 +95,10 @@ public class OrderJobsTest {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         TestBackend.await(() -> list.getChildCount() > position);
         return list.getChildAt(position);
+    }
+
+    private static String projectName(View row) {
+        return ((TextView) row.findViewById(R.id.start_name)).getText().toString();
     }
 
     /** The hint dialog shown last, or null. */
@@ -155,15 +160,32 @@ public class OrderJobsTest {
         appointment.addProperty("machineCardNo", "鄂A1C501");
         appointment.addProperty("createTime", "2024-06-01 10:00:00");
         TestBackend.server.store.insert("appointOrders", appointment);
+        for (int i = 0; i < 20; i++) {
+            JsonObject more = appointment.deepCopy();
+            more.remove("id");
+            more.addProperty("projectOrderId", projectOrderLike(9001));
+            TestBackend.server.store.insert("appointOrders", more);
+        }
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DirectionOrderActivity.class)
                 .putExtra("machineId", (int) truckId).putExtra("areaId", 420100);
-        DirectionOrderActivity activity = Robolectric.buildActivity(DirectionOrderActivity.class, intent).setup().get();
+        ActivityController<DirectionOrderActivity> controller = Robolectric.buildActivity(DirectionOrderActivity.class, intent).setup();
+        DirectionOrderActivity activity = controller.get();
+        JsonObject second = TestBackend.server.store.find("projectOrders", "id", TestBackend.server.store
+                .find("appointOrders", "id", appointment.get("id").getAsLong() + 1).get("projectOrderId").getAsString());
+        second.addProperty("projectName", "二号工地");
 
         row(activity, 0).findViewById(R.id.get_order_tv).performClick();
         TestBackend.await(() -> appointment.has("ownerOrderId"));
         assertEquals(truckId, TestBackend.server.store.find("ownerOrders", "id", appointment.get("ownerOrderId").getAsString()).get("machineId").getAsLong());
         TestBackend.await(() -> hint() != null);
         assertEquals("抢单成功", ((TextView) hint().findViewById(R.id.hint_content)).getText().toString());
+
+        TestBackend.await(() -> "二号工地".equals(projectName(row(activity, 1))));
+        // Back on the list, its first page shows again, as it is now.
+        controller.pause();
+        second.addProperty("projectName", "三号工地");
+        controller.resume();
+        TestBackend.await(() -> "三号工地".equals(projectName(row(activity, 1))));
     }
 
     @Test
