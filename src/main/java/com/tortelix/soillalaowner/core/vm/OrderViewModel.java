@@ -239,7 +239,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.listOrderInfor(token, postData, new ResultCallback<GetOrderInfor>() {
+        repository.fetchProjectOrderList(token, postData, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -265,7 +265,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isProgress) {
             loadState.postValue("3");//显示加载中的布局
         }
-        repository.fetchOrderInfor(token, postData, new ResultCallback<GetOrderInfor>() {
+        repository.fetchAvailableOrderList(token, postData, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -291,7 +291,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.createOrder(token, orderType, exceptionDes, pageNo, new ResultCallback<OrderInfor>() {
+        repository.fetchOwnerOrderList(token, orderType, exceptionDes, pageNo, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -313,7 +313,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.queryOrder(token, map, new ResultCallback<OrderInfor>() {
+        repository.fetchOwnerOrderListByFields(token, map, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -335,7 +335,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.createOrderBrief(token, orderType, exceptionDes, new ResultCallback<OrderInfor>() {
+        repository.fetchReceivedOrderList(token, orderType, exceptionDes, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -394,7 +394,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isUseReqProgress) {
             loadState.postValue("3");
         }
-        repository.fetchOrderDetailExtra(token, orderId, new ResultCallback<GetOrderDetail>() {
+        repository.fetchSimpleOrderDetail(token, orderId, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -421,7 +421,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      */
     public void loadOrderDetailByNumber(String token, String orderNumber){
         loadState.postValue("3");
-        repository.fetchOrderDetailByKey(token, orderNumber, new ResultCallback<GetOrderDetail>() {
+        repository.fetchAvailableOrderDetail(token, orderNumber, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -444,7 +444,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * so the toast is the only sign of the error. Failure posts the raw text.
      */
     public void queryOrders(String token, HashMap<String, Object> map){
-        repository.fetchOrderInforPaged(token, map, new ResultCallback<GetOrderInfor>() {
+        repository.insertOwnerOrder(token, map, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -468,7 +468,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * toasting.
      */
     public void queryOrderByNumber(String token, String orderNumber){
-        repository.fetchOrderInforByKey(token, orderNumber, new ResultCallback<GetOrderInfor>() {
+        repository.receiveOrder(token, orderNumber, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -563,7 +563,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * loadState untouched. Failure posts the raw text.
      */
     public void loadRouteStatus(String token, final long orderId, String routeNo){
-        repository.fetchRouteStatus(token, orderId, routeNo, new ResultCallback<RouteStatueInfor>() {
+        repository.fetchRouteSign(token, orderId, routeNo, new ResultCallback<RouteStatueInfor>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(),"网络不给力，请稍后重试",Toast.LENGTH_LONG).show();
@@ -589,7 +589,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (actionPost) {
             loadState.postValue("3");
         }
-        repository.issueException(token, orderNumber, timesTrip, new ResultCallback<IssueExceptionInfor>() {
+        repository.fetchAbnormalOrderList(token, orderNumber, timesTrip, new ResultCallback<IssueExceptionInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -637,7 +637,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * loadState. Failure posts the raw text.
      */
     public void postOrderAction(String token, HashMap<String, Object> map){
-        repository.submitBaseRequest(token, map, new ResultCallback<BaseBean>() {
+        repository.acceptSystemDispatch(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -657,7 +657,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
     public void loadOrderCarNumbers(String token){
          loadState.postValue("3");
-        repository.fetchCarNumberByPlate(token, new ResultCallback<CarNumberBean>() {
+        repository.fetchMachineList(token, new ResultCallback<CarNumberBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -705,7 +705,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * orderUpdateResult.
      */
     public void updateOrder(String token, HashMap<String, Object> map){
-        repository.submitFormRequest(token, map, new ResultCallback<BaseBean>() {
+        repository.rejectOrder(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -729,7 +729,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * orderSubmitResult.
      */
     public void submitOrder(String token, HashMap<String, Object> postData){
-        repository.submitFormRequestAlt(token, postData, new ResultCallback<BaseBean>() {
+        repository.addAppointOwnerOrder(token, postData, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -778,7 +778,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      */
     public void loadOrderDetailByIndex(String token, final int index){
         loadState.postValue("3");
-        repository.fetchOrderDetailByIndex(token, index, new ResultCallback<GetOrderDetail>() {
+        repository.fetchProjectAppointOwnerInfo(token, index, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -803,7 +803,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isNeedProgress) {
             loadState.postValue("3");
         }
-        repository.fetchPagedResults(token, map, new ResultCallback<FindByPageBean>() {
+        repository.findCommuteNoticeByPage(token, map, new ResultCallback<FindByPageBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -825,7 +825,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No "3" is posted. Failures post "2", not the message.
      */
     public void loadDirectionalOrderList(String token, HashMap<String, Object> param){
-        repository.fetchDirectionalOrderAlt(token, param, new ResultCallback<DirectionalOrderData>() {
+        repository.findAutomaticDispatch(token, param, new ResultCallback<DirectionalOrderData>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -848,7 +848,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No loading state is posted up front. Failures post "2", not the message.
      */
     public void findOrder(String token, HashMap<String, Object> param){
-        repository.searchOrders(token, param, new ResultCallback<FindOrderBean>() {
+        repository.findOrderDetails(token, param, new ResultCallback<FindOrderBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -893,7 +893,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * orderSaveResult.
      */
     public void saveOrderInfo(String token, HashMap<String, Object> map){
-        repository.submitActionRequest(token, map, new ResultCallback<BaseBean>() {
+        repository.deleteProjectAppointOwnerById(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -917,7 +917,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * orderStateResult.
      */
     public void changeOrderState(String token, HashMap<String, Object> map){
-        repository.submitActionRequestAlt(token, map, new ResultCallback<BaseBean>() {
+        repository.switchMachineMode(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

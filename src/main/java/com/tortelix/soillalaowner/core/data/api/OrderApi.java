@@ -34,7 +34,7 @@ public class OrderApi extends BaseApi {
      * callback fails with a NullPointerException when the observer first reaches it, not at this
      * call. type, content and flag go to service.getOwnerOrderList in that order, unchecked.
      */
-    public void createOrder(String token, int type, String content, int flag, final ResultCallback<OrderInfor> mCallBack) {
+    public void fetchOwnerOrderList(String token, int type, String content, int flag, final ResultCallback<OrderInfor> mCallBack) {
         addSubscription(service.getOwnerOrderList(token, type, content, flag)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
@@ -73,7 +73,7 @@ public class OrderApi extends BaseApi {
     /**
      * shared is sent as given. A null or empty map is not checked here.
      */
-    public void queryOrder(String token, Map<String, String> shared, final ResultCallback<OrderInfor> mCallBack) {
+    public void fetchOwnerOrderListByFields(String token, Map<String, String> shared, final ResultCallback<OrderInfor> mCallBack) {
         addSubscription(service.getOwnerOrderListByFields(token, shared)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
@@ -99,10 +99,10 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same as createOrder, but without the flag argument, and it calls service.getReceivedOrderList
+     * Same as fetchOwnerOrderList, but without the flag argument, and it calls service.getReceivedOrderList
      * instead.
      */
-    public void createOrderBrief(String token, int type, String content, final ResultCallback<OrderInfor> mCallBack) {
+    public void fetchReceivedOrderList(String token, int type, String content, final ResultCallback<OrderInfor> mCallBack) {
         addSubscription(service.getReceivedOrderList(token, type, content)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
@@ -128,11 +128,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * listOrderInfor and fetchOrderInfor take the same arguments and both yield GetOrderInfor.
+     * fetchProjectOrderList and fetchAvailableOrderList take the same arguments and both yield GetOrderInfor.
      * They call different service methods (getProjectOrderList and getAvailableOrderList), so swapping one for
      * the other changes the request sent.
      */
-    public void listOrderInfor(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
+    public void fetchProjectOrderList(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
         addSubscription(service.getProjectOrderList(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
@@ -158,9 +158,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Calls service.getAvailableOrderList. The method name here differs from the service method's name.
+     * Calls service.getAvailableOrderList.
      */
-    public void fetchOrderInfor(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
+    public void fetchAvailableOrderList(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
         addSubscription(service.getAvailableOrderList(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
@@ -188,7 +188,7 @@ public class OrderApi extends BaseApi {
     /**
      * Both meg and key are sent unchanged. An empty key is not rejected here.
      */
-    public void fetchOrderInforByKey(String meg, String key, final ResultCallback<GetOrderInfor> mCallBack) {
+    public void receiveOrder(String meg, String key, final ResultCallback<GetOrderInfor> mCallBack) {
         addSubscription(service.receiveOrder(meg, key)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
@@ -214,7 +214,7 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * fetchOrderDetail and fetchOrderDetailExtra take the same long id and yield GetOrderDetail.
+     * fetchOrderDetail and fetchSimpleOrderDetail take the same long id and yield GetOrderDetail.
      * Only the service method called differs.
      */
     public void fetchOrderDetail(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
@@ -242,7 +242,7 @@ public class OrderApi extends BaseApi {
                 }));
     }
 
-    public void fetchOrderDetailExtra(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+    public void fetchSimpleOrderDetail(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
         addSubscription(service.simpleQueryProjectOrderById(meg, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
@@ -271,7 +271,7 @@ public class OrderApi extends BaseApi {
      * Looks up the detail by a string key instead of a numeric id. The result type is the same as
      * for fetchOrderDetail.
      */
-    public void fetchOrderDetailByKey(String meg, String key, final ResultCallback<GetOrderDetail> mCallBack) {
+    public void fetchAvailableOrderDetail(String meg, String key, final ResultCallback<GetOrderDetail> mCallBack) {
         addSubscription(service.viewAvailableOrderDetail(meg, key)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
@@ -297,7 +297,7 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * fetchCarNumber and fetchCarNumberByPlate both take one string and yield CarNumberBean. They
+     * fetchCarNumber and fetchMachineList both take one string and yield CarNumberBean. They
      * call different service methods.
      */
     public void fetchCarNumber(String meg, final ResultCallback<CarNumberBean> mCallBack) {
@@ -326,9 +326,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Any paging values must already be in maps. None are added or defaulted here.
+     * The new order's fields must already be in maps. None are added or defaulted here.
      */
-    public void fetchOrderInforPaged(String token, HashMap<String, Object> maps, final ResultCallback<GetOrderInfor> mCallBack) {
+    public void insertOwnerOrder(String token, HashMap<String, Object> maps, final ResultCallback<GetOrderInfor> mCallBack) {
         addSubscription(service.insertOwnerOrder(token, maps)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
@@ -411,7 +411,7 @@ public class OrderApi extends BaseApi {
 
     /*
      * 更新routeStatus的status状态*/
-    public void fetchRouteStatus(String meg, long routeId, String nextStatus, final ResultCallback<RouteStatueInfor> mCallBack) {
+    public void fetchRouteSign(String meg, long routeId, String nextStatus, final ResultCallback<RouteStatueInfor> mCallBack) {
         // routeId and nextStatus are sent unchanged. Nothing here checks that nextStatus is a
         // valid next step from the route's current status.
         addSubscription(service.getRouteSign(meg, routeId, nextStatus)
@@ -442,7 +442,7 @@ public class OrderApi extends BaseApi {
      * The three parameters are forwarded by position only. Their order must match
      * service.getAbnormalOrderList, because swapping params1 and params2 still compiles.
      */
-    public void issueException(String params1, String params2, int params3, final ResultCallback<IssueExceptionInfor> mCallBack) {
+    public void fetchAbnormalOrderList(String params1, String params2, int params3, final ResultCallback<IssueExceptionInfor> mCallBack) {
         addSubscription(service.getAbnormalOrderList(params1, params2, params3)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<IssueExceptionInfor>() {
@@ -496,11 +496,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * submitBaseRequest, submitFormRequest, submitFormRequestAlt, submitActionRequest and
-     * submitActionRequestAlt all take a token and a map and yield BaseBean. Only the service
+     * acceptSystemDispatch, rejectOrder, addAppointOwnerOrder, deleteProjectAppointOwnerById and
+     * switchMachineMode all take a token and a map and yield BaseBean. Only the service
      * method called tells them apart.
      */
-    public void submitBaseRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void acceptSystemDispatch(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.acceptSystemDispatch(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
@@ -525,7 +525,7 @@ public class OrderApi extends BaseApi {
                 }));
     }
 
-    public void fetchCarNumberByPlate(String meg, final ResultCallback<CarNumberBean> mCallBack) {
+    public void fetchMachineList(String meg, final ResultCallback<CarNumberBean> mCallBack) {
         addSubscription(service.selectMachineList(meg)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<CarNumberBean>() {
@@ -580,9 +580,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same shape as submitBaseRequest, but it calls service.rejectOrder.
+     * Same shape as acceptSystemDispatch, but it calls service.rejectOrder.
      */
-    public void submitFormRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void rejectOrder(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.rejectOrder(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
@@ -608,9 +608,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same as submitFormRequest, but it calls service.addAppointOwnerOrder.
+     * Same as rejectOrder, but it calls service.addAppointOwnerOrder.
      */
-    public void submitFormRequestAlt(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void addAppointOwnerOrder(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.addAppointOwnerOrder(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
@@ -636,7 +636,7 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * fetchDirectionalOrder and fetchDirectionalOrderAlt both yield DirectionalOrderData. They
+     * fetchDirectionalOrder and findAutomaticDispatch both yield DirectionalOrderData. They
      * differ only in the service method called.
      */
     public void fetchDirectionalOrder(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
@@ -665,11 +665,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * orderId is an int here, unlike the long used by fetchOrderDetail and fetchOrderDetailExtra.
+     * orderId is an int here, unlike the long used by fetchOrderDetail and fetchSimpleOrderDetail.
      * Ids above Integer.MAX_VALUE (2147483647) cannot be passed through this method, and casting a
      * long down wraps it: 2147483648L becomes -2147483648.
      */
-    public void fetchOrderDetailByIndex(String token, int orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+    public void fetchProjectAppointOwnerInfo(String token, int orderId, final ResultCallback<GetOrderDetail> mCallBack) {
         addSubscription(service.getProjectAppointOwnerInfo(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
@@ -697,7 +697,7 @@ public class OrderApi extends BaseApi {
     /**
      * The map is sent as given. The result is FindByPageBean.
      */
-    public void fetchPagedResults(String token, HashMap<String, Object> map, final ResultCallback<FindByPageBean> mCallBack) {
+    public void findCommuteNoticeByPage(String token, HashMap<String, Object> map, final ResultCallback<FindByPageBean> mCallBack) {
         addSubscription(service.findCommuteNoticeByPage(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<FindByPageBean>() {
@@ -725,7 +725,7 @@ public class OrderApi extends BaseApi {
     /**
      * The map is sent as given. The result is FindOrderBean.
      */
-    public void searchOrders(String token, HashMap<String, Object> map, final ResultCallback<FindOrderBean> mCallBack) {
+    public void findOrderDetails(String token, HashMap<String, Object> map, final ResultCallback<FindOrderBean> mCallBack) {
         addSubscription(service.findOrderDetailsMap(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<FindOrderBean>() {
@@ -781,7 +781,7 @@ public class OrderApi extends BaseApi {
     /**
      * Same as fetchDirectionalOrder, but it calls service.findAutomaticDispatch.
      */
-    public void fetchDirectionalOrderAlt(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
+    public void findAutomaticDispatch(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
         addSubscription(service.findAutomaticDispatch(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<DirectionalOrderData>() {
@@ -807,9 +807,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same shape as submitBaseRequest, but it calls service.deleteProjectAppointOwnerById.
+     * Same shape as acceptSystemDispatch, but it calls service.deleteProjectAppointOwnerById.
      */
-    public void submitActionRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void deleteProjectAppointOwnerById(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.deleteProjectAppointOwnerById(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
@@ -835,9 +835,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same as submitActionRequest, but it calls service.switchMachineMode.
+     * Same as deleteProjectAppointOwnerById, but it calls service.switchMachineMode.
      */
-    public void submitActionRequestAlt(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void switchMachineMode(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.switchMachineMode(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
