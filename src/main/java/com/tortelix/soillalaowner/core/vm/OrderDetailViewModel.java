@@ -108,7 +108,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
      * leaves loadState untouched.
      */
     public void evaluateOrder(String token, long orderId, int evaluationStatus){
-        repository.evaluateOrder(token, orderId, evaluationStatus, new ResultCallback<RequestResultBean>() {
+        repository.endOwnerOrderById(token, orderId, evaluationStatus, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -134,7 +134,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
      * text whose code tells the screen how ("message#code"), a plain yes in firstBaseData.
      */
     public void cancelOrder(String token, String cancelType, String startDate) {
-        repository.cancelOrder(token, cancelType, startDate, new ResultCallback<BaseBean>() {
+        repository.cancelConfirm(token, cancelType, startDate, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -154,7 +154,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
 
     /** Removes a cancelled order; the result goes to secondBaseData. */
     public void removeRemark(String token, String orderId) {
-        repository.removeRemark(token, orderId, new ResultCallback<BaseBean>() {
+        repository.cancelApplyOrder(token, orderId, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

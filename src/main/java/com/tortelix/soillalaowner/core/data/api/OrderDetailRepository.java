@@ -14,15 +14,15 @@ public class OrderDetailRepository extends BaseApi {
         execute(service.getOwnerOrderDetail(token, ownerOrderId), callback);
     }
 
-    public void evaluateOrder(String token, long ownerOrderId, int flag, ResultCallback<RequestResultBean> callback) {
+    public void endOwnerOrderById(String token, long ownerOrderId, int flag, ResultCallback<RequestResultBean> callback) {
         execute(service.endOwnerOrderById(token, ownerOrderId, flag), callback);
     }
 
-    public void cancelOrder(String token, String cancelType, String startDate, ResultCallback<BaseBean> callback) {
+    public void cancelConfirm(String token, String cancelType, String startDate, ResultCallback<BaseBean> callback) {
         execute(service.cancelConfirm(token, cancelType, startDate), callback);
     }
 
-    public void removeRemark(String token, String ownerOrderId, ResultCallback<BaseBean> callback) {
+    public void cancelApplyOrder(String token, String ownerOrderId, ResultCallback<BaseBean> callback) {
         execute(service.cancelApplyOrder(token, ownerOrderId), callback);
     }
 }
