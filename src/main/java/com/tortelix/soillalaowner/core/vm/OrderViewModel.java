@@ -231,7 +231,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         return orderDetailData;
     }
     /**
-     * The result goes into orderListData, which searchOrderList also fills, so observers hold
+     * The result goes into orderListData, which loadAvailableOrderList also fills, so observers hold
      * whichever response arrived last. With isProgress false only the "3" is skipped; "4", "1" and
      * "2" are still posted.
      */
@@ -261,7 +261,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * The result field and state codes are the same as in loadOrderList; only the repository call
      * differs.
      */
-    public void searchOrderList(String token, HashMap<String, Object> postData, boolean isProgress){
+    public void loadAvailableOrderList(String token, HashMap<String, Object> postData, boolean isProgress){
         if (isProgress) {
             loadState.postValue("3");//显示加载中的布局
         }
@@ -284,7 +284,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         });
     }
     /**
-     * loadOrdersByPage, loadOrders and loadOrdersByType all post into orderInforData, so an
+     * loadOrdersByPage, loadOrders and loadReceivedOrders all post into orderInforData, so an
      * observer cannot tell which of them produced a value.
      */
     public void loadOrdersByPage(String token, int orderType, String exceptionDes,int pageNo, boolean mIsProgress){
@@ -331,7 +331,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
             }
         });
     }
-    public void loadOrdersByType(String token, int orderType, String exceptionDes, boolean mIsProgress){
+    public void loadReceivedOrders(String token, int orderType, String exceptionDes, boolean mIsProgress){
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
@@ -386,10 +386,10 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
     /**
      * The callbacks match loadOrderDetail, including the isUseReqProgress failure rule, but a
-     * different repository call is made. Both methods, and loadOrderDetailByNumber, fill
+     * different repository call is made. Both methods, and loadAvailableOrderDetail, fill
      * orderDetailData.
      */
-    public void loadOrderInfoDetail(String token,  long orderId,boolean isUseReqProgress){
+    public void loadSimpleOrderDetail(String token,  long orderId,boolean isUseReqProgress){
 
         if (isUseReqProgress) {
             loadState.postValue("3");
@@ -419,7 +419,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * This always posts "3" and always posts "2" on failure, whatever the caller's screen does.
      */
-    public void loadOrderDetailByNumber(String token, String orderNumber){
+    public void loadAvailableOrderDetail(String token, String orderNumber){
         loadState.postValue("3");
         repository.fetchAvailableOrderDetail(token, orderNumber, new ResultCallback<GetOrderDetail>() {
             @Override
@@ -443,7 +443,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No "3" is posted. A network error toasts and then posts "4", the same end state as success,
      * so the toast is the only sign of the error. Failure posts the raw text.
      */
-    public void queryOrders(String token, HashMap<String, Object> map){
+    public void takeOrder(String token, HashMap<String, Object> map){
         repository.insertOwnerOrder(token, map, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
@@ -464,10 +464,10 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         });
     }
     /**
-     * This shares orderQueryData with queryOrders but posts "1" on a network error instead of
+     * This shares orderQueryData with takeOrder but posts "1" on a network error instead of
      * toasting.
      */
-    public void queryOrderByNumber(String token, String orderNumber){
+    public void receiveOrder(String token, String orderNumber){
         repository.receiveOrder(token, orderNumber, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
@@ -562,7 +562,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No loading state is posted first. A network error shows a long toast directly and leaves
      * loadState untouched. Failure posts the raw text.
      */
-    public void loadRouteStatus(String token, final long orderId, String routeNo){
+    public void loadRouteSign(String token, final long orderId, String routeNo){
         repository.fetchRouteSign(token, orderId, routeNo, new ResultCallback<RouteStatueInfor>() {
             @Override
             public void onNetworkError() {
@@ -585,7 +585,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * actionPost controls only the "3". A network error toasts and posts "4".
      */
-    public void issueException(String token, String orderNumber, final int timesTrip, boolean actionPost){
+    public void loadAbnormalOrderList(String token, String orderNumber, final int timesTrip, boolean actionPost){
         if (actionPost) {
             loadState.postValue("3");
         }
@@ -636,7 +636,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * Nothing is posted before the request, and a network error only toasts without touching
      * loadState. Failure posts the raw text.
      */
-    public void postOrderAction(String token, HashMap<String, Object> map){
+    public void acceptSystemDispatch(String token, HashMap<String, Object> map){
         repository.acceptSystemDispatch(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -676,8 +676,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         });
     }
     /**
-     * This pattern is shared with updateOrder, submitOrder, scanSiteAdmin, saveOrderInfo and
-     * changeOrderState. No "3" is posted up front. A network error toasts, then posts "4". Success
+     * This pattern is shared with rejectOrder, takeAppointedOrder, scanSiteAdmin, deleteAppointedOrder and
+     * switchMachineMode. No "3" is posted up front. A network error toasts, then posts "4". Success
      * posts "4", then the result. Failure posts the raw text.
      */
     public void loadCarLocation(String token, long orderId,int locationType){
@@ -704,7 +704,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This follows the same reporting pattern as loadCarLocation, with the result in
      * orderUpdateResult.
      */
-    public void updateOrder(String token, HashMap<String, Object> map){
+    public void rejectOrder(String token, HashMap<String, Object> map){
         repository.rejectOrder(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -728,7 +728,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This follows the same reporting pattern as loadCarLocation, with the result in
      * orderSubmitResult.
      */
-    public void submitOrder(String token, HashMap<String, Object> postData){
+    public void takeAppointedOrder(String token, HashMap<String, Object> postData){
         repository.addAppointOwnerOrder(token, postData, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -750,7 +750,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
     /**
      * No "3" is posted. This fills directionalOrderData, which is separate from
-     * directionalOrderListData used by loadDirectionalOrderList, although both carry
+     * directionalOrderListData used by loadAutomaticDispatchList, although both carry
      * DirectionalOrderData.
      */
     public void loadDirectionalOrders(String token, HashMap<String, Object> postData){
@@ -776,7 +776,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * The result goes to orderDetailByIndexData, not orderDetailData, so observers of
      * loadOrderDetail do not receive it.
      */
-    public void loadOrderDetailByIndex(String token, final int index){
+    public void loadAppointedOrderDetail(String token, final int index){
         loadState.postValue("3");
         repository.fetchProjectAppointOwnerInfo(token, index, new ResultCallback<GetOrderDetail>() {
             @Override
@@ -799,7 +799,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * isNeedProgress controls only the "3". The data is posted before "4", as in the list loaders.
      */
-    public void findByPage(String token, HashMap<String, Object> map, final boolean isNeedProgress){
+    public void loadCommuteNotices(String token, HashMap<String, Object> map, final boolean isNeedProgress){
         if (isNeedProgress) {
             loadState.postValue("3");
         }
@@ -824,7 +824,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * No "3" is posted. Failures post "2", not the message.
      */
-    public void loadDirectionalOrderList(String token, HashMap<String, Object> param){
+    public void loadAutomaticDispatchList(String token, HashMap<String, Object> param){
         repository.findAutomaticDispatch(token, param, new ResultCallback<DirectionalOrderData>() {
             @Override
             public void onNetworkError() {
@@ -892,7 +892,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This follows the same reporting pattern as loadCarLocation, with the result in
      * orderSaveResult.
      */
-    public void saveOrderInfo(String token, HashMap<String, Object> map){
+    public void deleteAppointedOrder(String token, HashMap<String, Object> map){
         repository.deleteProjectAppointOwnerById(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -916,7 +916,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This follows the same reporting pattern as loadCarLocation, with the result in
      * orderStateResult.
      */
-    public void changeOrderState(String token, HashMap<String, Object> map){
+    public void switchMachineMode(String token, HashMap<String, Object> map){
         repository.switchMachineMode(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {

@@ -336,7 +336,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
     }
 
     private void loadOrderDetail() {
-        viewModel.loadOrderDetailByIndex(AppState.getUserId(), orderId);
+        viewModel.loadAppointedOrderDetail(AppState.getUserId(), orderId);
     }
 
     @Override
@@ -559,7 +559,7 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
             map.put("machineIdListStr", orderDetail.getJxcAssignOwnerVoList().get(0).getMachineIdListStr());
         }
 
-        viewModel.submitOrder(AppState.getUserId(), map);
+        viewModel.takeAppointedOrder(AppState.getUserId(), map);
     }
 
 

@@ -183,7 +183,7 @@ public class DirectionalOrderListActivity extends BaseListActivity<OrderViewMode
         // 定向派单：使用 projectOrderId 作为 tenantryOrderId
         conditionMap.put("tenantryOrderId", bean.getProjectOrderId());
         conditionMap.put("machineIdListStr", bean.getMachineIdListStr());
-        viewModel.submitOrder(AppState.getUserId(), conditionMap);
+        viewModel.takeAppointedOrder(AppState.getUserId(), conditionMap);
     }
 
     @Override

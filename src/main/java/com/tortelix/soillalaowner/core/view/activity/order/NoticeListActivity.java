@@ -88,7 +88,7 @@ public class NoticeListActivity extends BaseListActivity<OrderViewModel> {
     map.put("projectId", projectId);//工地id
     map.put("ownerOrderId",orderId);
     // The last argument is true only when the request is neither a refresh nor a load-more.
-    viewModel.findByPage(AppState.getUserId(), map, !isRefresh && !isLoadMore);
+    viewModel.loadCommuteNotices(AppState.getUserId(), map, !isRefresh && !isLoadMore);
   }
 
   @Override

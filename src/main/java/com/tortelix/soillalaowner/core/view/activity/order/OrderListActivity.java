@@ -151,7 +151,7 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
                     HashMap<String, Object> hashMap = new HashMap<>();
                     hashMap.put("id", machineId);
                     hashMap.put("mode", 1);
-                    viewModel.changeOrderState(AppState.getUserId(), hashMap);
+                    viewModel.switchMachineMode(AppState.getUserId(), hashMap);
                 } else {
                     OrderModelDialog orderModelDialog = new OrderModelDialog(context);
                     orderModelDialog.setModeChangeListener(new OrderModelDialog.ModeChangeListener() {
@@ -161,7 +161,7 @@ public class OrderListActivity extends AbsLifecycleActivity<OrderViewModel> {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("id", machineId);
                             map.put("mode", 0);
-                            viewModel.changeOrderState(AppState.getUserId(), map);
+                            viewModel.switchMachineMode(AppState.getUserId(), map);
                         }
                     });
                 }

@@ -191,7 +191,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
         // Keys differ from the refuse request, which uses "systemDispatchId" rather than
         // "systemId". The two maps are not interchangeable.
         map.put("tenantryOrderId", tenantOrderId);
-        viewModel.postOrderAction(AppState.getUserId(), map);
+        viewModel.acceptSystemDispatch(AppState.getUserId(), map);
     }
 
     private void showRefuseDialog(long systemDispatchId, int machineId) {
@@ -206,7 +206,7 @@ public class PlatformOrderDialogActivity extends AbsLifecycleActivity<OrderViewM
                 HashMap<String, Object> params = new HashMap<>();
                 params.put("machineId", machineId);
                 params.put("systemDispatchId", systemDispatchId);
-                viewModel.updateOrder(AppState.getUserId(), params);
+                viewModel.rejectOrder(AppState.getUserId(), params);
             }
 
             @Override

@@ -133,7 +133,7 @@ public class SendOrderActivity extends AbsLifecycleActivity<OrderViewModel> {
         HashMap<String,Object> hashMap = new HashMap<>();
         hashMap.put("tenantryOrderId",sendOrderBean.getProjectOrderId());
         hashMap.put("machineIdListStr",sendOrderBean.getMachineIdList());
-        viewModel.submitOrder(AppState.getUserId(),hashMap);
+        viewModel.takeAppointedOrder(AppState.getUserId(),hashMap);
     }
 
     @Override

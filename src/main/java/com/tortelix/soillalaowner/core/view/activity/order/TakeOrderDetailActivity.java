@@ -536,7 +536,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
         HashMap<String, Object> requestParams = new HashMap<>();
         requestParams.put("machineId", machineId);
         requestParams.put("tenantryOrderId", orderId);
-        viewModel.queryOrders(AppState.getUserId(), requestParams);
+        viewModel.takeOrder(AppState.getUserId(), requestParams);
     }
 
 
@@ -622,7 +622,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
         requestParams.put("machineId", machineId);
         requestParams.put("systemId", systemDispatchId);
         requestParams.put("tenantryOrderId", orderId);
-        viewModel.postOrderAction(AppState.getUserId(), requestParams);
+        viewModel.acceptSystemDispatch(AppState.getUserId(), requestParams);
     }
 
     private void refuseOrder() {
@@ -637,7 +637,7 @@ public class TakeOrderDetailActivity extends AbsLifecycleActivity<OrderViewModel
                 HashMap<String,Object> map1 = new HashMap<>();
                 map1.put("machineId",machineId);
                 map1.put("systemDispatchId",systemDispatchId);
-                viewModel.updateOrder(AppState.getUserId(),map1);
+                viewModel.rejectOrder(AppState.getUserId(),map1);
 
 
             }

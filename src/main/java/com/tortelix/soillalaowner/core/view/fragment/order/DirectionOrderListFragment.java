@@ -196,7 +196,7 @@ public class DirectionOrderListFragment extends BaseListFragment<OrderViewModel>
         // detail.
         map.put("tenantryOrderId",bean.getProjectOrderId());
         map.put("machineIdListStr",bean.getMachineIdListStr());
-        viewModel.submitOrder(AppState.getUserId(),map);
+        viewModel.takeAppointedOrder(AppState.getUserId(),map);
     }
 
     @Override

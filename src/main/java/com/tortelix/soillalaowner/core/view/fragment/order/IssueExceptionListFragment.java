@@ -76,7 +76,7 @@ public class IssueExceptionListFragment extends BaseListFragment<OrderViewModel>
     protected void loadData() {
         super.loadData();
         // lastId is the paging cursor. The final flag is true only for a first load or reload.
-        viewModel.issueException(AppState.getUserId(), lastPageLastId, type, !(isLoadMore || isRefresh));
+        viewModel.loadAbnormalOrderList(AppState.getUserId(), lastPageLastId, type, !(isLoadMore || isRefresh));
     }
 
     @Override

@@ -297,7 +297,7 @@ public class OrderListFragment extends BaseListFragment<OrderViewModel> {
         map.put("machineId", machineId);
         // The order goes as tenantryOrderId together with the current machineId.
         map.put("tenantryOrderId", orderId);
-        viewModel.queryOrders(AppState.getUserId(), map);
+        viewModel.takeOrder(AppState.getUserId(), map);
     }
 
 

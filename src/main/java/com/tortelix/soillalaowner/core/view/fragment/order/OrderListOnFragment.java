@@ -109,7 +109,7 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
                     HashMap<String, Object> map = new HashMap<>();
                     map.put("id", machineId);
                     map.put("mode", 1);
-                    viewModel.changeOrderState(AppState.getUserId(), map);
+                    viewModel.switchMachineMode(AppState.getUserId(), map);
 
                 } else {
                     OrderModelDialog orderModelDialog = new OrderModelDialog(activity);
@@ -121,7 +121,7 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
                             HashMap<String, Object> map = new HashMap<>();
                             map.put("id", machineId);
                             map.put("mode", 0);
-                            viewModel.changeOrderState(AppState.getUserId(), map);
+                            viewModel.switchMachineMode(AppState.getUserId(), map);
 
                         }
                     });

@@ -100,7 +100,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
         HashMap<String, Object> params = new HashMap<>();
         params.put("machineId", machineId);
         params.put("systemDispatchId", systemDispatchId);
-        viewModel.updateOrder(AppState.getUserId(), params);
+        viewModel.rejectOrder(AppState.getUserId(), params);
     }
 
     // 抢单
@@ -109,7 +109,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
         grabMap.put("machineId", machineId);
         grabMap.put("systemId", systemDispatchId);
         grabMap.put("tenantryOrderId", systemId);
-        viewModel.postOrderAction(AppState.getUserId(), grabMap);
+        viewModel.acceptSystemDispatch(AppState.getUserId(), grabMap);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class PlatformOrderListFragment extends BaseListFragment<OrderViewModel> 
         // Only user type 2 sends machineId; other user types query by area alone.
         if (AppState.userType == 2)// 用户类型为2时才传车辆id
             map.put("machineId", machineId);
-        viewModel.loadDirectionalOrderList(AppState.getUserId(), map);
+        viewModel.loadAutomaticDispatchList(AppState.getUserId(), map);
     }
 
     @Override

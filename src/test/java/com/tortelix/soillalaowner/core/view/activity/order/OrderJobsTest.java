@@ -69,7 +69,7 @@ public class OrderJobsTest {
         HashMap<String, Object> grab = new HashMap<>();
         grab.put("machineId", truckId);
         grab.put("tenantryOrderId", projectOrderId);
-        orders.queryOrders(AppState.getUserId(), grab);
+        orders.takeOrder(AppState.getUserId(), grab);
         TestBackend.await(() -> orders.getOrderQueryData().getValue() != null);
         return TestBackend.server.store.find("ownerOrders", "machineId", truckId);
     }
