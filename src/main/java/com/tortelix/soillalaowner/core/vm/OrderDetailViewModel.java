@@ -107,7 +107,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
      * Unlike loadOrderDetail, no "3" is posted first, and a network error only shows a toast and
      * leaves loadState untouched.
      */
-    public void evaluateOrder(String token, long orderId, int evaluationStatus){
+    public void endOwnerOrder(String token, long orderId, int evaluationStatus){
         repository.endOwnerOrderById(token, orderId, evaluationStatus, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
@@ -133,7 +133,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
      * Asks whether the order starting on startDate may be cancelled; the answer comes as a failure
      * text whose code tells the screen how ("message#code"), a plain yes in firstBaseData.
      */
-    public void cancelOrder(String token, String cancelType, String startDate) {
+    public void confirmCancel(String token, String cancelType, String startDate) {
         repository.cancelConfirm(token, cancelType, startDate, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -153,7 +153,7 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
     }
 
     /** Removes a cancelled order; the result goes to secondBaseData. */
-    public void removeRemark(String token, String orderId) {
+    public void removeCancelledOrder(String token, String orderId) {
         repository.cancelApplyOrder(token, orderId, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {

@@ -329,7 +329,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                         @Override
                         public void onConfirm() {
                             hideLoading();
-                            viewModel.evaluateOrder(AppState.getUserId(), orderId, 2);
+                            viewModel.endOwnerOrder(AppState.getUserId(), orderId, 2);
                         }
 
                         @Override
@@ -546,7 +546,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
             case R.id.cancel_order:
                 if (orderStatus == 1) {
                     hideLoading();
-                    viewModel.cancelOrder(AppState.getUserId(), "2", startDate);
+                    viewModel.confirmCancel(AppState.getUserId(), "2", startDate);
                 } else if (orderStatus == 3) {
                     Intent intent = new Intent(activity, EvaluateScoreActivity.class);
                     intent.putExtra("orderId", "" + orderId);
@@ -560,7 +560,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                         @Override
                         public void onConfirm() {
                             hideLoading();
-                            viewModel.removeRemark(AppState.getUserId(), "" + orderId);
+                            viewModel.removeCancelledOrder(AppState.getUserId(), "" + orderId);
                         }
 
                         @Override
@@ -604,7 +604,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                     @Override
                     public void onConfirm() {
                         hideLoading();
-                        viewModel.evaluateOrder(AppState.getUserId(), orderId, 1);
+                        viewModel.endOwnerOrder(AppState.getUserId(), orderId, 1);
                     }
 
                     @Override
