@@ -107,8 +107,8 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
      * Unlike loadOrderDetail, no "3" is posted first, and a network error only shows a toast and
      * leaves loadState untouched.
      */
-    public void endOwnerOrder(String token, long orderId, int evaluationStatus){
-        repository.endOwnerOrderById(token, orderId, evaluationStatus, new ResultCallback<RequestResultBean>() {
+    public void endOwnerOrder(String token, long orderId, int flag){
+        repository.endOwnerOrderById(token, orderId, flag, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

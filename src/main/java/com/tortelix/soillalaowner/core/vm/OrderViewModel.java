@@ -287,11 +287,11 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * loadOrdersByPage, loadOrders and loadReceivedOrders all post into orderInforData, so an
      * observer cannot tell which of them produced a value.
      */
-    public void loadOrdersByPage(String token, int orderType, String exceptionDes,int pageNo, boolean mIsProgress){
+    public void loadOrdersByPage(String token, int orderType, String lastPageLastId,int machineId, boolean mIsProgress){
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.fetchOwnerOrderList(token, orderType, exceptionDes, pageNo, new ResultCallback<OrderInfor>() {
+        repository.fetchOwnerOrderList(token, orderType, lastPageLastId, machineId, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -331,11 +331,11 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
             }
         });
     }
-    public void loadReceivedOrders(String token, int orderType, String exceptionDes, boolean mIsProgress){
+    public void loadReceivedOrders(String token, int orderType, String lastPageLastId, boolean mIsProgress){
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.fetchReceivedOrderList(token, orderType, exceptionDes, new ResultCallback<OrderInfor>() {
+        repository.fetchReceivedOrderList(token, orderType, lastPageLastId, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -419,9 +419,9 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * This always posts "3" and always posts "2" on failure, whatever the caller's screen does.
      */
-    public void loadAvailableOrderDetail(String token, String orderNumber){
+    public void loadAvailableOrderDetail(String token, String orderId){
         loadState.postValue("3");
-        repository.fetchAvailableOrderDetail(token, orderNumber, new ResultCallback<GetOrderDetail>() {
+        repository.fetchAvailableOrderDetail(token, orderId, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -467,8 +467,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This shares orderQueryData with takeOrder but posts "1" on a network error instead of
      * toasting.
      */
-    public void receiveOrder(String token, String orderNumber){
-        repository.receiveOrder(token, orderNumber, new ResultCallback<GetOrderInfor>() {
+    public void receiveOrder(String token, String orderId){
+        repository.receiveOrder(token, orderId, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -538,9 +538,9 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
             }
         });
     }
-    public void loadRouteInfo(String token, final long index){
+    public void loadRouteInfo(String token, final long routeId){
         loadState.postValue("3");
-        repository.fetchRouteInfo(token, index, new ResultCallback<RouteInfo>() {
+        repository.fetchRouteInfo(token, routeId, new ResultCallback<RouteInfo>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -562,8 +562,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No loading state is posted first. A network error shows a long toast directly and leaves
      * loadState untouched. Failure posts the raw text.
      */
-    public void loadRouteSign(String token, final long orderId, String routeNo){
-        repository.fetchRouteSign(token, orderId, routeNo, new ResultCallback<RouteStatueInfor>() {
+    public void loadRouteSign(String token, final long orderId, String yearMonth){
+        repository.fetchRouteSign(token, orderId, yearMonth, new ResultCallback<RouteStatueInfor>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(),"网络不给力，请稍后重试",Toast.LENGTH_LONG).show();
@@ -585,11 +585,11 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * actionPost controls only the "3". A network error toasts and posts "4".
      */
-    public void loadAbnormalOrderList(String token, String orderNumber, final int timesTrip, boolean actionPost){
+    public void loadAbnormalOrderList(String token, String lastPageLastId, final int flag, boolean actionPost){
         if (actionPost) {
             loadState.postValue("3");
         }
-        repository.fetchAbnormalOrderList(token, orderNumber, timesTrip, new ResultCallback<IssueExceptionInfor>() {
+        repository.fetchAbnormalOrderList(token, lastPageLastId, flag, new ResultCallback<IssueExceptionInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -611,9 +611,9 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * "3" is always posted; a network error toasts and posts "4".
      */
-    public void loadExceptionProgress(String token, final long orderId){
+    public void loadExceptionProgress(String token, final long routeId){
         loadState.postValue("3");
-        repository.fetchExceptionProgress(token, orderId, new ResultCallback<ExceptionProgressInfor>() {
+        repository.fetchExceptionProgress(token, routeId, new ResultCallback<ExceptionProgressInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -776,9 +776,9 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * The result goes to orderDetailByIndexData, not orderDetailData, so observers of
      * loadOrderDetail do not receive it.
      */
-    public void loadAppointedOrderDetail(String token, final int index){
+    public void loadAppointedOrderDetail(String token, final int orderId){
         loadState.postValue("3");
-        repository.fetchProjectAppointOwnerInfo(token, index, new ResultCallback<GetOrderDetail>() {
+        repository.fetchProjectAppointOwnerInfo(token, orderId, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");

@@ -32,10 +32,10 @@ public class OrderApi extends BaseApi {
     /**
      * mCallBack must not be null. Every observer method calls it without a check, so a null
      * callback fails with a NullPointerException when the observer first reaches it, not at this
-     * call. type, content and flag go to service.getOwnerOrderList in that order, unchecked.
+     * call. type, lastPageLastId and machineId go to service.getOwnerOrderList in that order, unchecked.
      */
-    public void fetchOwnerOrderList(String token, int type, String content, int flag, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.getOwnerOrderList(token, type, content, flag)
+    public void fetchOwnerOrderList(String token, int type, String lastPageLastId, int machineId, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.getOwnerOrderList(token, type, lastPageLastId, machineId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
 
@@ -71,10 +71,10 @@ public class OrderApi extends BaseApi {
 
 
     /**
-     * shared is sent as given. A null or empty map is not checked here.
+     * fields is sent as given. A null or empty map is not checked here.
      */
-    public void fetchOwnerOrderListByFields(String token, Map<String, String> shared, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.getOwnerOrderListByFields(token, shared)
+    public void fetchOwnerOrderListByFields(String token, Map<String, String> fields, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.getOwnerOrderListByFields(token, fields)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
 
@@ -99,11 +99,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same as fetchOwnerOrderList, but without the flag argument, and it calls service.getReceivedOrderList
+     * Same as fetchOwnerOrderList, but without the machineId argument, and it calls service.getReceivedOrderList
      * instead.
      */
-    public void fetchReceivedOrderList(String token, int type, String content, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.getReceivedOrderList(token, type, content)
+    public void fetchReceivedOrderList(String token, int type, String lastPageLastId, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.getReceivedOrderList(token, type, lastPageLastId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
 
@@ -186,10 +186,10 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Both meg and key are sent unchanged. An empty key is not rejected here.
+     * Both token and orderId are sent unchanged. An empty orderId is not rejected here.
      */
-    public void receiveOrder(String meg, String key, final ResultCallback<GetOrderInfor> mCallBack) {
-        addSubscription(service.receiveOrder(meg, key)
+    public void receiveOrder(String token, String orderId, final ResultCallback<GetOrderInfor> mCallBack) {
+        addSubscription(service.receiveOrder(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
 
@@ -217,8 +217,8 @@ public class OrderApi extends BaseApi {
      * fetchOrderDetail and fetchSimpleOrderDetail take the same long id and yield GetOrderDetail.
      * Only the service method called differs.
      */
-    public void fetchOrderDetail(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.queryProjectOrderById(meg, orderId)
+    public void fetchOrderDetail(String token, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.queryProjectOrderById(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
@@ -242,8 +242,8 @@ public class OrderApi extends BaseApi {
                 }));
     }
 
-    public void fetchSimpleOrderDetail(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.simpleQueryProjectOrderById(meg, orderId)
+    public void fetchSimpleOrderDetail(String token, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.simpleQueryProjectOrderById(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
@@ -268,11 +268,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Looks up the detail by a string key instead of a numeric id. The result type is the same as
+     * Looks up the detail by a string orderId instead of a numeric id. The result type is the same as
      * for fetchOrderDetail.
      */
-    public void fetchAvailableOrderDetail(String meg, String key, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.viewAvailableOrderDetail(meg, key)
+    public void fetchAvailableOrderDetail(String token, String orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.viewAvailableOrderDetail(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
@@ -300,8 +300,8 @@ public class OrderApi extends BaseApi {
      * fetchCarNumber and fetchMachineList both take one string and yield CarNumberBean. They
      * call different service methods.
      */
-    public void fetchCarNumber(String meg, final ResultCallback<CarNumberBean> mCallBack) {
-        addSubscription(service.getMachineNumberSelectByUserId(meg)
+    public void fetchCarNumber(String token, final ResultCallback<CarNumberBean> mCallBack) {
+        addSubscription(service.getMachineNumberSelectByUserId(token)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<CarNumberBean>() {
 
@@ -356,8 +356,8 @@ public class OrderApi extends BaseApi {
     /**
      * map is sent as given. The result is MechineRoutesInfor.
      */
-    public void fetchMachineRoutes(String meg, HashMap<String, Object> map, final ResultCallback<MechineRoutesInfor> mCallBack) {
-        addSubscription(service.getMachineRouteList(meg, map)
+    public void fetchMachineRoutes(String token, HashMap<String, Object> map, final ResultCallback<MechineRoutesInfor> mCallBack) {
+        addSubscription(service.getMachineRouteList(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<MechineRoutesInfor>() {
 
@@ -382,10 +382,10 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * mechineryId is a long and is sent unchanged, with no check for zero or negative ids.
+     * routeId is a long and is sent unchanged, with no check for zero or negative ids.
      */
-    public void fetchRouteInfo(String meg, long mechineryId, final ResultCallback<RouteInfo> mCallBack) {
-        addSubscription(service.getAbnormalRouteDetail(meg, mechineryId)
+    public void fetchRouteInfo(String token, long routeId, final ResultCallback<RouteInfo> mCallBack) {
+        addSubscription(service.getAbnormalRouteDetail(token, routeId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<RouteInfo>() {
 
@@ -411,10 +411,10 @@ public class OrderApi extends BaseApi {
 
     /*
      * 更新routeStatus的status状态*/
-    public void fetchRouteSign(String meg, long routeId, String nextStatus, final ResultCallback<RouteStatueInfor> mCallBack) {
-        // routeId and nextStatus are sent unchanged. Nothing here checks that nextStatus is a
-        // valid next step from the route's current status.
-        addSubscription(service.getRouteSign(meg, routeId, nextStatus)
+    public void fetchRouteSign(String token, long ownerOrderId, String yearMonth, final ResultCallback<RouteStatueInfor> mCallBack) {
+        // ownerOrderId and yearMonth are sent unchanged. Nothing here checks that yearMonth is a
+        // well-formed month.
+        addSubscription(service.getRouteSign(token, ownerOrderId, yearMonth)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<RouteStatueInfor>() {
 
@@ -440,10 +440,10 @@ public class OrderApi extends BaseApi {
 
     /**
      * The three parameters are forwarded by position only. Their order must match
-     * service.getAbnormalOrderList, because swapping params1 and params2 still compiles.
+     * service.getAbnormalOrderList, because swapping token and lastPageLastId still compiles.
      */
-    public void fetchAbnormalOrderList(String params1, String params2, int params3, final ResultCallback<IssueExceptionInfor> mCallBack) {
-        addSubscription(service.getAbnormalOrderList(params1, params2, params3)
+    public void fetchAbnormalOrderList(String token, String lastPageLastId, int flag, final ResultCallback<IssueExceptionInfor> mCallBack) {
+        addSubscription(service.getAbnormalOrderList(token, lastPageLastId, flag)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<IssueExceptionInfor>() {
 
@@ -468,10 +468,10 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * mechineId is sent unchanged. The result is ExceptionProgressInfor.
+     * routeId is sent unchanged. The result is ExceptionProgressInfor.
      */
-    public void fetchExceptionProgress(String token, long mechineId, final ResultCallback<ExceptionProgressInfor> mCallBack) {
-        addSubscription(service.viewAbnormalProgress(token, mechineId)
+    public void fetchExceptionProgress(String token, long routeId, final ResultCallback<ExceptionProgressInfor> mCallBack) {
+        addSubscription(service.viewAbnormalProgress(token, routeId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<ExceptionProgressInfor>() {
 
@@ -525,8 +525,8 @@ public class OrderApi extends BaseApi {
                 }));
     }
 
-    public void fetchMachineList(String meg, final ResultCallback<CarNumberBean> mCallBack) {
-        addSubscription(service.selectMachineList(meg)
+    public void fetchMachineList(String token, final ResultCallback<CarNumberBean> mCallBack) {
+        addSubscription(service.selectMachineList(token)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<CarNumberBean>() {
 
@@ -554,8 +554,8 @@ public class OrderApi extends BaseApi {
      * inquiryType is forwarded with no range check. Any accepted values are decided by the service
      * side.
      */
-    public void fetchCarLocation(String token, long mechineryId, int inquiryType, final ResultCallback<CarLocationBean> mCallBack) {
-        addSubscription(service.getLongitudeAndLatitude(token, mechineryId, inquiryType)
+    public void fetchCarLocation(String token, long orderId, int inquiryType, final ResultCallback<CarLocationBean> mCallBack) {
+        addSubscription(service.getLongitudeAndLatitude(token, orderId, inquiryType)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<CarLocationBean>() {
 
