@@ -107,8 +107,8 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
      * Unlike loadOrderDetail, no "3" is posted first, and a network error only shows a toast and
      * leaves loadState untouched.
      */
-    public void evaluateOrder(String token, long orderId, int evaluationStatus){
-        repository.evaluateOrder(token, orderId, evaluationStatus, new ResultCallback<RequestResultBean>() {
+    public void endOwnerOrder(String token, long orderId, int flag){
+        repository.endOwnerOrderById(token, orderId, flag, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -133,8 +133,8 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
      * Asks whether the order starting on startDate may be cancelled; the answer comes as a failure
      * text whose code tells the screen how ("message#code"), a plain yes in firstBaseData.
      */
-    public void cancelOrder(String token, String cancelType, String startDate) {
-        repository.cancelOrder(token, cancelType, startDate, new ResultCallback<BaseBean>() {
+    public void confirmCancel(String token, String cancelType, String startDate) {
+        repository.cancelConfirm(token, cancelType, startDate, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -153,8 +153,8 @@ public class OrderDetailViewModel extends AbsViewModel<OrderDetailRepository> {
     }
 
     /** Removes a cancelled order; the result goes to secondBaseData. */
-    public void removeRemark(String token, String orderId) {
-        repository.removeRemark(token, orderId, new ResultCallback<BaseBean>() {
+    public void removeCancelledOrder(String token, String orderId) {
+        repository.cancelApplyOrder(token, orderId, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

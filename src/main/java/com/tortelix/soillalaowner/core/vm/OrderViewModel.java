@@ -231,7 +231,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         return orderDetailData;
     }
     /**
-     * The result goes into orderListData, which searchOrderList also fills, so observers hold
+     * The result goes into orderListData, which loadAvailableOrderList also fills, so observers hold
      * whichever response arrived last. With isProgress false only the "3" is skipped; "4", "1" and
      * "2" are still posted.
      */
@@ -239,7 +239,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.listOrderInfor(token, postData, new ResultCallback<GetOrderInfor>() {
+        repository.fetchProjectOrderList(token, postData, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -261,11 +261,11 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * The result field and state codes are the same as in loadOrderList; only the repository call
      * differs.
      */
-    public void searchOrderList(String token, HashMap<String, Object> postData, boolean isProgress){
+    public void loadAvailableOrderList(String token, HashMap<String, Object> postData, boolean isProgress){
         if (isProgress) {
             loadState.postValue("3");//显示加载中的布局
         }
-        repository.fetchOrderInfor(token, postData, new ResultCallback<GetOrderInfor>() {
+        repository.fetchAvailableOrderList(token, postData, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -284,14 +284,14 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         });
     }
     /**
-     * loadOrdersByPage, loadOrders and loadOrdersByType all post into orderInforData, so an
+     * loadOrdersByPage, loadOrders and loadReceivedOrders all post into orderInforData, so an
      * observer cannot tell which of them produced a value.
      */
-    public void loadOrdersByPage(String token, int orderType, String exceptionDes,int pageNo, boolean mIsProgress){
+    public void loadOrdersByPage(String token, int orderType, String lastPageLastId,int machineId, boolean mIsProgress){
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.createOrder(token, orderType, exceptionDes, pageNo, new ResultCallback<OrderInfor>() {
+        repository.fetchOwnerOrderList(token, orderType, lastPageLastId, machineId, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -313,7 +313,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         if (isProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.queryOrder(token, map, new ResultCallback<OrderInfor>() {
+        repository.fetchOwnerOrderListByFields(token, map, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -331,11 +331,11 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
             }
         });
     }
-    public void loadOrdersByType(String token, int orderType, String exceptionDes, boolean mIsProgress){
+    public void loadReceivedOrders(String token, int orderType, String lastPageLastId, boolean mIsProgress){
         if (mIsProgress) {
              loadState.postValue("3");//显示加载中的布局
         }
-        repository.createOrderBrief(token, orderType, exceptionDes, new ResultCallback<OrderInfor>() {
+        repository.fetchReceivedOrderList(token, orderType, lastPageLastId, new ResultCallback<OrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -386,15 +386,15 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
     /**
      * The callbacks match loadOrderDetail, including the isUseReqProgress failure rule, but a
-     * different repository call is made. Both methods, and loadOrderDetailByNumber, fill
+     * different repository call is made. Both methods, and loadAvailableOrderDetail, fill
      * orderDetailData.
      */
-    public void loadOrderInfoDetail(String token,  long orderId,boolean isUseReqProgress){
+    public void loadSimpleOrderDetail(String token,  long orderId,boolean isUseReqProgress){
 
         if (isUseReqProgress) {
             loadState.postValue("3");
         }
-        repository.fetchOrderDetailExtra(token, orderId, new ResultCallback<GetOrderDetail>() {
+        repository.fetchSimpleOrderDetail(token, orderId, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -419,9 +419,9 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * This always posts "3" and always posts "2" on failure, whatever the caller's screen does.
      */
-    public void loadOrderDetailByNumber(String token, String orderNumber){
+    public void loadAvailableOrderDetail(String token, String orderId){
         loadState.postValue("3");
-        repository.fetchOrderDetailByKey(token, orderNumber, new ResultCallback<GetOrderDetail>() {
+        repository.fetchAvailableOrderDetail(token, orderId, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -443,8 +443,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No "3" is posted. A network error toasts and then posts "4", the same end state as success,
      * so the toast is the only sign of the error. Failure posts the raw text.
      */
-    public void queryOrders(String token, HashMap<String, Object> map){
-        repository.fetchOrderInforPaged(token, map, new ResultCallback<GetOrderInfor>() {
+    public void takeOrder(String token, HashMap<String, Object> map){
+        repository.insertOwnerOrder(token, map, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -464,11 +464,11 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         });
     }
     /**
-     * This shares orderQueryData with queryOrders but posts "1" on a network error instead of
+     * This shares orderQueryData with takeOrder but posts "1" on a network error instead of
      * toasting.
      */
-    public void queryOrderByNumber(String token, String orderNumber){
-        repository.fetchOrderInforByKey(token, orderNumber, new ResultCallback<GetOrderInfor>() {
+    public void receiveOrder(String token, String orderId){
+        repository.receiveOrder(token, orderId, new ResultCallback<GetOrderInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -538,9 +538,9 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
             }
         });
     }
-    public void loadRouteInfo(String token, final long index){
+    public void loadRouteInfo(String token, final long routeId){
         loadState.postValue("3");
-        repository.fetchRouteInfo(token, index, new ResultCallback<RouteInfo>() {
+        repository.fetchRouteInfo(token, routeId, new ResultCallback<RouteInfo>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -562,8 +562,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No loading state is posted first. A network error shows a long toast directly and leaves
      * loadState untouched. Failure posts the raw text.
      */
-    public void loadRouteStatus(String token, final long orderId, String routeNo){
-        repository.fetchRouteStatus(token, orderId, routeNo, new ResultCallback<RouteStatueInfor>() {
+    public void loadRouteSign(String token, final long orderId, String yearMonth){
+        repository.fetchRouteSign(token, orderId, yearMonth, new ResultCallback<RouteStatueInfor>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(),"网络不给力，请稍后重试",Toast.LENGTH_LONG).show();
@@ -585,11 +585,11 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * actionPost controls only the "3". A network error toasts and posts "4".
      */
-    public void issueException(String token, String orderNumber, final int timesTrip, boolean actionPost){
+    public void loadAbnormalOrderList(String token, String lastPageLastId, final int flag, boolean actionPost){
         if (actionPost) {
             loadState.postValue("3");
         }
-        repository.issueException(token, orderNumber, timesTrip, new ResultCallback<IssueExceptionInfor>() {
+        repository.fetchAbnormalOrderList(token, lastPageLastId, flag, new ResultCallback<IssueExceptionInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -611,9 +611,9 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * "3" is always posted; a network error toasts and posts "4".
      */
-    public void loadExceptionProgress(String token, final long orderId){
+    public void loadExceptionProgress(String token, final long routeId){
         loadState.postValue("3");
-        repository.fetchExceptionProgress(token, orderId, new ResultCallback<ExceptionProgressInfor>() {
+        repository.fetchExceptionProgress(token, routeId, new ResultCallback<ExceptionProgressInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -636,8 +636,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * Nothing is posted before the request, and a network error only toasts without touching
      * loadState. Failure posts the raw text.
      */
-    public void postOrderAction(String token, HashMap<String, Object> map){
-        repository.submitBaseRequest(token, map, new ResultCallback<BaseBean>() {
+    public void acceptSystemDispatch(String token, HashMap<String, Object> map){
+        repository.acceptSystemDispatch(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -657,7 +657,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
     public void loadOrderCarNumbers(String token){
          loadState.postValue("3");
-        repository.fetchCarNumberByPlate(token, new ResultCallback<CarNumberBean>() {
+        repository.fetchMachineList(token, new ResultCallback<CarNumberBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -676,8 +676,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
         });
     }
     /**
-     * This pattern is shared with updateOrder, submitOrder, scanSiteAdmin, saveOrderInfo and
-     * changeOrderState. No "3" is posted up front. A network error toasts, then posts "4". Success
+     * This pattern is shared with rejectOrder, takeAppointedOrder, scanSiteAdmin, deleteAppointedOrder and
+     * switchMachineMode. No "3" is posted up front. A network error toasts, then posts "4". Success
      * posts "4", then the result. Failure posts the raw text.
      */
     public void loadCarLocation(String token, long orderId,int locationType){
@@ -704,8 +704,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This follows the same reporting pattern as loadCarLocation, with the result in
      * orderUpdateResult.
      */
-    public void updateOrder(String token, HashMap<String, Object> map){
-        repository.submitFormRequest(token, map, new ResultCallback<BaseBean>() {
+    public void rejectOrder(String token, HashMap<String, Object> map){
+        repository.rejectOrder(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -728,8 +728,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This follows the same reporting pattern as loadCarLocation, with the result in
      * orderSubmitResult.
      */
-    public void submitOrder(String token, HashMap<String, Object> postData){
-        repository.submitFormRequestAlt(token, postData, new ResultCallback<BaseBean>() {
+    public void takeAppointedOrder(String token, HashMap<String, Object> postData){
+        repository.addAppointOwnerOrder(token, postData, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -750,7 +750,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     }
     /**
      * No "3" is posted. This fills directionalOrderData, which is separate from
-     * directionalOrderListData used by loadDirectionalOrderList, although both carry
+     * directionalOrderListData used by loadAutomaticDispatchList, although both carry
      * DirectionalOrderData.
      */
     public void loadDirectionalOrders(String token, HashMap<String, Object> postData){
@@ -776,9 +776,9 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * The result goes to orderDetailByIndexData, not orderDetailData, so observers of
      * loadOrderDetail do not receive it.
      */
-    public void loadOrderDetailByIndex(String token, final int index){
+    public void loadAppointedOrderDetail(String token, final int orderId){
         loadState.postValue("3");
-        repository.fetchOrderDetailByIndex(token, index, new ResultCallback<GetOrderDetail>() {
+        repository.fetchProjectAppointOwnerInfo(token, orderId, new ResultCallback<GetOrderDetail>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -799,11 +799,11 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * isNeedProgress controls only the "3". The data is posted before "4", as in the list loaders.
      */
-    public void findByPage(String token, HashMap<String, Object> map, final boolean isNeedProgress){
+    public void loadCommuteNotices(String token, HashMap<String, Object> map, final boolean isNeedProgress){
         if (isNeedProgress) {
             loadState.postValue("3");
         }
-        repository.fetchPagedResults(token, map, new ResultCallback<FindByPageBean>() {
+        repository.findCommuteNoticeByPage(token, map, new ResultCallback<FindByPageBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -824,8 +824,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
     /**
      * No "3" is posted. Failures post "2", not the message.
      */
-    public void loadDirectionalOrderList(String token, HashMap<String, Object> param){
-        repository.fetchDirectionalOrderAlt(token, param, new ResultCallback<DirectionalOrderData>() {
+    public void loadAutomaticDispatchList(String token, HashMap<String, Object> param){
+        repository.findAutomaticDispatch(token, param, new ResultCallback<DirectionalOrderData>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -848,7 +848,7 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * No loading state is posted up front. Failures post "2", not the message.
      */
     public void findOrder(String token, HashMap<String, Object> param){
-        repository.searchOrders(token, param, new ResultCallback<FindOrderBean>() {
+        repository.findOrderDetails(token, param, new ResultCallback<FindOrderBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -892,8 +892,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This follows the same reporting pattern as loadCarLocation, with the result in
      * orderSaveResult.
      */
-    public void saveOrderInfo(String token, HashMap<String, Object> map){
-        repository.submitActionRequest(token, map, new ResultCallback<BaseBean>() {
+    public void deleteAppointedOrder(String token, HashMap<String, Object> map){
+        repository.deleteProjectAppointOwnerById(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -916,8 +916,8 @@ public class OrderViewModel extends AbsViewModel<OrderApi> {
      * This follows the same reporting pattern as loadCarLocation, with the result in
      * orderStateResult.
      */
-    public void changeOrderState(String token, HashMap<String, Object> map){
-        repository.submitActionRequestAlt(token, map, new ResultCallback<BaseBean>() {
+    public void switchMachineMode(String token, HashMap<String, Object> map){
+        repository.switchMachineMode(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

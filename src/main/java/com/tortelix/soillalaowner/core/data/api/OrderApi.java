@@ -32,10 +32,10 @@ public class OrderApi extends BaseApi {
     /**
      * mCallBack must not be null. Every observer method calls it without a check, so a null
      * callback fails with a NullPointerException when the observer first reaches it, not at this
-     * call. type, content and flag go to service.getOwnerOrderList in that order, unchecked.
+     * call. type, lastPageLastId and machineId go to service.getOwnerOrderList in that order, unchecked.
      */
-    public void createOrder(String token, int type, String content, int flag, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.getOwnerOrderList(token, type, content, flag)
+    public void fetchOwnerOrderList(String token, int type, String lastPageLastId, int machineId, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.getOwnerOrderList(token, type, lastPageLastId, machineId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
 
@@ -71,10 +71,10 @@ public class OrderApi extends BaseApi {
 
 
     /**
-     * shared is sent as given. A null or empty map is not checked here.
+     * fields is sent as given. A null or empty map is not checked here.
      */
-    public void queryOrder(String token, Map<String, String> shared, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.getOwnerOrderListByFields(token, shared)
+    public void fetchOwnerOrderListByFields(String token, Map<String, String> fields, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.getOwnerOrderListByFields(token, fields)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
 
@@ -99,11 +99,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same as createOrder, but without the flag argument, and it calls service.getReceivedOrderList
+     * Same as fetchOwnerOrderList, but without the machineId argument, and it calls service.getReceivedOrderList
      * instead.
      */
-    public void createOrderBrief(String token, int type, String content, final ResultCallback<OrderInfor> mCallBack) {
-        addSubscription(service.getReceivedOrderList(token, type, content)
+    public void fetchReceivedOrderList(String token, int type, String lastPageLastId, final ResultCallback<OrderInfor> mCallBack) {
+        addSubscription(service.getReceivedOrderList(token, type, lastPageLastId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<OrderInfor>() {
 
@@ -128,11 +128,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * listOrderInfor and fetchOrderInfor take the same arguments and both yield GetOrderInfor.
+     * fetchProjectOrderList and fetchAvailableOrderList take the same arguments and both yield GetOrderInfor.
      * They call different service methods (getProjectOrderList and getAvailableOrderList), so swapping one for
      * the other changes the request sent.
      */
-    public void listOrderInfor(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
+    public void fetchProjectOrderList(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
         addSubscription(service.getProjectOrderList(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
@@ -158,9 +158,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Calls service.getAvailableOrderList. The method name here differs from the service method's name.
+     * Calls service.getAvailableOrderList.
      */
-    public void fetchOrderInfor(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
+    public void fetchAvailableOrderList(String token, HashMap<String, Object> map, final ResultCallback<GetOrderInfor> mCallBack) {
         addSubscription(service.getAvailableOrderList(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
@@ -186,10 +186,10 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Both meg and key are sent unchanged. An empty key is not rejected here.
+     * Both token and orderId are sent unchanged. An empty orderId is not rejected here.
      */
-    public void fetchOrderInforByKey(String meg, String key, final ResultCallback<GetOrderInfor> mCallBack) {
-        addSubscription(service.receiveOrder(meg, key)
+    public void receiveOrder(String token, String orderId, final ResultCallback<GetOrderInfor> mCallBack) {
+        addSubscription(service.receiveOrder(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
 
@@ -214,11 +214,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * fetchOrderDetail and fetchOrderDetailExtra take the same long id and yield GetOrderDetail.
+     * fetchOrderDetail and fetchSimpleOrderDetail take the same long id and yield GetOrderDetail.
      * Only the service method called differs.
      */
-    public void fetchOrderDetail(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.queryProjectOrderById(meg, orderId)
+    public void fetchOrderDetail(String token, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.queryProjectOrderById(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
@@ -242,8 +242,8 @@ public class OrderApi extends BaseApi {
                 }));
     }
 
-    public void fetchOrderDetailExtra(String meg, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.simpleQueryProjectOrderById(meg, orderId)
+    public void fetchSimpleOrderDetail(String token, long orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.simpleQueryProjectOrderById(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
@@ -268,11 +268,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Looks up the detail by a string key instead of a numeric id. The result type is the same as
+     * Looks up the detail by a string orderId instead of a numeric id. The result type is the same as
      * for fetchOrderDetail.
      */
-    public void fetchOrderDetailByKey(String meg, String key, final ResultCallback<GetOrderDetail> mCallBack) {
-        addSubscription(service.viewAvailableOrderDetail(meg, key)
+    public void fetchAvailableOrderDetail(String token, String orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+        addSubscription(service.viewAvailableOrderDetail(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
 
@@ -297,11 +297,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * fetchCarNumber and fetchCarNumberByPlate both take one string and yield CarNumberBean. They
+     * fetchCarNumber and fetchMachineList both take one string and yield CarNumberBean. They
      * call different service methods.
      */
-    public void fetchCarNumber(String meg, final ResultCallback<CarNumberBean> mCallBack) {
-        addSubscription(service.getMachineNumberSelectByUserId(meg)
+    public void fetchCarNumber(String token, final ResultCallback<CarNumberBean> mCallBack) {
+        addSubscription(service.getMachineNumberSelectByUserId(token)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<CarNumberBean>() {
 
@@ -326,9 +326,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Any paging values must already be in maps. None are added or defaulted here.
+     * The new order's fields must already be in maps. None are added or defaulted here.
      */
-    public void fetchOrderInforPaged(String token, HashMap<String, Object> maps, final ResultCallback<GetOrderInfor> mCallBack) {
+    public void insertOwnerOrder(String token, HashMap<String, Object> maps, final ResultCallback<GetOrderInfor> mCallBack) {
         addSubscription(service.insertOwnerOrder(token, maps)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderInfor>() {
@@ -356,8 +356,8 @@ public class OrderApi extends BaseApi {
     /**
      * map is sent as given. The result is MechineRoutesInfor.
      */
-    public void fetchMachineRoutes(String meg, HashMap<String, Object> map, final ResultCallback<MechineRoutesInfor> mCallBack) {
-        addSubscription(service.getMachineRouteList(meg, map)
+    public void fetchMachineRoutes(String token, HashMap<String, Object> map, final ResultCallback<MechineRoutesInfor> mCallBack) {
+        addSubscription(service.getMachineRouteList(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<MechineRoutesInfor>() {
 
@@ -382,10 +382,10 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * mechineryId is a long and is sent unchanged, with no check for zero or negative ids.
+     * routeId is a long and is sent unchanged, with no check for zero or negative ids.
      */
-    public void fetchRouteInfo(String meg, long mechineryId, final ResultCallback<RouteInfo> mCallBack) {
-        addSubscription(service.getAbnormalRouteDetail(meg, mechineryId)
+    public void fetchRouteInfo(String token, long routeId, final ResultCallback<RouteInfo> mCallBack) {
+        addSubscription(service.getAbnormalRouteDetail(token, routeId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<RouteInfo>() {
 
@@ -411,10 +411,10 @@ public class OrderApi extends BaseApi {
 
     /*
      * 更新routeStatus的status状态*/
-    public void fetchRouteStatus(String meg, long routeId, String nextStatus, final ResultCallback<RouteStatueInfor> mCallBack) {
-        // routeId and nextStatus are sent unchanged. Nothing here checks that nextStatus is a
-        // valid next step from the route's current status.
-        addSubscription(service.getRouteSign(meg, routeId, nextStatus)
+    public void fetchRouteSign(String token, long ownerOrderId, String yearMonth, final ResultCallback<RouteStatueInfor> mCallBack) {
+        // ownerOrderId and yearMonth are sent unchanged. Nothing here checks that yearMonth is a
+        // well-formed month.
+        addSubscription(service.getRouteSign(token, ownerOrderId, yearMonth)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<RouteStatueInfor>() {
 
@@ -440,10 +440,10 @@ public class OrderApi extends BaseApi {
 
     /**
      * The three parameters are forwarded by position only. Their order must match
-     * service.getAbnormalOrderList, because swapping params1 and params2 still compiles.
+     * service.getAbnormalOrderList, because swapping token and lastPageLastId still compiles.
      */
-    public void issueException(String params1, String params2, int params3, final ResultCallback<IssueExceptionInfor> mCallBack) {
-        addSubscription(service.getAbnormalOrderList(params1, params2, params3)
+    public void fetchAbnormalOrderList(String token, String lastPageLastId, int flag, final ResultCallback<IssueExceptionInfor> mCallBack) {
+        addSubscription(service.getAbnormalOrderList(token, lastPageLastId, flag)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<IssueExceptionInfor>() {
 
@@ -468,10 +468,10 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * mechineId is sent unchanged. The result is ExceptionProgressInfor.
+     * routeId is sent unchanged. The result is ExceptionProgressInfor.
      */
-    public void fetchExceptionProgress(String token, long mechineId, final ResultCallback<ExceptionProgressInfor> mCallBack) {
-        addSubscription(service.viewAbnormalProgress(token, mechineId)
+    public void fetchExceptionProgress(String token, long routeId, final ResultCallback<ExceptionProgressInfor> mCallBack) {
+        addSubscription(service.viewAbnormalProgress(token, routeId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<ExceptionProgressInfor>() {
 
@@ -496,11 +496,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * submitBaseRequest, submitFormRequest, submitFormRequestAlt, submitActionRequest and
-     * submitActionRequestAlt all take a token and a map and yield BaseBean. Only the service
+     * acceptSystemDispatch, rejectOrder, addAppointOwnerOrder, deleteProjectAppointOwnerById and
+     * switchMachineMode all take a token and a map and yield BaseBean. Only the service
      * method called tells them apart.
      */
-    public void submitBaseRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void acceptSystemDispatch(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.acceptSystemDispatch(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
@@ -525,8 +525,8 @@ public class OrderApi extends BaseApi {
                 }));
     }
 
-    public void fetchCarNumberByPlate(String meg, final ResultCallback<CarNumberBean> mCallBack) {
-        addSubscription(service.selectMachineList(meg)
+    public void fetchMachineList(String token, final ResultCallback<CarNumberBean> mCallBack) {
+        addSubscription(service.selectMachineList(token)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<CarNumberBean>() {
 
@@ -554,8 +554,8 @@ public class OrderApi extends BaseApi {
      * inquiryType is forwarded with no range check. Any accepted values are decided by the service
      * side.
      */
-    public void fetchCarLocation(String token, long mechineryId, int inquiryType, final ResultCallback<CarLocationBean> mCallBack) {
-        addSubscription(service.getLongitudeAndLatitude(token, mechineryId, inquiryType)
+    public void fetchCarLocation(String token, long orderId, int inquiryType, final ResultCallback<CarLocationBean> mCallBack) {
+        addSubscription(service.getLongitudeAndLatitude(token, orderId, inquiryType)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<CarLocationBean>() {
 
@@ -580,9 +580,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same shape as submitBaseRequest, but it calls service.rejectOrder.
+     * Same shape as acceptSystemDispatch, but it calls service.rejectOrder.
      */
-    public void submitFormRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void rejectOrder(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.rejectOrder(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
@@ -608,9 +608,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same as submitFormRequest, but it calls service.addAppointOwnerOrder.
+     * Same as rejectOrder, but it calls service.addAppointOwnerOrder.
      */
-    public void submitFormRequestAlt(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void addAppointOwnerOrder(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.addAppointOwnerOrder(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
@@ -636,7 +636,7 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * fetchDirectionalOrder and fetchDirectionalOrderAlt both yield DirectionalOrderData. They
+     * fetchDirectionalOrder and findAutomaticDispatch both yield DirectionalOrderData. They
      * differ only in the service method called.
      */
     public void fetchDirectionalOrder(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
@@ -665,11 +665,11 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * orderId is an int here, unlike the long used by fetchOrderDetail and fetchOrderDetailExtra.
+     * orderId is an int here, unlike the long used by fetchOrderDetail and fetchSimpleOrderDetail.
      * Ids above Integer.MAX_VALUE (2147483647) cannot be passed through this method, and casting a
      * long down wraps it: 2147483648L becomes -2147483648.
      */
-    public void fetchOrderDetailByIndex(String token, int orderId, final ResultCallback<GetOrderDetail> mCallBack) {
+    public void fetchProjectAppointOwnerInfo(String token, int orderId, final ResultCallback<GetOrderDetail> mCallBack) {
         addSubscription(service.getProjectAppointOwnerInfo(token, orderId)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<GetOrderDetail>() {
@@ -697,7 +697,7 @@ public class OrderApi extends BaseApi {
     /**
      * The map is sent as given. The result is FindByPageBean.
      */
-    public void fetchPagedResults(String token, HashMap<String, Object> map, final ResultCallback<FindByPageBean> mCallBack) {
+    public void findCommuteNoticeByPage(String token, HashMap<String, Object> map, final ResultCallback<FindByPageBean> mCallBack) {
         addSubscription(service.findCommuteNoticeByPage(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<FindByPageBean>() {
@@ -725,7 +725,7 @@ public class OrderApi extends BaseApi {
     /**
      * The map is sent as given. The result is FindOrderBean.
      */
-    public void searchOrders(String token, HashMap<String, Object> map, final ResultCallback<FindOrderBean> mCallBack) {
+    public void findOrderDetails(String token, HashMap<String, Object> map, final ResultCallback<FindOrderBean> mCallBack) {
         addSubscription(service.findOrderDetailsMap(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<FindOrderBean>() {
@@ -781,7 +781,7 @@ public class OrderApi extends BaseApi {
     /**
      * Same as fetchDirectionalOrder, but it calls service.findAutomaticDispatch.
      */
-    public void fetchDirectionalOrderAlt(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
+    public void findAutomaticDispatch(String token, HashMap<String, Object> map, final ResultCallback<DirectionalOrderData> mCallBack) {
         addSubscription(service.findAutomaticDispatch(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<DirectionalOrderData>() {
@@ -807,9 +807,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same shape as submitBaseRequest, but it calls service.deleteProjectAppointOwnerById.
+     * Same shape as acceptSystemDispatch, but it calls service.deleteProjectAppointOwnerById.
      */
-    public void submitActionRequest(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void deleteProjectAppointOwnerById(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.deleteProjectAppointOwnerById(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
@@ -835,9 +835,9 @@ public class OrderApi extends BaseApi {
     }
 
     /**
-     * Same as submitActionRequest, but it calls service.switchMachineMode.
+     * Same as deleteProjectAppointOwnerById, but it calls service.switchMachineMode.
      */
-    public void submitActionRequestAlt(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
+    public void switchMachineMode(String token, HashMap<String, Object> map, final ResultCallback<BaseBean> mCallBack) {
         addSubscription(service.switchMachineMode(token, map)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
