@@ -261,9 +261,9 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         if (isRefresh) {
             loadState.postValue("3");
         }
-        // Same handling as loadExchangeDetail, but through getExchangeDetailAlt. Both post into
+        // Same handling as loadExchangeDetail, but through queryDriverTradeRecord. Both post into
         // exchangeDetail, so an observer cannot tell which request produced a value.
-        repository.getExchangeDetailAlt(token, map, new ResultCallback<ExchangeDetailInfor>() {
+        repository.queryDriverTradeRecord(token, map, new ResultCallback<ExchangeDetailInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -359,7 +359,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
      */
     public void submitRequest(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        repository.submitRequest(token, map, new ResultCallback<RequestResultBean>() {
+        repository.editBankCard(token, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -411,7 +411,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
      */
     public void submitBaseRequest(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        repository.submitBaseInfo(token, map, new ResultCallback<BaseBean>() {
+        repository.updateMemberBankAccount(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -435,7 +435,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     public void requestCheckCode(final long millis, String token, HashMap<String, Object> map) {
         // millis is the time the caller recorded when asking for the code. It is read only in
         // onFailure, to decide whether the running countdown is cancelled.
-        repository.getCheckCode(token, map, new ResultCallback<GetCheckCodeBean>() {
+        repository.validateWalletPwdCode(token, map, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -464,9 +464,9 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
     //获取验证码
     public void requestCheckCodeAlt(final long millis, String token, HashMap<String, Object> map) {
-        // Same flow as requestCheckCode through getCheckCodeAlt, with the same 60000 ms cancel
+        // Same flow as requestCheckCode through sendVerifyCode, with the same 60000 ms cancel
         // window.
-        repository.getCheckCodeAlt(token, map, new ResultCallback<GetCheckCodeBean>() {
+        repository.sendVerifyCode(token, map, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -519,7 +519,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         loadState.postValue("3");
         // The result goes to memberAndWallet. Only requestCodeAndWallet also calls a
         // MemberAndWalletBean endpoint, and it does not post here.
-        repository.getMemberAndWallet(token, map, new ResultCallback<MemberAndWalletBean>() {
+        repository.addMemberAndWallet(token, map, new ResultCallback<MemberAndWalletBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -542,7 +542,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     public void submitBind(String token, String chargePhone) {
         loadState.postValue("3");
         // chargePhone is passed through as given; the result goes to bindResult.
-        repository.submitBind(token, chargePhone, new ResultCallback<BaseBean>() {
+        repository.confirmAddWallet(token, chargePhone, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -567,7 +567,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         loadState.postValue("3");
         // The result goes to payPassword; both setting and changing the password use this one
         // method, with the map deciding which.
-        repository.setPayPassword(token, map, new ResultCallback<PayPasswordBean>() {
+        repository.comparisonPayPassword(token, map, new ResultCallback<PayPasswordBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -590,7 +590,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         loadState.postValue("3");
         // The result goes to updateResult. A network error shows a long toast and posts
         // "4" to loadState.
-        repository.submitUpdate(token, map, new ResultCallback<BaseBean>() {
+        repository.internalTransfer(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -638,9 +638,9 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
     //查看个人信息
     public void loadPersonInforAlt(String token) {
-        // Same handling as loadPersonInfor through getPersonInforAlt. Both write the same
+        // Same handling as loadPersonInfor through getOwnerInfo. Both write the same
         // personInfor field, so the later response wins.
-        repository.getPersonInforAlt(token, new ResultCallback<PersonInfor>() {
+        repository.getOwnerInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

@@ -114,7 +114,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * 绑定账号
      */
     public void bindAccount(String mobile, String uid, String code) {
-        repository.submitCheckCode(mobile, uid, code, new ResultCallback<BaseBean>() {
+        repository.addDriverChild(mobile, uid, code, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -139,7 +139,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * 重置密码
      */
     public void resetPassword(String mobile, String code, String password) {
-        repository.submitVerification(mobile, code, password, new ResultCallback<RequestResultBean>() {
+        repository.resetLoginPassword(mobile, code, password, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 // A network error only shows a toast. loadState keeps its previous value, so an
@@ -164,7 +164,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * 修改密码
      */
     public void changePassword(String mobiles, String newPassword, String oldPassword) {
-        repository.submitRegistration(mobiles, newPassword, oldPassword, new ResultCallback<RequestResultBean>() {
+        repository.updateLoginPassword(mobiles, newPassword, oldPassword, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 // This matches resetPassword, with no loadState on network error. Both methods

@@ -89,11 +89,11 @@ public class AccountApi extends BaseApi {
     }
 
     /**
-     * The callback is raw and receives a BaseBean. code and text go to service.addDriverChild in
+     * The callback is raw and receives a BaseBean. phone and code go to service.addDriverChild in
      * that order.
      */
-    public void submitCheckCode(String token, String code, String text, final ResultCallback mCallBack) {
-        addSubscription(service.addDriverChild(token, code, text)
+    public void addDriverChild(String token, String phone, String code, final ResultCallback mCallBack) {
+        addSubscription(service.addDriverChild(token, phone, code)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<BaseBean>() {
 
@@ -121,8 +121,8 @@ public class AccountApi extends BaseApi {
      * Unlike the methods above, the callback type is checked here and must accept
      * RequestResultBean.
      */
-    public void submitVerification(String token, String code, String text, final ResultCallback<RequestResultBean> mCallBack) {
-        addSubscription(service.resetLoginPassword(token, code, text)
+    public void resetLoginPassword(String token, String oldPassword, String newPassword, final ResultCallback<RequestResultBean> mCallBack) {
+        addSubscription(service.resetLoginPassword(token, oldPassword, newPassword)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<RequestResultBean>() {
 
@@ -147,11 +147,11 @@ public class AccountApi extends BaseApi {
     }
 
     /**
-     * loginName is the new password and mobile the old one (PasswordViewModel.changePassword);
+     * newPassword comes before oldPassword here, as PasswordViewModel.changePassword passes them;
      * service.updateLoginPassword takes the old one first.
      */
-    public void submitRegistration(String token, String loginName, String mobile, final ResultCallback<RequestResultBean> mCallBack) {
-        addSubscription(service.updateLoginPassword(token, mobile, loginName)
+    public void updateLoginPassword(String token, String newPassword, String oldPassword, final ResultCallback<RequestResultBean> mCallBack) {
+        addSubscription(service.updateLoginPassword(token, oldPassword, newPassword)
                 .compose(MainThreadScheduler.create())
                 .subscribeWith(new RequestObserver<RequestResultBean>() {
 
@@ -185,7 +185,7 @@ public class AccountApi extends BaseApi {
     }
 
     /** The driver's trade records. */
-    public void getExchangeDetailAlt(String token, HashMap<String, Object> map, ResultCallback<ExchangeDetailInfor> callback) {
+    public void queryDriverTradeRecord(String token, HashMap<String, Object> map, ResultCallback<ExchangeDetailInfor> callback) {
         execute(service.queryDriverTradeRecord(token, map), callback);
     }
 
@@ -202,7 +202,7 @@ public class AccountApi extends BaseApi {
     }
 
     /** Changes a bank card. */
-    public void submitRequest(String token, HashMap<String, Object> map, ResultCallback<RequestResultBean> callback) {
+    public void editBankCard(String token, HashMap<String, Object> map, ResultCallback<RequestResultBean> callback) {
         execute(service.editBankCard(token, map), callback);
     }
 
@@ -211,17 +211,17 @@ public class AccountApi extends BaseApi {
     }
 
     /** Changes the wallet's bank account. */
-    public void submitBaseInfo(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
+    public void updateMemberBankAccount(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
         execute(service.updateMemberBankAccount(token, map), callback);
     }
 
     /** The SMS code for the wallet's pay password. */
-    public void getCheckCode(String token, HashMap<String, Object> map, ResultCallback<GetCheckCodeBean> callback) {
+    public void validateWalletPwdCode(String token, HashMap<String, Object> map, ResultCallback<GetCheckCodeBean> callback) {
         execute(service.validateWalletPwdCode(token, map), callback);
     }
 
     /** The SMS code of a wallet operation. */
-    public void getCheckCodeAlt(String token, HashMap<String, Object> map, ResultCallback<GetCheckCodeBean> callback) {
+    public void sendVerifyCode(String token, HashMap<String, Object> map, ResultCallback<GetCheckCodeBean> callback) {
         execute(service.sendVerifyCode(token, map), callback);
     }
 
@@ -230,21 +230,21 @@ public class AccountApi extends BaseApi {
     }
 
     /** Opens the member and its wallet with a bank card. */
-    public void getMemberAndWallet(String token, HashMap<String, Object> map, ResultCallback<MemberAndWalletBean> callback) {
+    public void addMemberAndWallet(String token, HashMap<String, Object> map, ResultCallback<MemberAndWalletBean> callback) {
         execute(service.addMemberAndWallet(token, map), callback);
     }
 
     /** Confirms the new wallet with the SMS code. */
-    public void submitBind(String token, String authCode, ResultCallback<BaseBean> callback) {
+    public void confirmAddWallet(String token, String authCode, ResultCallback<BaseBean> callback) {
         execute(service.confirmAddWallet(token, authCode), callback);
     }
 
     /** Checks the pay password. */
-    public void setPayPassword(String token, HashMap<String, Object> map, ResultCallback<PayPasswordBean> callback) {
+    public void comparisonPayPassword(String token, HashMap<String, Object> map, ResultCallback<PayPasswordBean> callback) {
         execute(service.comparisonPayPassword(token, map), callback);
     }
 
-    public void submitUpdate(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
+    public void internalTransfer(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
         execute(service.internalTransfer(token, map), callback);
     }
 
@@ -252,7 +252,7 @@ public class AccountApi extends BaseApi {
         execute(service.queryOwnerInfo(token), callback);
     }
 
-    public void getPersonInforAlt(String token, ResultCallback<PersonInfor> callback) {
+    public void getOwnerInfo(String token, ResultCallback<PersonInfor> callback) {
         execute(service.getOwnerInfo(token), callback);
     }
 
