@@ -222,7 +222,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     public void refreshPersonInfor(String userId) {
         // This writes into the same personInfor holder as fetchPersonInfor, so observers cannot
         // tell a fetch from a refresh.
-        repository.refreshPersonInfor(userId, new ResultCallback<PersonInfor>() {
+        repository.fetchDriverInfo(userId, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -274,7 +274,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         // postValue keeps only the latest value if the main thread has not run in between. A fast
         // "3" followed by "4" can therefore reach observers as "4" alone.
         loadState.postValue("3");
-        repository.updatePassword(userId, params, new ResultCallback<BaseBean>() {
+        repository.editUserConfirm(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -299,7 +299,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateEmail(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.updateEmail(userId, params, new ResultCallback<BaseBean>() {
+        repository.insertUserConfirm(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -350,7 +350,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateAddress(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.updateAddress(userId, params, new ResultCallback<BaseBean>() {
+        repository.uploadDriverInfo(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -375,7 +375,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateRealName(String userId, HashMap<String, Object> params) {
         // No "3" is posted before this request, unlike updateAddress and updateEmail.
-        repository.updateRealName(userId, params, new ResultCallback<BaseBean>() {
+        repository.changePayPassword(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -400,7 +400,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateBankInfo(String userId, HashMap<String, Object> params) {
         // Only bankUpdate is written; bankCardList is not touched by this call.
-        repository.updateBankInfo(userId, params, new ResultCallback<BaseBean>() {
+        repository.setPayPassword(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -451,7 +451,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void bindPhone(String mobile, String code) {
         // Only mobile and code are sent; no userId is passed.
-        repository.bindPhone(mobile, code, new ResultCallback<BaseBean>() {
+        repository.addInputUserAskRef(mobile, code, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -526,7 +526,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void updateSettings(HashMap<String, String> params) {
         // This takes String values, unlike the other update methods, and sends no userId.
-        repository.updateSettings(params, new ResultCallback<BaseBean>() {
+        repository.verifyOldPassword(params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -551,7 +551,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      */
     public void fetchMemberAndWallet(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.fetchMemberAndWallet(userId, params, new ResultCallback<MemberAndWalletBean>() {
+        repository.addMemberAndWallet(userId, params, new ResultCallback<MemberAndWalletBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

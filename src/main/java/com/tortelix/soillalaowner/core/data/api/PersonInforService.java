@@ -26,7 +26,7 @@ public class PersonInforService extends BaseApi {
     }
 
     /** The driver's details. */
-    public void refreshPersonInfor(String token, ResultCallback<PersonInfor> callback) {
+    public void fetchDriverInfo(String token, ResultCallback<PersonInfor> callback) {
         execute(service.queryDriverInfo(token), callback);
     }
 
@@ -35,12 +35,12 @@ public class PersonInforService extends BaseApi {
     }
 
     /** Resubmits a certification on record. */
-    public void updatePassword(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
+    public void editUserConfirm(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
         execute(service.editUserConfirm(token, params), callback);
     }
 
     /** Submits a new certification. */
-    public void updateEmail(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
+    public void insertUserConfirm(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
         execute(service.insertUserConfirm(token, params), callback);
     }
 
@@ -50,17 +50,17 @@ public class PersonInforService extends BaseApi {
     }
 
     /** Uploads a driver's identity and licence details. */
-    public void updateAddress(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
+    public void uploadDriverInfo(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
         execute(service.uploadDriverInfo(token, params), callback);
     }
 
     /** Changes the pay password. */
-    public void updateRealName(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
+    public void changePayPassword(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
         execute(service.setPayPassword(token, params), callback);
     }
 
     /** Sets the pay password. */
-    public void updateBankInfo(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
+    public void setPayPassword(String token, HashMap<String, Object> params, ResultCallback<BaseBean> callback) {
         execute(service.setPayPassword(token, params), callback);
     }
 
@@ -69,7 +69,7 @@ public class PersonInforService extends BaseApi {
     }
 
     /** Binds the inviter's code to the user. */
-    public void bindPhone(String token, String invitationCode, ResultCallback<BaseBean> callback) {
+    public void addInputUserAskRef(String token, String invitationCode, ResultCallback<BaseBean> callback) {
         execute(service.addInputUserAskRef(token, invitationCode), callback);
     }
 
@@ -82,11 +82,11 @@ public class PersonInforService extends BaseApi {
     }
 
     /** Checks the old pay password. */
-    public void updateSettings(HashMap<String, String> params, ResultCallback<BaseBean> callback) {
+    public void verifyOldPassword(HashMap<String, String> params, ResultCallback<BaseBean> callback) {
         execute(service.verifyOldPassword(AppState.getUserId(), params), callback);
     }
 
-    public void fetchMemberAndWallet(String token, HashMap<String, Object> params, ResultCallback<MemberAndWalletBean> callback) {
+    public void addMemberAndWallet(String token, HashMap<String, Object> params, ResultCallback<MemberAndWalletBean> callback) {
         execute(service.addMemberAndWallet(token, params), callback);
     }
 
