@@ -50,7 +50,7 @@ public class SettingViewModel extends AbsViewModel<SettingService> {
     }
 
     public void saveSetting(String token, HashMap<String, Object> map) {
-        repository.saveSetting(token, map, new ResultCallback<BaseBean>() {
+        repository.addOwnerOrDriverConfirm(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 // The data is posted before "4" here, the reverse of updateSetting.
@@ -102,7 +102,7 @@ public class SettingViewModel extends AbsViewModel<SettingService> {
     public void updateSetting(String token, HashMap<String, Object> map) {
         // Only updateSetting posts "3" before its request.
         loadState.postValue("3");
-        repository.updateSetting(token, map, new ResultCallback<BaseBean>() {
+        repository.addMemberByBg(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");

@@ -12,7 +12,7 @@ import java.util.HashMap;
  */
 public class SettingService extends BaseApi {
 
-    public void saveSetting(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
+    public void addOwnerOrDriverConfirm(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
         execute(service.addOwnerOrDriverConfirm(token, map), callback);
     }
 
@@ -21,7 +21,7 @@ public class SettingService extends BaseApi {
     }
 
     /** Opens the company's settlement account. */
-    public void updateSetting(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
+    public void addMemberByBg(String token, HashMap<String, Object> map, ResultCallback<BaseBean> callback) {
         execute(service.addMemberByBg(token, map), callback);
     }
 }
