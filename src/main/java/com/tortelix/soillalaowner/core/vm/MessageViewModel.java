@@ -195,7 +195,7 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
      * posts to it.
      */
     public void loadRequestResult(String token, int requestId){
-        repository.getRequestResult(token, requestId, new ResultCallback<RequestResultBean>() {
+        repository.updateReadRecordStatusById(token, requestId, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

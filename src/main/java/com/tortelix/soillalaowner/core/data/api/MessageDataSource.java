@@ -30,7 +30,7 @@ public class MessageDataSource extends BaseApi {
     }
 
     /** Marks one message read. */
-    public void getRequestResult(String token, int pid, ResultCallback<RequestResultBean> callback) {
+    public void updateReadRecordStatusById(String token, int pid, ResultCallback<RequestResultBean> callback) {
         execute(service.updateReadRecordStatusById(token, pid), callback);
     }
 }
