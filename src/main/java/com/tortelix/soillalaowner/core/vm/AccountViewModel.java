@@ -49,7 +49,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     private MutableLiveData<BaseBean> bindResult;
     private MutableLiveData<BaseBean> submitResult;
     private MutableLiveData<RequestResultBean> requestResult;//申请结果
-    private MutableLiveData<PayPasswordBean> payPassword;//设置、修改支付密码
+    private MutableLiveData<PayPasswordBean> payPassword;//校验支付密码
     private MutableLiveData<BaseBean> updateResult;
     private MutableLiveData<PersonInfor> personInfor;//查看个人信息
     private MutableLiveData<MemberWalletAccountBean> memberWalletAccount;
@@ -191,7 +191,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
 
     /**
-     * exchangeDetail is shared by loadExchangeDetail and loadExchangeDetailAlt.
+     * exchangeDetail is shared by loadExchangeDetail and loadDriverTradeRecord.
      */
     public MutableLiveData<ExchangeDetailInfor> getExchangeDetail() {
         if (exchangeDetail == null) {
@@ -257,7 +257,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
     //流水明细
-    public void loadExchangeDetailAlt(String token, HashMap<String, Object> map, boolean isRefresh) {
+    public void loadDriverTradeRecord(String token, HashMap<String, Object> map, boolean isRefresh) {
         if (isRefresh) {
             loadState.postValue("3");
         }
@@ -357,7 +357,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     /**
      * The result goes to requestResult, so getRequestResult must have been called before this.
      */
-    public void submitRequest(String token, HashMap<String, Object> map) {
+    public void editBankCard(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
         repository.editBankCard(token, map, new ResultCallback<RequestResultBean>() {
             @Override
@@ -409,7 +409,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
      * The result goes to submitResult. A network error shows a long toast and posts "4"
      * to loadState.
      */
-    public void submitBaseRequest(String token, HashMap<String, Object> map) {
+    public void updateMemberBankAccount(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
         repository.updateMemberBankAccount(token, map, new ResultCallback<BaseBean>() {
             @Override
@@ -432,7 +432,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
     //获取验证码
-    public void requestCheckCode(final long millis, String token, HashMap<String, Object> map) {
+    public void validateWalletPwdCode(final long millis, String token, HashMap<String, Object> map) {
         // millis is the time the caller recorded when asking for the code. It is read only in
         // onFailure, to decide whether the running countdown is cancelled.
         repository.validateWalletPwdCode(token, map, new ResultCallback<GetCheckCodeBean>() {
@@ -463,8 +463,8 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
     //获取验证码
-    public void requestCheckCodeAlt(final long millis, String token, HashMap<String, Object> map) {
-        // Same flow as requestCheckCode through sendVerifyCode, with the same 60000 ms cancel
+    public void sendVerifyCode(final long millis, String token, HashMap<String, Object> map) {
+        // Same flow as validateWalletPwdCode through sendVerifyCode, with the same 60000 ms cancel
         // window.
         repository.sendVerifyCode(token, map, new ResultCallback<GetCheckCodeBean>() {
             @Override
@@ -515,7 +515,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
 
-    public void loadMemberAndWallet(String token, HashMap<String, Object> map) {
+    public void addMemberAndWallet(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
         // The result goes to memberAndWallet. Only requestCodeAndWallet also calls a
         // MemberAndWalletBean endpoint, and it does not post here.
@@ -539,10 +539,10 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         });
     }
 
-    public void submitBind(String token, String chargePhone) {
+    public void confirmAddWallet(String token, String authCode) {
         loadState.postValue("3");
-        // chargePhone is passed through as given; the result goes to bindResult.
-        repository.confirmAddWallet(token, chargePhone, new ResultCallback<BaseBean>() {
+        // authCode is passed through as given; the result goes to bindResult.
+        repository.confirmAddWallet(token, authCode, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -562,11 +562,10 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         });
     }
 
-    //设置、修改支付密码
-    public void submitPayPassword(String token, HashMap<String, Object> map) {
+    //校验支付密码
+    public void comparisonPayPassword(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        // The result goes to payPassword; both setting and changing the password use this one
-        // method, with the map deciding which.
+        // The result goes to payPassword; the map holds the pay password to check.
         repository.comparisonPayPassword(token, map, new ResultCallback<PayPasswordBean>() {
             @Override
             public void onNetworkError() {
@@ -586,7 +585,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         });
     }
 
-    public void submitUpdate(String token, HashMap<String, Object> map) {
+    public void internalTransfer(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
         // The result goes to updateResult. A network error shows a long toast and posts
         // "4" to loadState.
@@ -637,7 +636,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
     //查看个人信息
-    public void loadPersonInforAlt(String token) {
+    public void loadOwnerInfo(String token) {
         // Same handling as loadPersonInfor through getOwnerInfo. Both write the same
         // personInfor field, so the later response wins.
         repository.getOwnerInfo(token, new ResultCallback<PersonInfor>() {
@@ -697,7 +696,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             }
 
             @Override
-            public void onSuccess(MemberAndWalletBean code) {
+            public void onSuccess(MemberAndWalletBean result) {
                 ToastUtils.show("验证码已发送");
                 loadState.postValue("4");
             }
@@ -705,7 +704,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onFailure(String errorMsg) {
                 loadState.postValue(errorMsg);
-                // Same 60000 ms rule as requestCheckCode: only a failure within 60 s of millis
+                // Same 60000 ms rule as validateWalletPwdCode: only a failure within 60 s of millis
                 // cancels the countdown.
                 if (System.currentTimeMillis() - millis < 60000) {
                     LoginHelper.cancelCountdown();

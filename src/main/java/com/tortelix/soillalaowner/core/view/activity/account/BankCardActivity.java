@@ -109,7 +109,7 @@ public class BankCardActivity extends AbsLifecycleActivity<AccountViewModel> {
     private void verifyPayPassword(String password) {
         Map<String, Object> params = new HashMap<>();
         params.put("payPwd", ClickUtils.encrypt(ClickUtils.safeString(password), AppState.token));
-        viewModel.submitPayPassword(AppState.getUserId(), (HashMap<String, Object>) params);
+        viewModel.comparisonPayPassword(AppState.getUserId(), (HashMap<String, Object>) params);
     }
 
     @Override

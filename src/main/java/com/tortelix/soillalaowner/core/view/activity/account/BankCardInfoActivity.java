@@ -157,7 +157,7 @@ public class BankCardInfoActivity extends AbsLifecycleActivity<AccountViewModel>
             maps.put("mobilePhone", phone);
             maps.put("accountName", realName);
             maps.put("accountType", 1);
-            viewModel.loadMemberAndWallet(AppState.getUserId(), maps);
+            viewModel.addMemberAndWallet(AppState.getUserId(), maps);
         } else if (type == 2) {
             // Unlike the bind path, this screen stays open. It closes when handleEvent receives
             // code 121.

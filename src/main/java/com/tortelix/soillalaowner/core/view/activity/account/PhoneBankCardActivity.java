@@ -68,7 +68,7 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
         if (type == 0) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("phone", mobilePhone);
-            viewModel.requestCheckCodeAlt(System.currentTimeMillis(), AppState.getUserId(), map);
+            viewModel.sendVerifyCode(System.currentTimeMillis(), AppState.getUserId(), map);
         } else {
             viewModel.requestCodeAndWallet(System.currentTimeMillis(), AppState.getUserId());
         }
@@ -82,9 +82,9 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
             map.put("bankAccount", bankAccount);
             map.put("mobilePhone", mobilePhone);
             map.put("code", code);
-            viewModel.submitBaseRequest(AppState.getUserId(), map);
+            viewModel.updateMemberBankAccount(AppState.getUserId(), map);
         } else {
-            viewModel.submitBind(AppState.getUserId(), code);
+            viewModel.confirmAddWallet(AppState.getUserId(), code);
         }
     }
 
