@@ -15,7 +15,7 @@ import com.tortelix.soillalaowner.util.ToastUtils;
 import com.mvvm.base.AbsViewModel;
 
 /**
- * 重置密码，修改密码，添加子账户，绑定账户
+ * 重置密码，修改密码，添加子账户，添加司机
  *
  */
 public class PasswordViewModel extends AbsViewModel<AccountApi> {
@@ -65,8 +65,8 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
      * loadState gets "1" on network error, "4" after success, and the raw failure message
      * otherwise, so observers must handle both fixed codes and free text.
      */
-    public void fetchCheckCode(String mobile, String type) {
-        repository.requestCheckCode(mobile, type, new ResultCallback<GetCheckCodeBean>() {
+    public void fetchCheckCode(String token, String phone) {
+        repository.requestCheckCode(token, phone, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -79,8 +79,8 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -88,10 +88,10 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
     /**
      * 添加子账号
      */
-    public void addSubAccount(String name, String mobile, String password, String category) {
+    public void addSubAccount(String token, String phone, String redirectType, String redirectKey) {
         // The result is an AddSubAccountBean but is published through the BaseBean holder, so
         // observers that need its own fields must cast.
-        repository.addSubAccount(name, mobile, password, category, new ResultCallback<AddSubAccountBean>() {
+        repository.addSubAccount(token, phone, redirectType, redirectKey, new ResultCallback<AddSubAccountBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -104,17 +104,17 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * 绑定账号
+     * 添加司机
      */
-    public void bindAccount(String mobile, String uid, String code) {
-        repository.addDriverChild(mobile, uid, code, new ResultCallback<BaseBean>() {
+    public void addDriverChild(String token, String phone, String code) {
+        repository.addDriverChild(token, phone, code, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -127,7 +127,7 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 // Unlike the other requests here, failure posts the fixed code "2" and drops the
                 // server message.
                 loadState.postValue("2");
@@ -138,8 +138,8 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
     /**
      * 重置密码
      */
-    public void resetPassword(String mobile, String code, String password) {
-        repository.resetLoginPassword(mobile, code, password, new ResultCallback<RequestResultBean>() {
+    public void resetPassword(String token, String oldPassword, String newPassword) {
+        repository.resetLoginPassword(token, oldPassword, newPassword, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 // A network error only shows a toast. loadState keeps its previous value, so an
@@ -154,8 +154,8 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -163,8 +163,8 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
     /**
      * 修改密码
      */
-    public void changePassword(String mobiles, String newPassword, String oldPassword) {
-        repository.updateLoginPassword(mobiles, newPassword, oldPassword, new ResultCallback<RequestResultBean>() {
+    public void changePassword(String token, String newPassword, String oldPassword) {
+        repository.updateLoginPassword(token, newPassword, oldPassword, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 // This matches resetPassword, with no loadState on network error. Both methods
@@ -179,8 +179,8 @@ public class PasswordViewModel extends AbsViewModel<AccountApi> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
