@@ -35,17 +35,17 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
 
     private MutableLiveData<PersonInfor> personInfor;
     private MutableLiveData<BaseBean> userInfoUpdate;
-    private MutableLiveData<BaseBean> passwordChange;
-    private MutableLiveData<BaseBean> emailChange;
+    private MutableLiveData<BaseBean> userConfirmEdit;
+    private MutableLiveData<BaseBean> userConfirmInsert;
     private MutableLiveData<GetIdentificationBean> identification;
-    private MutableLiveData<BaseBean> addressUpdate;
-    private MutableLiveData<BaseBean> realNameUpdate;
-    private MutableLiveData<BaseBean> bankUpdate;
+    private MutableLiveData<BaseBean> driverInfoUpload;
+    private MutableLiveData<BaseBean> payPasswordChange;
+    private MutableLiveData<BaseBean> payPasswordSet;
     private MutableLiveData<InviteCodeInformation> inviteCode;
-    private MutableLiveData<BaseBean> bindPhoneResult;
+    private MutableLiveData<BaseBean> inviteCodeBindResult;
     private MutableLiveData<InviteListBean> inviteList;
     private MutableLiveData<InviteDetailBean> inviteDetail;
-    private MutableLiveData<BaseBean> settingsUpdate;
+    private MutableLiveData<BaseBean> oldPasswordCheck;
     private MutableLiveData<MemberAndWalletBean> memberAndWallet;
     private MutableLiveData<BankCardListBean> bankCardList;
     private MutableLiveData<BaseBean> withdrawResult;
@@ -95,11 +95,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         return memberAndWallet;
     }
 
-    public LiveData<BaseBean> getSettingsUpdate() {
-        if (settingsUpdate == null) {
-            settingsUpdate = new MutableLiveData<>();
+    public LiveData<BaseBean> getOldPasswordCheck() {
+        if (oldPasswordCheck == null) {
+            oldPasswordCheck = new MutableLiveData<>();
         }
-        return settingsUpdate;
+        return oldPasswordCheck;
     }
 
     public LiveData<InviteListBean> getInviteList() {
@@ -116,11 +116,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         return inviteDetail;
     }
 
-    public LiveData<BaseBean> getBindPhoneResult() {
-        if (bindPhoneResult == null) {
-            bindPhoneResult = new MutableLiveData<>();
+    public LiveData<BaseBean> getInviteCodeBindResult() {
+        if (inviteCodeBindResult == null) {
+            inviteCodeBindResult = new MutableLiveData<>();
         }
-        return bindPhoneResult;
+        return inviteCodeBindResult;
     }
 
     public LiveData<InviteCodeInformation> getInviteCode() {
@@ -130,25 +130,25 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         return inviteCode;
     }
 
-    public MutableLiveData<BaseBean> getBankUpdate() {
-        if (bankUpdate == null) {
-            bankUpdate = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getPayPasswordSet() {
+        if (payPasswordSet == null) {
+            payPasswordSet = new MutableLiveData<>();
         }
-        return bankUpdate;
+        return payPasswordSet;
     }
 
-    public MutableLiveData<BaseBean> getRealNameUpdate() {
-        if (realNameUpdate == null) {
-            realNameUpdate = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getPayPasswordChange() {
+        if (payPasswordChange == null) {
+            payPasswordChange = new MutableLiveData<>();
         }
-        return realNameUpdate;
+        return payPasswordChange;
     }
 
-    public MutableLiveData<BaseBean> getAddressUpdate() {
-        if (addressUpdate == null) {
-            addressUpdate = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getDriverInfoUpload() {
+        if (driverInfoUpload == null) {
+            driverInfoUpload = new MutableLiveData<>();
         }
-        return addressUpdate;
+        return driverInfoUpload;
     }
 
     public MutableLiveData<GetIdentificationBean> getIdentification() {
@@ -158,18 +158,18 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         return identification;
     }
 
-    public MutableLiveData<BaseBean> getEmailChange() {
-        if (emailChange == null) {
-            emailChange = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getUserConfirmInsert() {
+        if (userConfirmInsert == null) {
+            userConfirmInsert = new MutableLiveData<>();
         }
-        return emailChange;
+        return userConfirmInsert;
     }
 
-    public MutableLiveData<BaseBean> getPasswordChange() {
-        if (passwordChange == null) {
-            passwordChange = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getUserConfirmEdit() {
+        if (userConfirmEdit == null) {
+            userConfirmEdit = new MutableLiveData<>();
         }
-        return passwordChange;
+        return userConfirmEdit;
     }
 
     public MutableLiveData<PersonInfor> getPersonInfor() {
@@ -215,13 +215,13 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 刷新个人信息
+     * 获取司机信息
      *
      * @param userId 用户id
      */
-    public void refreshPersonInfor(String userId) {
+    public void fetchDriverInfo(String userId) {
         // This writes into the same personInfor holder as fetchPersonInfor, so observers cannot
-        // tell a fetch from a refresh.
+        // tell the driver's details from the owner's.
         repository.fetchDriverInfo(userId, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
@@ -268,9 +268,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
 
 
     /**
-     * 修改密码
+     * 修改认证信息
      */
-    public void updatePassword(String userId, HashMap<String, Object> params) {
+    public void editUserConfirm(String userId, HashMap<String, Object> params) {
         // postValue keeps only the latest value if the main thread has not run in between. A fast
         // "3" followed by "4" can therefore reach observers as "4" alone.
         loadState.postValue("3");
@@ -284,7 +284,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                passwordChange.postValue(data);
+                userConfirmEdit.postValue(data);
             }
 
             @Override
@@ -295,9 +295,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 更改邮箱
+     * 提交认证信息
      */
-    public void updateEmail(String userId, HashMap<String, Object> params) {
+    public void insertUserConfirm(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
         repository.insertUserConfirm(userId, params, new ResultCallback<BaseBean>() {
             @Override
@@ -309,7 +309,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                emailChange.postValue(data);
+                userConfirmInsert.postValue(data);
             }
 
             @Override
@@ -346,9 +346,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 地址信息修改
+     * 上传司机信息
      */
-    public void updateAddress(String userId, HashMap<String, Object> params) {
+    public void uploadDriverInfo(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
         repository.uploadDriverInfo(userId, params, new ResultCallback<BaseBean>() {
             @Override
@@ -360,7 +360,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                addressUpdate.postValue(data);
+                driverInfoUpload.postValue(data);
             }
 
             @Override
@@ -371,10 +371,10 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 上传身份证信息
+     * 修改支付密码
      */
-    public void updateRealName(String userId, HashMap<String, Object> params) {
-        // No "3" is posted before this request, unlike updateAddress and updateEmail.
+    public void changePayPassword(String userId, HashMap<String, Object> params) {
+        // No "3" is posted before this request, unlike uploadDriverInfo and insertUserConfirm.
         repository.changePayPassword(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -385,7 +385,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                realNameUpdate.postValue(data);
+                payPasswordChange.postValue(data);
             }
 
             @Override
@@ -396,10 +396,10 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 修改银行卡信息
+     * 设置支付密码
      */
-    public void updateBankInfo(String userId, HashMap<String, Object> params) {
-        // Only bankUpdate is written; bankCardList is not touched by this call.
+    public void setPayPassword(String userId, HashMap<String, Object> params) {
+        // Only payPasswordSet is written; bankCardList is not touched by this call.
         repository.setPayPassword(userId, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -410,7 +410,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                bankUpdate.postValue(data);
+                payPasswordSet.postValue(data);
             }
 
             @Override
@@ -447,9 +447,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 绑定手机号
+     * 绑定邀请码
      */
-    public void bindPhone(String mobile, String code) {
+    public void addInputUserAskRef(String mobile, String code) {
         // Only mobile and code are sent; no userId is passed.
         repository.addInputUserAskRef(mobile, code, new ResultCallback<BaseBean>() {
             @Override
@@ -461,7 +461,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                bindPhoneResult.postValue(data);
+                inviteCodeBindResult.postValue(data);
             }
 
             @Override
@@ -522,9 +522,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 设置开关
+     * 校验原支付密码
      */
-    public void updateSettings(HashMap<String, String> params) {
+    public void verifyOldPassword(HashMap<String, String> params) {
         // This takes String values, unlike the other update methods, and sends no userId.
         repository.verifyOldPassword(params, new ResultCallback<BaseBean>() {
             @Override
@@ -536,7 +536,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                settingsUpdate.postValue(data);
+                oldPasswordCheck.postValue(data);
             }
 
             @Override
@@ -547,9 +547,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 查看钱包
+     * 开通钱包
      */
-    public void fetchMemberAndWallet(String userId, HashMap<String, Object> params) {
+    public void addMemberAndWallet(String userId, HashMap<String, Object> params) {
         loadState.postValue("3");
         repository.addMemberAndWallet(userId, params, new ResultCallback<MemberAndWalletBean>() {
             @Override

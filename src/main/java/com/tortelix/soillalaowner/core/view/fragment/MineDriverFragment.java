@@ -314,12 +314,12 @@ public class MineDriverFragment extends AbsLifecycleFragment<PersonInforViewMode
             return;
         }
         showLoading();
-        // Owners use fetchPersonInfor and type 2 uses refreshPersonInfor. Both results arrive
+        // Owners use fetchPersonInfor and type 2 uses fetchDriverInfo. Both results arrive
         // through the observer in dataObserver.
         if (AppState.userType == 0) {
             viewModel.fetchPersonInfor(AppState.getUserId());
         } else if (AppState.userType == 2) {
-            viewModel.refreshPersonInfor(AppState.getUserId());
+            viewModel.fetchDriverInfo(AppState.getUserId());
         }
     }
 

@@ -500,7 +500,7 @@ public class PersonalInforActivity extends AbsLifecycleActivity<PersonInforViewM
             viewModel.fetchPersonInfor(AppState.getUserId());
         } else if (AppState.userType == 2) {
             showLoading();
-            viewModel.refreshPersonInfor(AppState.getUserId());
+            viewModel.fetchDriverInfo(AppState.getUserId());
         }
     }
 

@@ -105,9 +105,9 @@ public class BindInviteCodeActivity extends AbsLifecycleActivity<PersonInforView
 
     private void bindInviteCode() {
         // The loading indicator is shown before the request; the outcome arrives through
-        // getBindPhoneResult in dataObserver.
+        // getInviteCodeBindResult in dataObserver.
         showLoading();
-        viewModel.bindPhone(AppState.getUserId(), TextViewUtils.getText(edit));
+        viewModel.addInputUserAskRef(AppState.getUserId(), TextViewUtils.getText(edit));
     }
 
     @Override
@@ -115,7 +115,7 @@ public class BindInviteCodeActivity extends AbsLifecycleActivity<PersonInforView
         super.dataObserver();
         // Every value posted here, including null, is treated as success: a toast, then the screen
         // closes.
-        viewModel.getBindPhoneResult().observe(this, new Observer<BaseBean>() {
+        viewModel.getInviteCodeBindResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean bean) {
                 ToastUtils.show("绑定成功");

@@ -261,7 +261,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
             params.put("peopleAndMachineImg", combinationUrl);//	人车合照
 
         }
-        viewModel.updateAddress(AppState.getUserId(), params);
+        viewModel.uploadDriverInfo(AppState.getUserId(), params);
 
 
     }
@@ -271,7 +271,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         super.dataObserver();
         // A successful update reloads person info and then finishes. The person-info observer
         // below finishes again once that data arrives.
-        viewModel.getAddressUpdate().observe(this, bean -> {
+        viewModel.getDriverInfoUpload().observe(this, bean -> {
             ToastUtils.show("已提交");
             commitPersonInfo();
             finish();
@@ -330,7 +330,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
         if (AppState.userType == 0) {
             viewModel.fetchPersonInfor(AppState.getUserId());
         } else if (AppState.userType == 2) {
-            viewModel.refreshPersonInfor(AppState.getUserId());
+            viewModel.fetchDriverInfo(AppState.getUserId());
         }
     }
 

@@ -149,7 +149,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
     protected void dataObserver() {
         super.dataObserver();
         // The bean is not read. Any emission shows the toast and closes the screen.
-        viewModel.getPasswordChange().observe(this, new Observer() {
+        viewModel.getUserConfirmEdit().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {
                 showSubmitSuccess((BaseBean) bean);
@@ -161,7 +161,7 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
             }
         });
         // Opens the result screen with type 2 and closes this one.
-        viewModel.getEmailChange().observe(this, new Observer() {
+        viewModel.getUserConfirmInsert().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object bean) {
                 openResult((BaseBean) bean);
@@ -508,13 +508,13 @@ public class IdNameAuthActivity extends AbsLifecycleActivity<PersonInforViewMode
      */
     private void uploadIdentification(String confirmType) {
         showLoading();
-        // Update mode adds the record id and goes through updatePassword. A new submission goes
-        // through updateEmail.
+        // Update mode adds the record id and goes through editUserConfirm. A new submission goes
+        // through insertUserConfirm.
         if (updateMode) {
             params.put("id", AppState.getUserBean().getConfirmId());
-            viewModel.updatePassword(AppState.getUserId(), params);
+            viewModel.editUserConfirm(AppState.getUserId(), params);
         } else {
-            viewModel.updateEmail(AppState.getUserId(), params);
+            viewModel.insertUserConfirm(AppState.getUserId(), params);
         }
     }
 

@@ -290,7 +290,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
 
         });
 
-        ((PersonInforViewModel) viewModel).getRealNameUpdate().observe(this, new Observer() {
+        ((PersonInforViewModel) viewModel).getPayPasswordChange().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((BaseBean) o);
@@ -301,7 +301,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
             }
 
         });
-        ((PersonInforViewModel) viewModel).getBankUpdate().observe(this, new Observer() {
+        ((PersonInforViewModel) viewModel).getPayPasswordSet().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onResult((BaseBean) o);
@@ -313,7 +313,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
 
         });
 
-        ((PersonInforViewModel) viewModel).getSettingsUpdate().observe(this, model -> {
+        ((PersonInforViewModel) viewModel).getOldPasswordCheck().observe(this, model -> {
             // Opens the RESET_SET step with the password just entered, then leaves this step.
             startNextStep(TYPE_RESET_SET, psw.getPsw());
             finish();
@@ -385,7 +385,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
                 showLoading();
                 HashMap<String, String> map = new HashMap<>();
                 map.put("oldPayPwd", ClickUtils.encrypt(pwd, AppState.token));
-                viewModel.updateSettings(map);
+                viewModel.verifyOldPassword(map);
                 break;
             case TYPE_SET_NEW://修改密码-第二次输入新密码
                 submitNewPwd(pwd, true);
@@ -426,7 +426,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         map.put("newPayPwd", realPSW);
         // 3 marks a change. submitResetPwd sends 1 for a first setup and 2 for a reset.
         map.put("payPwdType", 3);
-        viewModel.updateRealName(AppState.getUserId(), map);
+        viewModel.changePayPassword(AppState.getUserId(), map);
     }
 
     /**
@@ -452,7 +452,7 @@ public class PayPwdSettingActivity extends AbsLifecycleActivity<PersonInforViewM
         } else {
             map.put("payPwdType", 1);
         }
-        viewModel.updateBankInfo(AppState.getUserId(), map);
+        viewModel.setPayPassword(AppState.getUserId(), map);
     }
 
     /**

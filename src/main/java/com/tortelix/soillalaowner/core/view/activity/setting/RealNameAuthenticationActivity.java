@@ -211,7 +211,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
                     map.put("realName", realName);
                     map.put("cardImgFront", cardImagePaths[0]);
                     map.put("cardImgBack", cardImagePaths[1]);
-                    ((PersonInforViewModel) viewModel).updateAddress(AppState.getUserId(), map);
+                    ((PersonInforViewModel) viewModel).uploadDriverInfo(AppState.getUserId(), map);
                 }
                 break;
             default:
@@ -222,7 +222,7 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((PersonInforViewModel) viewModel).getAddressUpdate().observe(this, dto -> {
+        ((PersonInforViewModel) viewModel).getDriverInfoUpload().observe(this, dto -> {
             Intent intent = new Intent(context, DrivingIdentificationActivity.class);
             intent.putExtra("cardCode", cardCode);
             intent.putExtra("type", 1);

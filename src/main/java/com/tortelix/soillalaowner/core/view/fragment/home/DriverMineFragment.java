@@ -174,7 +174,7 @@ public class DriverMineFragment extends AbsLifecycleFragment<PersonInforViewMode
   protected void loadData() {
     super.loadData();
     showLoading();
-    viewModel.refreshPersonInfor(AppState.getUserId());
+    viewModel.fetchDriverInfo(AppState.getUserId());
   }
 
   @Override
