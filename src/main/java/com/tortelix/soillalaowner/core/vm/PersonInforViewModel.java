@@ -189,10 +189,10 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取个人信息
      */
-    public void fetchPersonInfor(String userId) {
+    public void fetchPersonInfor(String token) {
         // A network error shows a toast and then posts "4", the same code as success, so only the
         // absence of new data tells them apart.
-        repository.fetchPersonInfor(userId, new ResultCallback<PersonInfor>() {
+        repository.fetchPersonInfor(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -208,8 +208,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -217,12 +217,12 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取司机信息
      *
-     * @param userId 用户id
+     * @param token
      */
-    public void fetchDriverInfo(String userId) {
+    public void fetchDriverInfo(String token) {
         // This writes into the same personInfor holder as fetchPersonInfor, so observers cannot
         // tell the driver's details from the owner's.
-        repository.fetchDriverInfo(userId, new ResultCallback<PersonInfor>() {
+        repository.fetchDriverInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -236,8 +236,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -245,8 +245,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 完善信息
      */
-    public void updateUserInfo(String userId, HashMap<String, Object> params) {
-        repository.updateUserInfo(userId, params, new ResultCallback<BaseBean>() {
+    public void updateUserInfo(String token, HashMap<String, Object> params) {
+        repository.updateUserInfo(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -260,8 +260,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -270,11 +270,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 修改认证信息
      */
-    public void editUserConfirm(String userId, HashMap<String, Object> params) {
+    public void editUserConfirm(String token, HashMap<String, Object> params) {
         // postValue keeps only the latest value if the main thread has not run in between. A fast
         // "3" followed by "4" can therefore reach observers as "4" alone.
         loadState.postValue("3");
-        repository.editUserConfirm(userId, params, new ResultCallback<BaseBean>() {
+        repository.editUserConfirm(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -288,8 +288,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -297,9 +297,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 提交认证信息
      */
-    public void insertUserConfirm(String userId, HashMap<String, Object> params) {
+    public void insertUserConfirm(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.insertUserConfirm(userId, params, new ResultCallback<BaseBean>() {
+        repository.insertUserConfirm(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -313,19 +313,19 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * step is passed through unchanged. Every step's result goes to the same identification
-     * holder, so each response replaces the previous one.
+     * confirmId is passed through unchanged. Every result goes to the same identification holder,
+     * so each response replaces the previous one.
      */
-    public void fetchIdentification(String userId, int step) {
+    public void fetchIdentification(String token, int confirmId) {
         loadState.postValue("3");
-        repository.fetchIdentification(userId, step, new ResultCallback<GetIdentificationBean>() {
+        repository.fetchIdentification(token, confirmId, new ResultCallback<GetIdentificationBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -339,8 +339,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -348,9 +348,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 上传司机信息
      */
-    public void uploadDriverInfo(String userId, HashMap<String, Object> params) {
+    public void uploadDriverInfo(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.uploadDriverInfo(userId, params, new ResultCallback<BaseBean>() {
+        repository.uploadDriverInfo(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -364,8 +364,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -373,9 +373,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 修改支付密码
      */
-    public void changePayPassword(String userId, HashMap<String, Object> params) {
+    public void changePayPassword(String token, HashMap<String, Object> params) {
         // No "3" is posted before this request, unlike uploadDriverInfo and insertUserConfirm.
-        repository.changePayPassword(userId, params, new ResultCallback<BaseBean>() {
+        repository.changePayPassword(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -389,8 +389,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -398,9 +398,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 设置支付密码
      */
-    public void setPayPassword(String userId, HashMap<String, Object> params) {
+    public void setPayPassword(String token, HashMap<String, Object> params) {
         // Only payPasswordSet is written; bankCardList is not touched by this call.
-        repository.setPayPassword(userId, params, new ResultCallback<BaseBean>() {
+        repository.setPayPassword(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -414,8 +414,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -423,9 +423,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取邀请信息
      */
-    public void fetchInviteCode(String userId) {
+    public void fetchInviteCode(String token) {
         loadState.postValue("3");
-        repository.fetchInviteCode(userId, new ResultCallback<InviteCodeInformation>() {
+        repository.fetchInviteCode(token, new ResultCallback<InviteCodeInformation>() {
             @Override
             public void onNetworkError() {
                 // Network error posts "1" and failure posts "2". The failure message is dropped
@@ -440,7 +440,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 loadState.postValue("2");
             }
         });
@@ -449,9 +449,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 绑定邀请码
      */
-    public void addInputUserAskRef(String mobile, String code) {
-        // Only mobile and code are sent; no userId is passed.
-        repository.addInputUserAskRef(mobile, code, new ResultCallback<BaseBean>() {
+    public void addInputUserAskRef(String token, String invitationCode) {
+        // Only the token and invitationCode are sent.
+        repository.addInputUserAskRef(token, invitationCode, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -465,8 +465,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -474,8 +474,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取邀请列表
      */
-    public void fetchInviteList(String userId, HashMap<String, Object> params) {
-        repository.fetchInviteList(userId, params, new ResultCallback<InviteListBean>() {
+    public void fetchInviteList(String token, HashMap<String, Object> params) {
+        repository.fetchInviteList(token, params, new ResultCallback<InviteListBean>() {
             @Override
             public void onNetworkError() {
                 // No "3" is posted first. Errors post "1" or "2" as in fetchInviteCode, and the
@@ -490,7 +490,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 loadState.postValue("2");
             }
         });
@@ -499,8 +499,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取邀请人详情
      */
-    public void fetchInviteDetail(String userId, HashMap<String, Object> params) {
-        repository.fetchInviteDetail(userId, params, new ResultCallback<InviteDetailBean>() {
+    public void fetchInviteDetail(String token, HashMap<String, Object> params) {
+        repository.fetchInviteDetail(token, params, new ResultCallback<InviteDetailBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -513,7 +513,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 // Failure posts "1", the same code as a network error, so observers cannot tell
                 // the two apart.
                 loadState.postValue("1");
@@ -525,7 +525,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      * 校验原支付密码
      */
     public void verifyOldPassword(HashMap<String, String> params) {
-        // This takes String values, unlike the other update methods, and sends no userId.
+        // This takes String values, unlike the other requests here, and takes no token.
         repository.verifyOldPassword(params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -540,8 +540,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -549,9 +549,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 开通钱包
      */
-    public void addMemberAndWallet(String userId, HashMap<String, Object> params) {
+    public void addMemberAndWallet(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.addMemberAndWallet(userId, params, new ResultCallback<MemberAndWalletBean>() {
+        repository.addMemberAndWallet(token, params, new ResultCallback<MemberAndWalletBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -565,10 +565,10 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 // The raw failure message goes to loadState, so observers must handle free text
                 // alongside the fixed codes.
-                loadState.postValue(nag);
+                loadState.postValue(msg);
             }
         });
     }
@@ -595,8 +595,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
                 // The countdown is reset only when the failure comes within 60 000 ms of
                 // startTime. For example, a start 15 000 ms ago gives 15 000 < 60 000, so it
                 // resets. A failure after 70 000 ms does not call resetCountdown.
@@ -612,11 +612,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      * When showLoading is false the initial "3" is skipped. Every outcome still posts "1", "4" or
      * the failure message.
      */
-    public void fetchBankCards(String userId, HashMap<String, Object> params, boolean showLoading) {
+    public void fetchBankCards(String token, HashMap<String, Object> params, boolean showLoading) {
         if (showLoading) {
             loadState.postValue("3");
         }
-        repository.fetchBankCards(userId, params, new ResultCallback<BankCardListBean>() {
+        repository.fetchBankCards(token, params, new ResultCallback<BankCardListBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -629,8 +629,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -638,9 +638,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 提交提现申请
      */
-    public void withdraw(String userId, String price) {
+    public void withdraw(String token, String price) {
         loadState.postValue("3");
-        repository.withdraw(userId, price, new ResultCallback<BaseBean>() {
+        repository.withdraw(token, price, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 // A network error shows a long toast through the application context and then
@@ -656,8 +656,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -665,12 +665,12 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取提现页面信息
      */
-    public void fetchMemberWalletAccount(String userId) {
+    public void fetchMemberWalletAccount(String token) {
         // This posts "3" first, like fetchWalletAccountDetail. Both publish a
         // MemberWalletAccountBean, but to separate holders, so their observers never see each
         // other's results.
         loadState.postValue("3");
-        repository.fetchMemberWalletAccount(userId, new ResultCallback<MemberWalletAccountBean>() {
+        repository.fetchMemberWalletAccount(token, new ResultCallback<MemberWalletAccountBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -684,8 +684,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -693,11 +693,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取账户详情
      */
-    public void fetchWalletAccountDetail(String userId) {
+    public void fetchWalletAccountDetail(String token) {
         // The flow is the same as fetchMemberWalletAccount, but the result goes to
         // walletAccountDetail.
         loadState.postValue("3");
-        repository.fetchWalletAccountDetail(userId, new ResultCallback<MemberWalletAccountBean>() {
+        repository.fetchWalletAccountDetail(token, new ResultCallback<MemberWalletAccountBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -711,8 +711,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
