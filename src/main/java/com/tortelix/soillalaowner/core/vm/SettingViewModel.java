@@ -19,19 +19,19 @@ import java.util.HashMap;
  * getter must run before its request completes.
  */
 public class SettingViewModel extends AbsViewModel<SettingService> {
-    private MutableLiveData<BaseBean> updateSettingResult;
+    private MutableLiveData<BaseBean> settlementAccountResult;
     private MutableLiveData<CheckHasPayPswBean> payPswStatus;
-    private MutableLiveData<BaseBean> saveSettingResult;
+    private MutableLiveData<BaseBean> certificationResult;
 
     public SettingViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public LiveData<BaseBean> getUpdateSettingResult() {
-        if (updateSettingResult == null) {
-            updateSettingResult = new MutableLiveData<>();
+    public LiveData<BaseBean> getSettlementAccountResult() {
+        if (settlementAccountResult == null) {
+            settlementAccountResult = new MutableLiveData<>();
         }
-        return updateSettingResult;
+        return settlementAccountResult;
     }
 
     public LiveData<CheckHasPayPswBean> getPayPswStatus() {
@@ -42,19 +42,19 @@ public class SettingViewModel extends AbsViewModel<SettingService> {
 
     }
 
-    public LiveData<BaseBean> getSaveSettingResult() {
-        if (saveSettingResult == null) {
-            saveSettingResult = new MutableLiveData<>();
+    public LiveData<BaseBean> getCertificationResult() {
+        if (certificationResult == null) {
+            certificationResult = new MutableLiveData<>();
         }
-        return saveSettingResult;
+        return certificationResult;
     }
 
-    public void saveSetting(String token, HashMap<String, Object> map) {
+    public void addOwnerOrDriverConfirm(String token, HashMap<String, Object> map) {
         repository.addOwnerOrDriverConfirm(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
-                // The data is posted before "4" here, the reverse of updateSetting.
-                saveSettingResult.postValue(data);
+                // The data is posted before "4" here, the reverse of addMemberByBg.
+                certificationResult.postValue(data);
                 loadState.postValue("4");
 
             }
@@ -66,8 +66,8 @@ public class SettingViewModel extends AbsViewModel<SettingService> {
 
             @Override
             public void onNetworkError() {
-                // A network failure posts "4", the same code as success, yet saveSettingResult is
-                // not updated. updateSetting does the same.
+                // A network failure posts "4", the same code as success, yet certificationResult
+                // is not updated. addMemberByBg does the same.
                 ToastUtils.showNetworkError();
                 loadState.postValue("4");
             }
@@ -99,14 +99,14 @@ public class SettingViewModel extends AbsViewModel<SettingService> {
 
     }
 
-    public void updateSetting(String token, HashMap<String, Object> map) {
-        // Only updateSetting posts "3" before its request.
+    public void addMemberByBg(String token, HashMap<String, Object> map) {
+        // Only addMemberByBg posts "3" before its request.
         loadState.postValue("3");
         repository.addMemberByBg(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                updateSettingResult.postValue(data);
+                settlementAccountResult.postValue(data);
             }
 
             @Override

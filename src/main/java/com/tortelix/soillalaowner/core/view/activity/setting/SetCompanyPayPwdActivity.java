@@ -156,7 +156,7 @@ public class SetCompanyPayPwdActivity extends AbsLifecycleActivity<SettingViewMo
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((SettingViewModel) viewModel).getUpdateSettingResult().observe(this, new Observer<BaseBean>() {
+        ((SettingViewModel) viewModel).getSettlementAccountResult().observe(this, new Observer<BaseBean>() {
             @Override
             public void onChanged(@Nullable BaseBean response) {
                 // Every value posted to the result opens the submitted dialog, whatever the
@@ -189,7 +189,7 @@ public class SetCompanyPayPwdActivity extends AbsLifecycleActivity<SettingViewMo
         // confirmPayPwd equals payPwd here, since the mismatch check ran first. It is encrypted
         // with AppState.token as the second argument.
         params.put("payPwd", ClickUtils.encrypt(ClickUtils.safeString(confirmPayPwd), AppState.token));
-        ((SettingViewModel) viewModel).updateSetting(AppState.getUserId(), params);
+        ((SettingViewModel) viewModel).addMemberByBg(AppState.getUserId(), params);
 
     }
 
