@@ -113,13 +113,13 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
     /**
      * 获取全部会消息
      */
-    public void loadAllMsg(String token, HashMap<String, Object> userId, boolean showLoading) {
-        // The userId map is forwarded whole. With showLoading true, a network error sets status
+    public void loadAllMsg(String token, HashMap<String, Object> params, boolean showLoading) {
+        // The params map is forwarded whole. With showLoading true, a network error sets status
         // to "1" and onNetworkError also shows a toast.
         if (showLoading) {
             loadState.postValue("3");
         }
-        repository.getAllMsg(token, userId, new ResultCallback<AllMsgInfor>() {
+        repository.getAllMsg(token, params, new ResultCallback<AllMsgInfor>() {
             @Override
             public void onNetworkError() {
                 if (showLoading) {
@@ -194,8 +194,8 @@ public class MessageViewModel extends AbsViewModel<MessageDataSource> {
      * requestResult must be created through getRequestResult before this runs, since onSuccess
      * posts to it.
      */
-    public void loadRequestResult(String token, int requestId){
-        repository.updateReadRecordStatusById(token, requestId, new ResultCallback<RequestResultBean>() {
+    public void updateReadRecordStatusById(String token, int pid){
+        repository.updateReadRecordStatusById(token, pid, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
