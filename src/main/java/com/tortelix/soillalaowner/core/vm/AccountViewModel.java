@@ -47,10 +47,10 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     private MutableLiveData<BankCardInformationBean> bankCardInformation;//获取银行卡信息
     private MutableLiveData<MemberAndWalletBean> memberAndWallet;
     private MutableLiveData<BaseBean> bindResult;
-    private MutableLiveData<BaseBean> submitResult;
+    private MutableLiveData<BaseBean> bankAccountUpdateResult;
     private MutableLiveData<RequestResultBean> requestResult;//申请结果
     private MutableLiveData<PayPasswordBean> payPassword;//校验支付密码
-    private MutableLiveData<BaseBean> updateResult;
+    private MutableLiveData<BaseBean> transferResult;
     private MutableLiveData<PersonInfor> personInfor;//查看个人信息
     private MutableLiveData<MemberWalletAccountBean> memberWalletAccount;
     private MutableLiveData<SupportBanksBean> supportBanks;//支持的银行卡列表信息
@@ -102,11 +102,11 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         return personInfor;
     }
 
-    public MutableLiveData<BaseBean> getUpdateResult() {
-        if (updateResult == null) {
-            updateResult = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getTransferResult() {
+        if (transferResult == null) {
+            transferResult = new MutableLiveData<>();
         }
-        return updateResult;
+        return transferResult;
     }
 
     public MutableLiveData<PayPasswordBean> getPayPassword() {
@@ -123,11 +123,11 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         return requestResult;
     }
 
-    public MutableLiveData<BaseBean> getSubmitResult() {
-        if (submitResult == null) {
-            submitResult = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getBankAccountUpdateResult() {
+        if (bankAccountUpdateResult == null) {
+            bankAccountUpdateResult = new MutableLiveData<>();
         }
-        return submitResult;
+        return bankAccountUpdateResult;
     }
 
     public MutableLiveData<BaseBean> getBindResult() {
@@ -406,8 +406,8 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
 
     /**
-     * The result goes to submitResult. A network error shows a long toast and posts "4"
-     * to loadState.
+     * The result goes to bankAccountUpdateResult. A network error shows a long toast and posts
+     * "4" to loadState.
      */
     public void updateMemberBankAccount(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
@@ -421,7 +421,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 loadState.postValue("4");
-                submitResult.postValue(baseBean);
+                bankAccountUpdateResult.postValue(baseBean);
             }
 
             @Override
@@ -587,7 +587,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
     public void internalTransfer(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        // The result goes to updateResult. A network error shows a long toast and posts
+        // The result goes to transferResult. A network error shows a long toast and posts
         // "4" to loadState.
         repository.internalTransfer(token, map, new ResultCallback<BaseBean>() {
             @Override
@@ -599,7 +599,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 loadState.postValue("4");
-                updateResult.postValue(baseBean);
+                transferResult.postValue(baseBean);
             }
 
             @Override

@@ -91,7 +91,7 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getSubmitResult().observe(this, result -> {
+        viewModel.getBankAccountUpdateResult().observe(this, result -> {
             ToastUtils.show("银行卡更换成功");
             postEvent(121);
             finish();
