@@ -47,10 +47,10 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     private MutableLiveData<BankCardInformationBean> bankCardInformation;//获取银行卡信息
     private MutableLiveData<MemberAndWalletBean> memberAndWallet;
     private MutableLiveData<BaseBean> bindResult;
-    private MutableLiveData<BaseBean> submitResult;
+    private MutableLiveData<BaseBean> bankAccountUpdateResult;
     private MutableLiveData<RequestResultBean> requestResult;//申请结果
-    private MutableLiveData<PayPasswordBean> payPassword;//设置、修改支付密码
-    private MutableLiveData<BaseBean> updateResult;
+    private MutableLiveData<PayPasswordBean> payPassword;//校验支付密码
+    private MutableLiveData<BaseBean> transferResult;
     private MutableLiveData<PersonInfor> personInfor;//查看个人信息
     private MutableLiveData<MemberWalletAccountBean> memberWalletAccount;
     private MutableLiveData<SupportBanksBean> supportBanks;//支持的银行卡列表信息
@@ -102,11 +102,11 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         return personInfor;
     }
 
-    public MutableLiveData<BaseBean> getUpdateResult() {
-        if (updateResult == null) {
-            updateResult = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getTransferResult() {
+        if (transferResult == null) {
+            transferResult = new MutableLiveData<>();
         }
-        return updateResult;
+        return transferResult;
     }
 
     public MutableLiveData<PayPasswordBean> getPayPassword() {
@@ -123,11 +123,11 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         return requestResult;
     }
 
-    public MutableLiveData<BaseBean> getSubmitResult() {
-        if (submitResult == null) {
-            submitResult = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getBankAccountUpdateResult() {
+        if (bankAccountUpdateResult == null) {
+            bankAccountUpdateResult = new MutableLiveData<>();
         }
-        return submitResult;
+        return bankAccountUpdateResult;
     }
 
     public MutableLiveData<BaseBean> getBindResult() {
@@ -191,7 +191,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
 
     /**
-     * exchangeDetail is shared by loadExchangeDetail and loadExchangeDetailAlt.
+     * exchangeDetail is shared by loadExchangeDetail and loadDriverTradeRecord.
      */
     public MutableLiveData<ExchangeDetailInfor> getExchangeDetail() {
         if (exchangeDetail == null) {
@@ -257,13 +257,13 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
     //流水明细
-    public void loadExchangeDetailAlt(String token, HashMap<String, Object> map, boolean isRefresh) {
+    public void loadDriverTradeRecord(String token, HashMap<String, Object> map, boolean isRefresh) {
         if (isRefresh) {
             loadState.postValue("3");
         }
-        // Same handling as loadExchangeDetail, but through getExchangeDetailAlt. Both post into
+        // Same handling as loadExchangeDetail, but through queryDriverTradeRecord. Both post into
         // exchangeDetail, so an observer cannot tell which request produced a value.
-        repository.getExchangeDetailAlt(token, map, new ResultCallback<ExchangeDetailInfor>() {
+        repository.queryDriverTradeRecord(token, map, new ResultCallback<ExchangeDetailInfor>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -357,9 +357,9 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     /**
      * The result goes to requestResult, so getRequestResult must have been called before this.
      */
-    public void submitRequest(String token, HashMap<String, Object> map) {
+    public void editBankCard(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        repository.submitRequest(token, map, new ResultCallback<RequestResultBean>() {
+        repository.editBankCard(token, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -406,12 +406,12 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
 
 
     /**
-     * The result goes to submitResult. A network error shows a long toast and posts "4"
-     * to loadState.
+     * The result goes to bankAccountUpdateResult. A network error shows a long toast and posts
+     * "4" to loadState.
      */
-    public void submitBaseRequest(String token, HashMap<String, Object> map) {
+    public void updateMemberBankAccount(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        repository.submitBaseInfo(token, map, new ResultCallback<BaseBean>() {
+        repository.updateMemberBankAccount(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -421,7 +421,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 loadState.postValue("4");
-                submitResult.postValue(baseBean);
+                bankAccountUpdateResult.postValue(baseBean);
             }
 
             @Override
@@ -432,10 +432,10 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
     //获取验证码
-    public void requestCheckCode(final long millis, String token, HashMap<String, Object> map) {
+    public void validateWalletPwdCode(final long millis, String token, HashMap<String, Object> map) {
         // millis is the time the caller recorded when asking for the code. It is read only in
         // onFailure, to decide whether the running countdown is cancelled.
-        repository.getCheckCode(token, map, new ResultCallback<GetCheckCodeBean>() {
+        repository.validateWalletPwdCode(token, map, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -463,10 +463,10 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
     //获取验证码
-    public void requestCheckCodeAlt(final long millis, String token, HashMap<String, Object> map) {
-        // Same flow as requestCheckCode through getCheckCodeAlt, with the same 60000 ms cancel
+    public void sendVerifyCode(final long millis, String token, HashMap<String, Object> map) {
+        // Same flow as validateWalletPwdCode through sendVerifyCode, with the same 60000 ms cancel
         // window.
-        repository.getCheckCodeAlt(token, map, new ResultCallback<GetCheckCodeBean>() {
+        repository.sendVerifyCode(token, map, new ResultCallback<GetCheckCodeBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -515,11 +515,11 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
 
-    public void loadMemberAndWallet(String token, HashMap<String, Object> map) {
+    public void addMemberAndWallet(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
         // The result goes to memberAndWallet. Only requestCodeAndWallet also calls a
         // MemberAndWalletBean endpoint, and it does not post here.
-        repository.getMemberAndWallet(token, map, new ResultCallback<MemberAndWalletBean>() {
+        repository.addMemberAndWallet(token, map, new ResultCallback<MemberAndWalletBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -539,10 +539,10 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         });
     }
 
-    public void submitBind(String token, String chargePhone) {
+    public void confirmAddWallet(String token, String authCode) {
         loadState.postValue("3");
-        // chargePhone is passed through as given; the result goes to bindResult.
-        repository.submitBind(token, chargePhone, new ResultCallback<BaseBean>() {
+        // authCode is passed through as given; the result goes to bindResult.
+        repository.confirmAddWallet(token, authCode, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -562,12 +562,11 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         });
     }
 
-    //设置、修改支付密码
-    public void submitPayPassword(String token, HashMap<String, Object> map) {
+    //校验支付密码
+    public void comparisonPayPassword(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        // The result goes to payPassword; both setting and changing the password use this one
-        // method, with the map deciding which.
-        repository.setPayPassword(token, map, new ResultCallback<PayPasswordBean>() {
+        // The result goes to payPassword; the map holds the pay password to check.
+        repository.comparisonPayPassword(token, map, new ResultCallback<PayPasswordBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -586,11 +585,11 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
         });
     }
 
-    public void submitUpdate(String token, HashMap<String, Object> map) {
+    public void internalTransfer(String token, HashMap<String, Object> map) {
         loadState.postValue("3");
-        // The result goes to updateResult. A network error shows a long toast and posts
+        // The result goes to transferResult. A network error shows a long toast and posts
         // "4" to loadState.
-        repository.submitUpdate(token, map, new ResultCallback<BaseBean>() {
+        repository.internalTransfer(token, map, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getContext(), "网络不给力，请稍后重试", Toast.LENGTH_LONG).show();
@@ -600,7 +599,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onSuccess(BaseBean baseBean) {
                 loadState.postValue("4");
-                updateResult.postValue(baseBean);
+                transferResult.postValue(baseBean);
             }
 
             @Override
@@ -637,10 +636,10 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
     }
 
     //查看个人信息
-    public void loadPersonInforAlt(String token) {
-        // Same handling as loadPersonInfor through getPersonInforAlt. Both write the same
+    public void loadOwnerInfo(String token) {
+        // Same handling as loadPersonInfor through getOwnerInfo. Both write the same
         // personInfor field, so the later response wins.
-        repository.getPersonInforAlt(token, new ResultCallback<PersonInfor>() {
+        repository.getOwnerInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -697,7 +696,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             }
 
             @Override
-            public void onSuccess(MemberAndWalletBean code) {
+            public void onSuccess(MemberAndWalletBean result) {
                 ToastUtils.show("验证码已发送");
                 loadState.postValue("4");
             }
@@ -705,7 +704,7 @@ public class AccountViewModel extends AbsViewModel<AccountApi> {
             @Override
             public void onFailure(String errorMsg) {
                 loadState.postValue(errorMsg);
-                // Same 60000 ms rule as requestCheckCode: only a failure within 60 s of millis
+                // Same 60000 ms rule as validateWalletPwdCode: only a failure within 60 s of millis
                 // cancels the countdown.
                 if (System.currentTimeMillis() - millis < 60000) {
                     LoginHelper.cancelCountdown();

@@ -35,17 +35,17 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
 
     private MutableLiveData<PersonInfor> personInfor;
     private MutableLiveData<BaseBean> userInfoUpdate;
-    private MutableLiveData<BaseBean> passwordChange;
-    private MutableLiveData<BaseBean> emailChange;
+    private MutableLiveData<BaseBean> userConfirmEdit;
+    private MutableLiveData<BaseBean> userConfirmInsert;
     private MutableLiveData<GetIdentificationBean> identification;
-    private MutableLiveData<BaseBean> addressUpdate;
-    private MutableLiveData<BaseBean> realNameUpdate;
-    private MutableLiveData<BaseBean> bankUpdate;
+    private MutableLiveData<BaseBean> driverInfoUpload;
+    private MutableLiveData<BaseBean> payPasswordChange;
+    private MutableLiveData<BaseBean> payPasswordSet;
     private MutableLiveData<InviteCodeInformation> inviteCode;
-    private MutableLiveData<BaseBean> bindPhoneResult;
+    private MutableLiveData<BaseBean> inviteCodeBindResult;
     private MutableLiveData<InviteListBean> inviteList;
     private MutableLiveData<InviteDetailBean> inviteDetail;
-    private MutableLiveData<BaseBean> settingsUpdate;
+    private MutableLiveData<BaseBean> oldPasswordCheck;
     private MutableLiveData<MemberAndWalletBean> memberAndWallet;
     private MutableLiveData<BankCardListBean> bankCardList;
     private MutableLiveData<BaseBean> withdrawResult;
@@ -95,11 +95,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         return memberAndWallet;
     }
 
-    public LiveData<BaseBean> getSettingsUpdate() {
-        if (settingsUpdate == null) {
-            settingsUpdate = new MutableLiveData<>();
+    public LiveData<BaseBean> getOldPasswordCheck() {
+        if (oldPasswordCheck == null) {
+            oldPasswordCheck = new MutableLiveData<>();
         }
-        return settingsUpdate;
+        return oldPasswordCheck;
     }
 
     public LiveData<InviteListBean> getInviteList() {
@@ -116,11 +116,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         return inviteDetail;
     }
 
-    public LiveData<BaseBean> getBindPhoneResult() {
-        if (bindPhoneResult == null) {
-            bindPhoneResult = new MutableLiveData<>();
+    public LiveData<BaseBean> getInviteCodeBindResult() {
+        if (inviteCodeBindResult == null) {
+            inviteCodeBindResult = new MutableLiveData<>();
         }
-        return bindPhoneResult;
+        return inviteCodeBindResult;
     }
 
     public LiveData<InviteCodeInformation> getInviteCode() {
@@ -130,25 +130,25 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         return inviteCode;
     }
 
-    public MutableLiveData<BaseBean> getBankUpdate() {
-        if (bankUpdate == null) {
-            bankUpdate = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getPayPasswordSet() {
+        if (payPasswordSet == null) {
+            payPasswordSet = new MutableLiveData<>();
         }
-        return bankUpdate;
+        return payPasswordSet;
     }
 
-    public MutableLiveData<BaseBean> getRealNameUpdate() {
-        if (realNameUpdate == null) {
-            realNameUpdate = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getPayPasswordChange() {
+        if (payPasswordChange == null) {
+            payPasswordChange = new MutableLiveData<>();
         }
-        return realNameUpdate;
+        return payPasswordChange;
     }
 
-    public MutableLiveData<BaseBean> getAddressUpdate() {
-        if (addressUpdate == null) {
-            addressUpdate = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getDriverInfoUpload() {
+        if (driverInfoUpload == null) {
+            driverInfoUpload = new MutableLiveData<>();
         }
-        return addressUpdate;
+        return driverInfoUpload;
     }
 
     public MutableLiveData<GetIdentificationBean> getIdentification() {
@@ -158,18 +158,18 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
         return identification;
     }
 
-    public MutableLiveData<BaseBean> getEmailChange() {
-        if (emailChange == null) {
-            emailChange = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getUserConfirmInsert() {
+        if (userConfirmInsert == null) {
+            userConfirmInsert = new MutableLiveData<>();
         }
-        return emailChange;
+        return userConfirmInsert;
     }
 
-    public MutableLiveData<BaseBean> getPasswordChange() {
-        if (passwordChange == null) {
-            passwordChange = new MutableLiveData<>();
+    public MutableLiveData<BaseBean> getUserConfirmEdit() {
+        if (userConfirmEdit == null) {
+            userConfirmEdit = new MutableLiveData<>();
         }
-        return passwordChange;
+        return userConfirmEdit;
     }
 
     public MutableLiveData<PersonInfor> getPersonInfor() {
@@ -189,10 +189,10 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取个人信息
      */
-    public void fetchPersonInfor(String userId) {
+    public void fetchPersonInfor(String token) {
         // A network error shows a toast and then posts "4", the same code as success, so only the
         // absence of new data tells them apart.
-        repository.fetchPersonInfor(userId, new ResultCallback<PersonInfor>() {
+        repository.fetchPersonInfor(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -208,21 +208,21 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * 刷新个人信息
+     * 获取司机信息
      *
-     * @param userId 用户id
+     * @param token
      */
-    public void refreshPersonInfor(String userId) {
+    public void fetchDriverInfo(String token) {
         // This writes into the same personInfor holder as fetchPersonInfor, so observers cannot
-        // tell a fetch from a refresh.
-        repository.refreshPersonInfor(userId, new ResultCallback<PersonInfor>() {
+        // tell the driver's details from the owner's.
+        repository.fetchDriverInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -236,8 +236,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -245,8 +245,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 完善信息
      */
-    public void updateUserInfo(String userId, HashMap<String, Object> params) {
-        repository.updateUserInfo(userId, params, new ResultCallback<BaseBean>() {
+    public void updateUserInfo(String token, HashMap<String, Object> params) {
+        repository.updateUserInfo(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -260,21 +260,21 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
 
     /**
-     * 修改密码
+     * 修改认证信息
      */
-    public void updatePassword(String userId, HashMap<String, Object> params) {
+    public void editUserConfirm(String token, HashMap<String, Object> params) {
         // postValue keeps only the latest value if the main thread has not run in between. A fast
         // "3" followed by "4" can therefore reach observers as "4" alone.
         loadState.postValue("3");
-        repository.updatePassword(userId, params, new ResultCallback<BaseBean>() {
+        repository.editUserConfirm(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -284,22 +284,22 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                passwordChange.postValue(data);
+                userConfirmEdit.postValue(data);
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * 更改邮箱
+     * 提交认证信息
      */
-    public void updateEmail(String userId, HashMap<String, Object> params) {
+    public void insertUserConfirm(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.updateEmail(userId, params, new ResultCallback<BaseBean>() {
+        repository.insertUserConfirm(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -309,23 +309,23 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                emailChange.postValue(data);
+                userConfirmInsert.postValue(data);
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * step is passed through unchanged. Every step's result goes to the same identification
-     * holder, so each response replaces the previous one.
+     * confirmId is passed through unchanged. Every result goes to the same identification holder,
+     * so each response replaces the previous one.
      */
-    public void fetchIdentification(String userId, int step) {
+    public void fetchIdentification(String token, int confirmId) {
         loadState.postValue("3");
-        repository.fetchIdentification(userId, step, new ResultCallback<GetIdentificationBean>() {
+        repository.fetchIdentification(token, confirmId, new ResultCallback<GetIdentificationBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -339,18 +339,18 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * 地址信息修改
+     * 上传司机信息
      */
-    public void updateAddress(String userId, HashMap<String, Object> params) {
+    public void uploadDriverInfo(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.updateAddress(userId, params, new ResultCallback<BaseBean>() {
+        repository.uploadDriverInfo(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -360,22 +360,22 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                addressUpdate.postValue(data);
+                driverInfoUpload.postValue(data);
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * 上传身份证信息
+     * 修改支付密码
      */
-    public void updateRealName(String userId, HashMap<String, Object> params) {
-        // No "3" is posted before this request, unlike updateAddress and updateEmail.
-        repository.updateRealName(userId, params, new ResultCallback<BaseBean>() {
+    public void changePayPassword(String token, HashMap<String, Object> params) {
+        // No "3" is posted before this request, unlike uploadDriverInfo and insertUserConfirm.
+        repository.changePayPassword(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -385,22 +385,22 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                realNameUpdate.postValue(data);
+                payPasswordChange.postValue(data);
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * 修改银行卡信息
+     * 设置支付密码
      */
-    public void updateBankInfo(String userId, HashMap<String, Object> params) {
-        // Only bankUpdate is written; bankCardList is not touched by this call.
-        repository.updateBankInfo(userId, params, new ResultCallback<BaseBean>() {
+    public void setPayPassword(String token, HashMap<String, Object> params) {
+        // Only payPasswordSet is written; bankCardList is not touched by this call.
+        repository.setPayPassword(token, params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -410,12 +410,12 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                bankUpdate.postValue(data);
+                payPasswordSet.postValue(data);
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -423,9 +423,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取邀请信息
      */
-    public void fetchInviteCode(String userId) {
+    public void fetchInviteCode(String token) {
         loadState.postValue("3");
-        repository.fetchInviteCode(userId, new ResultCallback<InviteCodeInformation>() {
+        repository.fetchInviteCode(token, new ResultCallback<InviteCodeInformation>() {
             @Override
             public void onNetworkError() {
                 // Network error posts "1" and failure posts "2". The failure message is dropped
@@ -440,18 +440,18 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 loadState.postValue("2");
             }
         });
     }
 
     /**
-     * 绑定手机号
+     * 绑定邀请码
      */
-    public void bindPhone(String mobile, String code) {
-        // Only mobile and code are sent; no userId is passed.
-        repository.bindPhone(mobile, code, new ResultCallback<BaseBean>() {
+    public void addInputUserAskRef(String token, String invitationCode) {
+        // Only the token and invitationCode are sent.
+        repository.addInputUserAskRef(token, invitationCode, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -461,12 +461,12 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                bindPhoneResult.postValue(data);
+                inviteCodeBindResult.postValue(data);
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -474,8 +474,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取邀请列表
      */
-    public void fetchInviteList(String userId, HashMap<String, Object> params) {
-        repository.fetchInviteList(userId, params, new ResultCallback<InviteListBean>() {
+    public void fetchInviteList(String token, HashMap<String, Object> params) {
+        repository.fetchInviteList(token, params, new ResultCallback<InviteListBean>() {
             @Override
             public void onNetworkError() {
                 // No "3" is posted first. Errors post "1" or "2" as in fetchInviteCode, and the
@@ -490,7 +490,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 loadState.postValue("2");
             }
         });
@@ -499,8 +499,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取邀请人详情
      */
-    public void fetchInviteDetail(String userId, HashMap<String, Object> params) {
-        repository.fetchInviteDetail(userId, params, new ResultCallback<InviteDetailBean>() {
+    public void fetchInviteDetail(String token, HashMap<String, Object> params) {
+        repository.fetchInviteDetail(token, params, new ResultCallback<InviteDetailBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -513,7 +513,7 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 // Failure posts "1", the same code as a network error, so observers cannot tell
                 // the two apart.
                 loadState.postValue("1");
@@ -522,11 +522,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     }
 
     /**
-     * 设置开关
+     * 校验原支付密码
      */
-    public void updateSettings(HashMap<String, String> params) {
-        // This takes String values, unlike the other update methods, and sends no userId.
-        repository.updateSettings(params, new ResultCallback<BaseBean>() {
+    public void verifyOldPassword(HashMap<String, String> params) {
+        // This takes String values, unlike the other requests here, and takes no token.
+        repository.verifyOldPassword(params, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -536,22 +536,22 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             @Override
             public void onSuccess(BaseBean data) {
                 loadState.postValue("4");
-                settingsUpdate.postValue(data);
+                oldPasswordCheck.postValue(data);
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
 
     /**
-     * 查看钱包
+     * 开通钱包
      */
-    public void fetchMemberAndWallet(String userId, HashMap<String, Object> params) {
+    public void addMemberAndWallet(String token, HashMap<String, Object> params) {
         loadState.postValue("3");
-        repository.fetchMemberAndWallet(userId, params, new ResultCallback<MemberAndWalletBean>() {
+        repository.addMemberAndWallet(token, params, new ResultCallback<MemberAndWalletBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -565,10 +565,10 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
+            public void onFailure(String msg) {
                 // The raw failure message goes to loadState, so observers must handle free text
                 // alongside the fixed codes.
-                loadState.postValue(nag);
+                loadState.postValue(msg);
             }
         });
     }
@@ -595,8 +595,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
                 // The countdown is reset only when the failure comes within 60 000 ms of
                 // startTime. For example, a start 15 000 ms ago gives 15 000 < 60 000, so it
                 // resets. A failure after 70 000 ms does not call resetCountdown.
@@ -612,11 +612,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
      * When showLoading is false the initial "3" is skipped. Every outcome still posts "1", "4" or
      * the failure message.
      */
-    public void fetchBankCards(String userId, HashMap<String, Object> params, boolean showLoading) {
+    public void fetchBankCards(String token, HashMap<String, Object> params, boolean showLoading) {
         if (showLoading) {
             loadState.postValue("3");
         }
-        repository.fetchBankCards(userId, params, new ResultCallback<BankCardListBean>() {
+        repository.fetchBankCards(token, params, new ResultCallback<BankCardListBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -629,8 +629,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -638,9 +638,9 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 提交提现申请
      */
-    public void withdraw(String userId, String price) {
+    public void withdraw(String token, String price) {
         loadState.postValue("3");
-        repository.withdraw(userId, price, new ResultCallback<BaseBean>() {
+        repository.withdraw(token, price, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 // A network error shows a long toast through the application context and then
@@ -656,8 +656,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -665,12 +665,12 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取提现页面信息
      */
-    public void fetchMemberWalletAccount(String userId) {
+    public void fetchMemberWalletAccount(String token) {
         // This posts "3" first, like fetchWalletAccountDetail. Both publish a
         // MemberWalletAccountBean, but to separate holders, so their observers never see each
         // other's results.
         loadState.postValue("3");
-        repository.fetchMemberWalletAccount(userId, new ResultCallback<MemberWalletAccountBean>() {
+        repository.fetchMemberWalletAccount(token, new ResultCallback<MemberWalletAccountBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -684,8 +684,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }
@@ -693,11 +693,11 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
     /**
      * 获取账户详情
      */
-    public void fetchWalletAccountDetail(String userId) {
+    public void fetchWalletAccountDetail(String token) {
         // The flow is the same as fetchMemberWalletAccount, but the result goes to
         // walletAccountDetail.
         loadState.postValue("3");
-        repository.fetchWalletAccountDetail(userId, new ResultCallback<MemberWalletAccountBean>() {
+        repository.fetchWalletAccountDetail(token, new ResultCallback<MemberWalletAccountBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -711,8 +711,8 @@ public class PersonInforViewModel extends AbsViewModel<PersonInforService> {
             }
 
             @Override
-            public void onFailure(String nag) {
-                loadState.postValue(nag);
+            public void onFailure(String msg) {
+                loadState.postValue(msg);
             }
         });
     }

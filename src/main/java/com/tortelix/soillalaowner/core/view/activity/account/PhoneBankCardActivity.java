@@ -68,7 +68,7 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
         if (type == 0) {
             HashMap<String, Object> map = new HashMap<>();
             map.put("phone", mobilePhone);
-            viewModel.requestCheckCodeAlt(System.currentTimeMillis(), AppState.getUserId(), map);
+            viewModel.sendVerifyCode(System.currentTimeMillis(), AppState.getUserId(), map);
         } else {
             viewModel.requestCodeAndWallet(System.currentTimeMillis(), AppState.getUserId());
         }
@@ -82,16 +82,16 @@ public class PhoneBankCardActivity extends AbsLifecycleActivity<AccountViewModel
             map.put("bankAccount", bankAccount);
             map.put("mobilePhone", mobilePhone);
             map.put("code", code);
-            viewModel.submitBaseRequest(AppState.getUserId(), map);
+            viewModel.updateMemberBankAccount(AppState.getUserId(), map);
         } else {
-            viewModel.submitBind(AppState.getUserId(), code);
+            viewModel.confirmAddWallet(AppState.getUserId(), code);
         }
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getSubmitResult().observe(this, result -> {
+        viewModel.getBankAccountUpdateResult().observe(this, result -> {
             ToastUtils.show("银行卡更换成功");
             postEvent(121);
             finish();
