@@ -220,7 +220,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * drops the server message.
      */
     public void bindMechan(String token, String id) {
-        repository.bindMechan(token, id, new ResultCallback<BaseBean>() {
+        repository.isBindMechan(token, id, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -244,7 +244,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * ToastUtils. On failure the server message itself goes into status, not a fixed code.
      */
     public void loadMechanicalStatus(String token, String machineId, String endTime) {
-        repository.getMechanicalStatus(token, machineId, endTime, new ResultCallback<MechanicalStatusBean>() {
+        repository.toggleMachineStatus(token, machineId, endTime, new ResultCallback<MechanicalStatusBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getApplicationContext(), "网络不给力，请稍后重试", Toast
@@ -270,7 +270,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      */
     public void loadVehicleAlertStatus(String token, int machineId, int startRow, int pageSize) {
         loadState.postValue("3");
-        repository.getVehicleAlertStatus(token, machineId, startRow, pageSize, new ResultCallback<VehicleAlertStatusBean>() {
+        repository.getAllDriverList(token, machineId, startRow, pageSize, new ResultCallback<VehicleAlertStatusBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -344,7 +344,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * getDeleteResult.
      */
     public void deleteItem(String token, long id) {
-        repository.deleteItem(token, id, new ResultCallback<BaseBean>() {
+        repository.deleteRemindBatch(token, id, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -368,7 +368,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * shiftId is passed through unchanged.
      */
     public void updateItem(String token, long id, long shiftId) {
-        repository.updateItem(token, id, shiftId, new ResultCallback<BaseBean>() {
+        repository.editRemindRecord(token, id, shiftId, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -413,7 +413,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * list still sends the request. On success the result goes to batchResult.
      */
     public void batchUpdate(String token, long machineId, long shiftId, List<HashMap<String, Object>> list) {
-        repository.batchUpdate(token, machineId, shiftId, list, new ResultCallback<BaseBean>() {
+        repository.insertRemindBatch(token, machineId, shiftId, list, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

@@ -22,16 +22,16 @@ public class MechanDataSource extends BaseApi {
         execute(service.getMachineList(token, lastPageLastId, pageSize), callback);
     }
 
-    public void bindMechan(String token, String id, ResultCallback<BaseBean> callback) {
+    public void isBindMechan(String token, String id, ResultCallback<BaseBean> callback) {
         execute(service.isBindMechan(token), callback);
     }
 
-    public void getMechanicalStatus(String token, String machineId, String status, ResultCallback<MechanicalStatusBean> callback) {
+    public void toggleMachineStatus(String token, String machineId, String status, ResultCallback<MechanicalStatusBean> callback) {
         execute(service.toggleMachineStatus(token, machineId, status), callback);
     }
 
     /** The owner's drivers, a page at a time. */
-    public void getVehicleAlertStatus(String token, int pageNo, int pageSize, int flag, ResultCallback<VehicleAlertStatusBean> callback) {
+    public void getAllDriverList(String token, int pageNo, int pageSize, int flag, ResultCallback<VehicleAlertStatusBean> callback) {
         execute(service.getAllDriverList(token, pageNo, pageSize, flag), callback);
     }
 
@@ -43,13 +43,13 @@ public class MechanDataSource extends BaseApi {
         execute(service.findExistRemindStatusList(token, page(startRow, pageSize)), callback);
     }
 
-    public void deleteItem(String token, long id, ResultCallback<BaseBean> callback) {
+    public void deleteRemindBatch(String token, long id, ResultCallback<BaseBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         execute(service.deleteRemindBatch(token, params), callback);
     }
 
-    public void updateItem(String token, long id, long shiftId, ResultCallback<BaseBean> callback) {
+    public void editRemindRecord(String token, long id, long shiftId, ResultCallback<BaseBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("id", id);
         params.put("shiftId", shiftId);
@@ -60,7 +60,7 @@ public class MechanDataSource extends BaseApi {
         execute(service.findNotExistRemindList(token, page(startRow, pageSize)), callback);
     }
 
-    public void batchUpdate(String token, long machineId, long shiftId, List<HashMap<String, Object>> list, ResultCallback<BaseBean> callback) {
+    public void insertRemindBatch(String token, long machineId, long shiftId, List<HashMap<String, Object>> list, ResultCallback<BaseBean> callback) {
         HashMap<String, Object> params = new HashMap<>();
         params.put("machineId", machineId);
         params.put("shiftId", shiftId);
