@@ -188,11 +188,11 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * With initLayout false, status is left alone at the start, so paging or refreshing can keep
      * the current screen. The callbacks still post "4", "1" or "2" when the request finishes.
      */
-    public void loadMechanList(String token, int page, int limit, boolean initLayout) {
+    public void loadMechanList(String token, int lastPageLastId, int limit, boolean initLayout) {
         if (initLayout) {
             loadState.postValue("3");
         }
-        repository.getMechanList(token, page, limit, new ResultCallback<MechanListBean>() {
+        repository.getMechanList(token, lastPageLastId, limit, new ResultCallback<MechanListBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -219,7 +219,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * A network error only shows a toast and leaves status unchanged. A failure posts "2" and
      * drops the server message.
      */
-    public void bindMechan(String token, String id) {
+    public void isBindMechan(String token, String id) {
         repository.isBindMechan(token, id, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -243,8 +243,8 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * On error the toast is built here with the application context rather than through
      * ToastUtils. On failure the server message itself goes into status, not a fixed code.
      */
-    public void loadMechanicalStatus(String token, String machineId, String endTime) {
-        repository.toggleMachineStatus(token, machineId, endTime, new ResultCallback<MechanicalStatusBean>() {
+    public void toggleMachineStatus(String token, String machineId, String status) {
+        repository.toggleMachineStatus(token, machineId, status, new ResultCallback<MechanicalStatusBean>() {
             @Override
             public void onNetworkError() {
                 Toast.makeText(App.getInstance().getApplicationContext(), "网络不给力，请稍后重试", Toast
@@ -266,11 +266,10 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
 
     /**
      * Always sets status to "3" first, unlike the list loads that take an initLayout flag.
-     * machineId is an int here, while other calls pass ids as String or long.
      */
-    public void loadVehicleAlertStatus(String token, int machineId, int startRow, int pageSize) {
+    public void loadAllDriverList(String token, int pageNo, int pageSize, int flag) {
         loadState.postValue("3");
-        repository.getAllDriverList(token, machineId, startRow, pageSize, new ResultCallback<VehicleAlertStatusBean>() {
+        repository.getAllDriverList(token, pageNo, pageSize, flag, new ResultCallback<VehicleAlertStatusBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -343,7 +342,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * On success the result is posted to deleteResult, which the view reads through
      * getDeleteResult.
      */
-    public void deleteItem(String token, long id) {
+    public void deleteRemindBatch(String token, long id) {
         repository.deleteRemindBatch(token, id, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -367,7 +366,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * On success the result goes to transferResult, so observers of getTransferResult receive it.
      * shiftId is passed through unchanged.
      */
-    public void updateItem(String token, long id, long shiftId) {
+    public void editRemindRecord(String token, long id, long shiftId) {
         repository.editRemindRecord(token, id, shiftId, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -412,7 +411,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
      * Each map in list is one item of the batch, and the list is forwarded as given, so an empty
      * list still sends the request. On success the result goes to batchResult.
      */
-    public void batchUpdate(String token, long machineId, long shiftId, List<HashMap<String, Object>> list) {
+    public void insertRemindBatch(String token, long machineId, long shiftId, List<HashMap<String, Object>> list) {
         repository.insertRemindBatch(token, machineId, shiftId, list, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -435,9 +434,9 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
     /**
      * 我的司机
      */
-    public void loadMyChauffeurList(String token, int pageNum) {
+    public void loadMyChauffeurList(String token, int machineId) {
         loadState.postValue("3");
-        repository.getMyChauffeurList(token, pageNum, new ResultCallback<MyChanffeurListBean>() {
+        repository.getMyChauffeurList(token, machineId, new ResultCallback<MyChanffeurListBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -451,7 +450,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
 
             @Override
             public void onFailure(String msg) {
-                // As in loadVehicleAlertStatus, a failure puts msg into status rather than "2".
+                // As in loadAllDriverList, a failure puts msg into status rather than "2".
                 loadState.postValue(msg);
             }
         });

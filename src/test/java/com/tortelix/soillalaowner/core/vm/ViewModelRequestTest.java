@@ -40,7 +40,7 @@ public class ViewModelRequestTest {
 
         MechanDoneViewModel drivers = new MechanDoneViewModel(app);
         drivers.getVehicleAlertStatus();
-        drivers.loadVehicleAlertStatus(token, 2, 1, 1);
+        drivers.loadAllDriverList(token, 2, 1, 1);
         await(() -> drivers.getVehicleAlertStatus().getValue() != null);
 
         VehicleAlertStatusBean.DataBean page = drivers.getVehicleAlertStatus().getValue().getData();

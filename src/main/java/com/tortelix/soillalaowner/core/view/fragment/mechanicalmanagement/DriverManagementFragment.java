@@ -84,7 +84,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     protected void loadDrivers() {
         userId = PreferenceHelper.getInstance.getUserId(getActivity());
         // Requests page currentPage with 20 rows.
-        viewModel.loadVehicleAlertStatus(AppState.getUserId(), pageNo, 20,1);
+        viewModel.loadAllDriverList(AppState.getUserId(), pageNo, 20,1);
     }
 
     @Override
