@@ -146,7 +146,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      */
     public void updateMechanical(String token, HashMap<String, Object> paramsMap) {
         loadState.postValue("3");
-        repository.updateMechanical(token, paramsMap, new ResultCallback<BaseBean>() {
+        repository.insertMachine(token, paramsMap, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("4");
@@ -171,7 +171,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      * toast. paramsMap holds String values only.
      */
     public void saveMechanical(String token, HashMap<String, String> paramsMap) {
-        repository.saveMechanical(token, paramsMap, new ResultCallback<BaseBean>() {
+        repository.updateMachineWithStrings(token, paramsMap, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.show("网络不给力,请稍后重试");

@@ -22,11 +22,11 @@ public class MechanicalDataSource extends BaseApi {
     }
 
     /** Adds a machine. */
-    public void updateMechanical(String token, HashMap<String, Object> paramsMap, ResultCallback<BaseBean> callback) {
+    public void insertMachine(String token, HashMap<String, Object> paramsMap, ResultCallback<BaseBean> callback) {
         execute(service.insertMachine(token, paramsMap), callback);
     }
 
-    public void saveMechanical(String token, HashMap<String, String> paramsMap, ResultCallback<BaseBean> callback) {
+    public void updateMachineWithStrings(String token, HashMap<String, String> paramsMap, ResultCallback<BaseBean> callback) {
         execute(service.updateMachine(token, paramsMap), callback);
     }
 
