@@ -34,7 +34,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
     /**
      * 编辑页面数据更新
      */
-    private MutableLiveData<BaseBean> updateResult;
+    private MutableLiveData<BaseBean> insertResult;
     private MutableLiveData<BaseBean> saveResult;
     private MutableLiveData<BaseBean> unbindResult;
     /**
@@ -68,11 +68,11 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
         return mechanical;
     }
 
-    public LiveData<BaseBean> getUpdateResult() {
-        if (updateResult == null) {
-            updateResult = new MutableLiveData<>();
+    public LiveData<BaseBean> getInsertResult() {
+        if (insertResult == null) {
+            insertResult = new MutableLiveData<>();
         }
-        return updateResult;
+        return insertResult;
     }
 
     public LiveData<BaseBean> getSaveResult() {
@@ -144,7 +144,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
      * A network error resets status to "4" before the toast, so the "3" posted at the start does
      * not stay.
      */
-    public void updateMechanical(String token, HashMap<String, Object> paramsMap) {
+    public void insertMachine(String token, HashMap<String, Object> paramsMap) {
         loadState.postValue("3");
         repository.insertMachine(token, paramsMap, new ResultCallback<BaseBean>() {
             @Override
@@ -156,7 +156,7 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
             @Override
             public void onSuccess(BaseBean s) {
                 loadState.postValue("4");
-                updateResult.postValue(s);
+                insertResult.postValue(s);
             }
 
             @Override
@@ -167,10 +167,10 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
     }
 
     /**
-     * Unlike updateMechanical, this does not post "3" first, and a network error only shows a
+     * Unlike insertMachine, this does not post "3" first, and a network error only shows a
      * toast. paramsMap holds String values only.
      */
-    public void saveMechanical(String token, HashMap<String, String> paramsMap) {
+    public void updateMachineWithStrings(String token, HashMap<String, String> paramsMap) {
         repository.updateMachineWithStrings(token, paramsMap, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -213,8 +213,8 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
         });
     }
 
-    public void loadCapacity(String token) {
-        repository.getCapacity(token, new ResultCallback<CapacityBean>() {
+    public void loadCapacity(String machineCardNo) {
+        repository.getCapacity(machineCardNo, new ResultCallback<CapacityBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.show("网络不给力,请稍后重试");
@@ -308,8 +308,8 @@ public class MechanicalDetailViewModel extends AbsViewModel<MechanicalDataSource
     }
 
     /**
-     * The result goes to machineUpdate, which is separate from the updateResult used by
-     * updateMechanical, so the two edits are observed through different getters.
+     * The result goes to machineUpdate, which is separate from the insertResult used by
+     * insertMachine, so the two requests are observed through different getters.
      */
     public void updateMachine(String token, HashMap<String, Object> params) {
         repository.updateMachine(token, params, new ResultCallback<BaseBean>() {

@@ -237,13 +237,13 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
         // character sends only the number, e.g. "12方" becomes "12".
         map.put("machineCapacity", capacity.substring(0, capacity.length() - 1));  //车辆方量
 
-        ((MechanicalDetailViewModel) viewModel).updateMechanical(AppState.getUserId(), map);
+        ((MechanicalDetailViewModel) viewModel).insertMachine(AppState.getUserId(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((MechanicalDetailViewModel) viewModel).getUpdateResult().observe(this, o -> {
+        ((MechanicalDetailViewModel) viewModel).getInsertResult().observe(this, o -> {
             // The event is posted before finish(), while this screen is still alive.
             EventMessage message = new EventMessage(103);
             EventBus.getDefault().post(message);
