@@ -185,7 +185,7 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
     public void deleteResume(String token, long id) {
 
 
-        repository.deleteResume(token, id, new ResultCallback<RequestResultBean>() {
+        repository.refreshDriverResume(token, id, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean data) {
                 loadState.postValue("4");

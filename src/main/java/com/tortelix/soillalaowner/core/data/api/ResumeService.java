@@ -30,7 +30,7 @@ public class ResumeService extends BaseApi {
     }
 
     /** The backend has no deletion of a resume; this refreshes it. */
-    public void deleteResume(String token, long resumeId, ResultCallback<RequestResultBean> callback) {
+    public void refreshDriverResume(String token, long resumeId, ResultCallback<RequestResultBean> callback) {
         execute(service.refreshDriverResume(token, resumeId), callback);
     }
 
