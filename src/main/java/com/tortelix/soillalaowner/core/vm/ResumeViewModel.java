@@ -36,7 +36,7 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
     private MutableLiveData<GetOpenedCityListBean> openedCityList;
     private MutableLiveData<RequestResultBean> saveResult;
     private MutableLiveData<RequestResultBean> updateResult;
-    private MutableLiveData<RequestResultBean> deleteResult;
+    private MutableLiveData<RequestResultBean> refreshResult;
 
     public ResumeViewModel(@NonNull Application application) {
         super(application);
@@ -63,11 +63,11 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
         return updateResult;
     }
 
-    public LiveData<RequestResultBean> getDeleteResult() {
-        if (deleteResult == null) {
-            deleteResult = new MutableLiveData<>();
+    public LiveData<RequestResultBean> getRefreshResult() {
+        if (refreshResult == null) {
+            refreshResult = new MutableLiveData<>();
         }
-        return deleteResult;
+        return refreshResult;
     }
 
     /**
@@ -131,8 +131,8 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
 
     /**
      * No "3" is posted before the call. A server error posts the message text. A network failure
-     * only shows a toast and leaves status unchanged. updateResume and deleteResume behave the
-     * same way.
+     * only shows a toast and leaves status unchanged. updateResume and refreshDriverResume behave
+     * the same way.
      */
     public void saveResume(String token, HashMap<String, Object> map) {
         repository.saveResume(token, map, new ResultCallback<RequestResultBean>() {
@@ -182,14 +182,14 @@ public class ResumeViewModel extends AbsViewModel<ResumeService> {
 
     }
 
-    public void deleteResume(String token, long id) {
+    public void refreshDriverResume(String token, long id) {
 
 
         repository.refreshDriverResume(token, id, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean data) {
                 loadState.postValue("4");
-                deleteResult.postValue(data);
+                refreshResult.postValue(data);
             }
 
             @Override
