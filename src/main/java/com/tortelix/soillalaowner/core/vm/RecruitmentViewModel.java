@@ -261,7 +261,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void queryPositionInfor(HashMap<String, Object> map) {
 
 
-        repository.queryPositionInfor(map, new ResultCallback<PositionInfor>() {
+        repository.insertLongJob(map, new ResultCallback<PositionInfor>() {
             @Override
             public void onSuccess(PositionInfor recruitResumes) {
                 positionInforEdit.postValue(recruitResumes);
@@ -430,7 +430,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void saveRequest(String token, HashMap<String, Object> map) {
 
 
-        repository.saveRequest(token, map, new ResultCallback<RequestResultBean>() {
+        repository.insertShortJob(token, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
                 loadState.postValue("4");
@@ -484,7 +484,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void submitUpdate(String token, HashMap<String, Object> map) {
 
 
-        repository.submitUpdate(token, map, new ResultCallback<RequestResultBean>() {
+        repository.insertShortJobRefDriver(token, map, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
                 loadState.postValue("4");
@@ -621,7 +621,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void saveRequestText(String token, String content) {
 
 
-        repository.saveRequestText(token, content, new ResultCallback<RequestResultBean>() {
+        repository.deleteShortJobById(token, content, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
 
@@ -650,7 +650,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     public void submitJobUpdate(String token, long jobOrderId) {
 
 
-        repository.submitJobUpdate(token, jobOrderId, new ResultCallback<RequestResultBean>() {
+        repository.deleteLongJobById(token, jobOrderId, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
                 loadState.postValue("4");

@@ -29,7 +29,7 @@ public class RecruitmentService extends BaseApi {
     }
 
     /** Publishes a long-term position. */
-    public void queryPositionInfor(HashMap<String, Object> map, ResultCallback<PositionInfor> callback) {
+    public void insertLongJob(HashMap<String, Object> map, ResultCallback<PositionInfor> callback) {
         execute(service.insertLongJob(AppState.getUserId(), map), callback);
     }
 
@@ -59,7 +59,7 @@ public class RecruitmentService extends BaseApi {
     }
 
     /** Publishes a short job. */
-    public void saveRequest(String token, HashMap<String, Object> map, ResultCallback<RequestResultBean> callback) {
+    public void insertShortJob(String token, HashMap<String, Object> map, ResultCallback<RequestResultBean> callback) {
         execute(service.insertShortJob(token, map), callback);
     }
 
@@ -68,7 +68,7 @@ public class RecruitmentService extends BaseApi {
     }
 
     /** A driver taking a short job of an owner. */
-    public void submitUpdate(String token, HashMap<String, Object> map, ResultCallback<RequestResultBean> callback) {
+    public void insertShortJobRefDriver(String token, HashMap<String, Object> map, ResultCallback<RequestResultBean> callback) {
         execute(service.insertShortJobRefDriver(token, map), callback);
     }
 
@@ -85,12 +85,12 @@ public class RecruitmentService extends BaseApi {
     }
 
     /** Deletes a short job. */
-    public void saveRequestText(String token, String shortJobId, ResultCallback<RequestResultBean> callback) {
+    public void deleteShortJobById(String token, String shortJobId, ResultCallback<RequestResultBean> callback) {
         execute(service.deleteShortJobById(token, shortJobId), callback);
     }
 
     /** Deletes a long-term position. */
-    public void submitJobUpdate(String token, long longJobId, ResultCallback<RequestResultBean> callback) {
+    public void deleteLongJobById(String token, long longJobId, ResultCallback<RequestResultBean> callback) {
         execute(service.deleteLongJobById(token, longJobId), callback);
     }
 
