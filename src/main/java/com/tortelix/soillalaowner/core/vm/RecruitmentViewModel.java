@@ -79,8 +79,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * Only submitUpdate posts to this field, and it does so directly, so getUpdateResult must run
-     * before submitUpdate completes.
+     * Only insertShortJobRefDriver posts to this field, and it does so directly, so getUpdateResult
+     * must run before insertShortJobRefDriver completes.
      */
     private MutableLiveData<RequestResultBean> updateResult;
     public MutableLiveData<ShortJobFee> getShortJobFee() {
@@ -99,18 +99,18 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * submitJobUpdate posts through this getter rather than the field, so the LiveData exists even
-     * if no observer asked for it first.
+     * deleteLongJobById posts through this getter rather than the field, so the LiveData exists
+     * even if no observer asked for it first.
      */
-    public MutableLiveData<RequestResultBean> getShortJobResult() {
-        if (shortJobResult == null) {
-            shortJobResult = new MutableLiveData<>();
+    public MutableLiveData<RequestResultBean> getDeleteLongJobResult() {
+        if (deleteLongJobResult == null) {
+            deleteLongJobResult = new MutableLiveData<>();
 
         }
-        return shortJobResult;
+        return deleteLongJobResult;
     }
 
-    private MutableLiveData<RequestResultBean> shortJobResult;
+    private MutableLiveData<RequestResultBean> deleteLongJobResult;
 
     public MutableLiveData<OwnerShortJobListBean> getOwnerShortJobList() {
         if (ownerShortJobList == null) {
@@ -171,7 +171,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * Both queryPositionInfor and updatePositionInfor post here, so one observer receives either
+     * Both insertLongJob and updatePositionInfor post here, so one observer receives either
      * reply and cannot tell which call produced it.
      */
     public MutableLiveData<PositionInfor> getPositionInforEdit() {
@@ -258,7 +258,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * string into status instead of a code. A network failure only shows a toast and leaves status
      * where it was.
      */
-    public void queryPositionInfor(HashMap<String, Object> map) {
+    public void insertLongJob(HashMap<String, Object> map) {
 
 
         repository.insertLongJob(map, new ResultCallback<PositionInfor>() {
@@ -371,7 +371,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * Feeds the same positionInforEdit as queryPositionInfor, with the same status handling.
+     * Feeds the same positionInforEdit as insertLongJob, with the same status handling.
      */
     public void updatePositionInfor(HashMap<String, Object> map) {
 
@@ -424,10 +424,10 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * No "3" is posted before the call. saveRequestText feeds the same saveResult, so one observer
-     * gets either reply. A server error posts the message text into status.
+     * No "3" is posted before the call. deleteShortJobById feeds the same saveResult, so one
+     * observer gets either reply. A server error posts the message text into status.
      */
-    public void saveRequest(String token, HashMap<String, Object> map) {
+    public void insertShortJob(String token, HashMap<String, Object> map) {
 
 
         repository.insertShortJob(token, map, new ResultCallback<RequestResultBean>() {
@@ -481,7 +481,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * updateResult is written directly, so getUpdateResult must run first. No "3" is posted before
      * the call.
      */
-    public void submitUpdate(String token, HashMap<String, Object> map) {
+    public void insertShortJobRefDriver(String token, HashMap<String, Object> map) {
 
 
         repository.insertShortJobRefDriver(token, map, new ResultCallback<RequestResultBean>() {
@@ -616,9 +616,9 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * Shares saveResult with saveRequest, and the status handling is the same.
+     * Shares saveResult with insertShortJob, and the status handling is the same.
      */
-    public void saveRequestText(String token, String content) {
+    public void deleteShortJobById(String token, String content) {
 
 
         repository.deleteShortJobById(token, content, new ResultCallback<RequestResultBean>() {
@@ -645,16 +645,16 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
     /**
      * jobOrderId is a long here, while the other ids in this class are int. The reply goes to
-     * shortJobResult through its getter.
+     * deleteLongJobResult through its getter.
      */
-    public void submitJobUpdate(String token, long jobOrderId) {
+    public void deleteLongJobById(String token, long jobOrderId) {
 
 
         repository.deleteLongJobById(token, jobOrderId, new ResultCallback<RequestResultBean>() {
             @Override
             public void onSuccess(RequestResultBean recruitResumes) {
                 loadState.postValue("4");
-                getShortJobResult().postValue(recruitResumes);
+                getDeleteLongJobResult().postValue(recruitResumes);
             }
 
             @Override

@@ -55,7 +55,7 @@ public class DriverInfoActivity extends AbsLifecycleActivity<RecruitmentViewMode
             boolean own = job.getOwnerId() == PreferenceHelper.getInstance.getUserId(context);
             findViewById(R.id.delete_job_tv).setVisibility(own ? View.VISIBLE : View.GONE);
         });
-        viewModel.getShortJobResult().observe(this, result -> {
+        viewModel.getDeleteLongJobResult().observe(this, result -> {
             ToastUtils.show("职位已删除");
             EventBus.getDefault().post(new EventMessage(1022));
             finish();
@@ -88,7 +88,7 @@ public class DriverInfoActivity extends AbsLifecycleActivity<RecruitmentViewMode
             @Override
             public void onConfirm() {
                 showLoading();
-                viewModel.submitJobUpdate(AppState.getUserId(), jobId);
+                viewModel.deleteLongJobById(AppState.getUserId(), jobId);
             }
 
             @Override

@@ -163,6 +163,6 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
         map.put("contactName", TextViewUtils.getText(contactEdit));
         map.put("contactPhone", TextViewUtils.getText(phoneEdit));
         showLoading();
-        viewModel.queryPositionInfor(map);
+        viewModel.insertLongJob(map);
     }
 }

@@ -228,7 +228,7 @@ public class TempJobInforActivity extends AbsLifecycleActivity<RecruitmentViewMo
         HashMap<String, Object> map = new HashMap<>();
         map.put("ownerId", ownerId);
         map.put("shortJobId", jobId);
-        viewModel.submitUpdate(AppState.getUserId(), map);
+        viewModel.insertShortJobRefDriver(AppState.getUserId(), map);
 
     }
 

@@ -465,7 +465,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
         publishParams.put("salaryDay", TextViewUtils.getText(salaryEt));
         publishParams.put("timeFrame", timeFrame);
         ((RecruitmentViewModel) viewModel)
-                .saveRequest(AppState.getUserId(), publishParams);
+                .insertShortJob(AppState.getUserId(), publishParams);
 
     }
 
