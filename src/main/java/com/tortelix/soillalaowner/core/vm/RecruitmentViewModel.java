@@ -214,8 +214,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
         // status and data unchanged. Only a network failure posts "1".
         repository.getDriverResume("", new ResultCallback<DriverResumeInfo>() {
             @Override
-            public void onSuccess(DriverResumeInfo recruitResumes) {
-                driverResumeInfo.postValue(recruitResumes);
+            public void onSuccess(DriverResumeInfo result) {
+                driverResumeInfo.postValue(result);
             }
 
             @Override
@@ -237,8 +237,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getDriverResume("", new ResultCallback<DriverResumeInfo>() {
             @Override
-            public void onSuccess(DriverResumeInfo recruitResumes) {
-                driverResumeInfo.postValue(recruitResumes);
+            public void onSuccess(DriverResumeInfo result) {
+                driverResumeInfo.postValue(result);
             }
 
             @Override
@@ -263,8 +263,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.insertLongJob(map, new ResultCallback<PositionInfor>() {
             @Override
-            public void onSuccess(PositionInfor recruitResumes) {
-                positionInforEdit.postValue(recruitResumes);
+            public void onSuccess(PositionInfor result) {
+                positionInforEdit.postValue(result);
             }
 
             @Override
@@ -290,9 +290,9 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getLongJobInfo(token, hireId, new ResultCallback<LongJobInfoBean>() {
             @Override
-            public void onSuccess(LongJobInfoBean recruitResumes) {
+            public void onSuccess(LongJobInfoBean result) {
                 loadState.postValue("4");
-                longJobInfo.postValue(recruitResumes);
+                longJobInfo.postValue(result);
 
             }
 
@@ -314,17 +314,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * When loading is false, the "3" post is skipped, but completion still posts "4", "2" or "1".
      * pageNo and pageSize go to the service unchanged.
      */
-    public void loadOrderTakingDrivers(String token, int orderId, int pageNo, int pageSize, boolean loading) {
+    public void loadOrderTakingDrivers(String token, int shortJobId, int pageNo, int pageSize, boolean loading) {
         if (loading) {
             loadState.postValue("3");
         }
 
-        repository.getOrderTakingDrivers(token, orderId, pageNo, pageSize, new ResultCallback<OrderTakingDriverBean>() {
+        repository.getOrderTakingDrivers(token, shortJobId, pageNo, pageSize, new ResultCallback<OrderTakingDriverBean>() {
             @Override
-            public void onSuccess(OrderTakingDriverBean recruitResumes) {
+            public void onSuccess(OrderTakingDriverBean result) {
 
                 loadState.postValue("4");
-                orderTakingDriver.postValue(recruitResumes);
+                orderTakingDriver.postValue(result);
 
             }
 
@@ -343,17 +343,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /*零工详情*/
-    public void loadShortJobInfor(String token, int hireOid) {
+    public void loadShortJobInfor(String token, int shortJobId) {
         loadState.postValue("3");
 
 
         // Same status sequence as loadLongJobInfo. getShortJobInfor must have run first.
-        repository.getShortJobInfor(token, hireOid, new ResultCallback<ShortJobInfor>() {
+        repository.getShortJobInfor(token, shortJobId, new ResultCallback<ShortJobInfor>() {
             @Override
-            public void onSuccess(ShortJobInfor recruitResumes) {
+            public void onSuccess(ShortJobInfor result) {
 
                 loadState.postValue("4");
-                shortJobInfor.postValue(recruitResumes);
+                shortJobInfor.postValue(result);
             }
 
             @Override
@@ -378,8 +378,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.updatePositionInfor(map, new ResultCallback<PositionInfor>() {
             @Override
-            public void onSuccess(PositionInfor recruitResumes) {
-                positionInforEdit.postValue(recruitResumes);
+            public void onSuccess(PositionInfor result) {
+                positionInforEdit.postValue(result);
             }
 
             @Override
@@ -432,9 +432,9 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.insertShortJob(token, map, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
-                saveResult.postValue(recruitResumes);
+                saveResult.postValue(result);
             }
 
             @Override
@@ -454,14 +454,14 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * The result goes through getJobResult(), so no earlier getter call is needed. A server error
      * posts the message text rather than "2".
      */
-    public void cancelShortJob(String token, int hireOid) {
+    public void cancelShortJob(String token, int shortJobId) {
 
 
-        repository.cancelShortJob(token, hireOid, new ResultCallback<RequestResultBean>() {
+        repository.cancelShortJob(token, shortJobId, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
-                getJobResult().postValue(recruitResumes);
+                getJobResult().postValue(result);
             }
 
             @Override
@@ -486,11 +486,11 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.insertShortJobRefDriver(token, map, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
 
 
-                updateResult.postValue(recruitResumes);
+                updateResult.postValue(result);
 
 
             }
@@ -522,11 +522,11 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getDriverResumeList(token, map, new ResultCallback<DriverResumeList>() {
             @Override
-            public void onSuccess(DriverResumeList recruitResumes) {
+            public void onSuccess(DriverResumeList result) {
                 loadState.postValue("4");
 
 
-                driverResumeList.postValue(recruitResumes);
+                driverResumeList.postValue(result);
 
             }
 
@@ -556,11 +556,11 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getLongJobList(token, map, new ResultCallback<GetLongJobListBean>() {
             @Override
-            public void onSuccess(GetLongJobListBean recruitResumes) {
+            public void onSuccess(GetLongJobListBean result) {
                 loadState.postValue("4");
 
 
-                longJobList.postValue(recruitResumes);
+                longJobList.postValue(result);
 
             }
 
@@ -593,11 +593,11 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getOwnerShortJobList(token, map, new ResultCallback<OwnerShortJobListBean>() {
             @Override
-            public void onSuccess(OwnerShortJobListBean recruitResumes) {
+            public void onSuccess(OwnerShortJobListBean result) {
                 loadState.postValue("4");
 
 
-                ownerShortJobList.postValue(recruitResumes);
+                ownerShortJobList.postValue(result);
 
             }
 
@@ -618,15 +618,15 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     /**
      * Shares saveResult with insertShortJob, and the status handling is the same.
      */
-    public void deleteShortJobById(String token, String content) {
+    public void deleteShortJobById(String token, String shortJobId) {
 
 
-        repository.deleteShortJobById(token, content, new ResultCallback<RequestResultBean>() {
+        repository.deleteShortJobById(token, shortJobId, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
 
                 loadState.postValue("4");
-                saveResult.postValue(recruitResumes);
+                saveResult.postValue(result);
 
             }
 
@@ -644,17 +644,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * jobOrderId is a long here, while the other ids in this class are int. The reply goes to
+     * longJobId is a long here, while the other ids in this class are int. The reply goes to
      * deleteLongJobResult through its getter.
      */
-    public void deleteLongJobById(String token, long jobOrderId) {
+    public void deleteLongJobById(String token, long longJobId) {
 
 
-        repository.deleteLongJobById(token, jobOrderId, new ResultCallback<RequestResultBean>() {
+        repository.deleteLongJobById(token, longJobId, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
-                getDeleteLongJobResult().postValue(recruitResumes);
+                getDeleteLongJobResult().postValue(result);
             }
 
             @Override
@@ -671,17 +671,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * info is passed to the service as one string. A network failure only shows a toast and posts
+     * cityId is passed to the service as one string. A network failure only shows a toast and posts
      * no status.
      */
-    public void loadShortJobFee(String token, String info) {
+    public void loadShortJobFee(String token, String cityId) {
 
 
-        repository.getShortJobFee(token, info, new ResultCallback<ShortJobFee>() {
+        repository.getShortJobFee(token, cityId, new ResultCallback<ShortJobFee>() {
             @Override
-            public void onSuccess(ShortJobFee recruitResumes) {
+            public void onSuccess(ShortJobFee result) {
                 loadState.postValue("4");
-                shortJobFee.postValue(recruitResumes);
+                shortJobFee.postValue(result);
             }
 
             @Override
@@ -706,9 +706,9 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
         loadState.postValue("3");
         repository.checkDriverResumeStatus(token, new ResultCallback<CheckDriverResumeStatue>() {
             @Override
-            public void onSuccess(CheckDriverResumeStatue recruitResumes) {
+            public void onSuccess(CheckDriverResumeStatue result) {
                 loadState.postValue("4");
-                driverResumeStatus.postValue(recruitResumes);
+                driverResumeStatus.postValue(result);
             }
 
             @Override
