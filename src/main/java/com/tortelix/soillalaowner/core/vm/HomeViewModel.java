@@ -160,7 +160,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
      * personInfor LiveData. With several requests in flight, the last response received wins.
      */
     public void loadPersonInfor(String mobileCode) {
-        repository.getPersonInforByMobileCode(mobileCode, new ResultCallback<PersonInfor>() {
+        repository.getOwnerInfo(mobileCode, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 // After a network error, observers of loadState see the same "4" as on success.
@@ -252,7 +252,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
      * Observers of one result do not see the others.
      */
     public void submitForm(String token, HashMap<String, Object> para) {
-        repository.submitForm(token, para, new ResultCallback<BaseBean>() {
+        repository.clockOut(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -273,7 +273,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     public void saveForm(String token, HashMap<String, Object> para) {
-        repository.saveForm(token, para, new ResultCallback<BaseBean>() {
+        repository.driverChangeWork(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -374,7 +374,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     public void commitForm(String token, HashMap<String, Object> para) {
-        repository.commitForm(token, para, new ResultCallback<BaseBean>() {
+        repository.addLongitudeAndLatitude(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -422,7 +422,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
      * This is also written into personInfor, so it competes with the two other person loaders.
      */
     public void fetchPersonInforByKey(String token) {
-        repository.getPersonInforByKey(token, new ResultCallback<PersonInfor>() {
+        repository.queryDriverInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -443,7 +443,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     public void updateForm(String token, HashMap<String, Object> para) {
-        repository.updateForm(token, para, new ResultCallback<BaseBean>() {
+        repository.changeMachine(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

@@ -22,8 +22,8 @@ import java.util.HashMap;
  */
 public class HomeRepository extends BaseApi {
 
-    public void getPersonInforByMobileCode(String mobileCode, ResultCallback<PersonInfor> callback) {
-        execute(service.getOwnerInfo(mobileCode), callback);
+    public void getOwnerInfo(String token, ResultCallback<PersonInfor> callback) {
+        execute(service.getOwnerInfo(token), callback);
     }
 
     public void getOpenedCityList(String token, ResultCallback<GetOpenedCityListBean> callback) {
@@ -40,12 +40,12 @@ public class HomeRepository extends BaseApi {
     }
 
     /** Clock-out. */
-    public void submitForm(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
+    public void clockOut(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
         execute(service.clockOut(token, para), callback);
     }
 
     /** Hand-over of a run to the next driver. */
-    public void saveForm(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
+    public void driverChangeWork(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
         execute(service.driverChangeWork(token, para), callback);
     }
 
@@ -62,7 +62,7 @@ public class HomeRepository extends BaseApi {
     }
 
     /** Upload of the driver's position while at work. */
-    public void commitForm(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
+    public void addLongitudeAndLatitude(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
         execute(service.addLongitudeAndLatitude(token, para), callback);
     }
 
@@ -72,12 +72,12 @@ public class HomeRepository extends BaseApi {
     }
 
     /** The driver's details. */
-    public void getPersonInforByKey(String token, ResultCallback<PersonInfor> callback) {
+    public void queryDriverInfo(String token, ResultCallback<PersonInfor> callback) {
         execute(service.queryDriverInfo(token), callback);
     }
 
     /** A driver moving to another machine. */
-    public void updateForm(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
+    public void changeMachine(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
         execute(service.changeMachine(token, para), callback);
     }
 
