@@ -156,7 +156,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     /**
-     * loadPersonInfor, fetchPersonInfor and fetchPersonInforByKey all post into the same
+     * loadPersonInfor, fetchPersonInfor and fetchDriverInfo all post into the same
      * personInfor LiveData. With several requests in flight, the last response received wins.
      */
     public void loadPersonInfor(String mobileCode) {
@@ -248,10 +248,10 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     /**
-     * submitForm, saveForm, commitForm and updateForm each have their own BaseBean LiveData.
-     * Observers of one result do not see the others.
+     * clockOut, driverChangeWork, addLongitudeAndLatitude and changeMachine each have their own
+     * BaseBean LiveData. Observers of one result do not see the others.
      */
-    public void submitForm(String token, HashMap<String, Object> para) {
+    public void clockOut(String token, HashMap<String, Object> para) {
         repository.clockOut(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -272,7 +272,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void saveForm(String token, HashMap<String, Object> para) {
+    public void driverChangeWork(String token, HashMap<String, Object> para) {
         repository.driverChangeWork(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -373,7 +373,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void commitForm(String token, HashMap<String, Object> para) {
+    public void addLongitudeAndLatitude(String token, HashMap<String, Object> para) {
         repository.addLongitudeAndLatitude(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -394,8 +394,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
     /**
-     * This posts to the same personInfor as loadPersonInfor, keyed by token instead of mobile
-     * code.
+     * This posts to the same personInfor as loadPersonInfor.
      */
     public void fetchPersonInfor(String token) {
         repository.getPersonInfor(token, new ResultCallback<PersonInfor>() {
@@ -421,7 +420,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     /**
      * This is also written into personInfor, so it competes with the two other person loaders.
      */
-    public void fetchPersonInforByKey(String token) {
+    public void fetchDriverInfo(String token) {
         repository.queryDriverInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
@@ -442,7 +441,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void updateForm(String token, HashMap<String, Object> para) {
+    public void changeMachine(String token, HashMap<String, Object> para) {
         repository.changeMachine(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {

@@ -647,7 +647,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
         if (AppState.userType == 0) {
             viewModel.fetchPersonInfor(AppState.getUserId());
         }else if(AppState.userType == 2){
-            viewModel.fetchPersonInforByKey(AppState.getUserId());
+            viewModel.fetchDriverInfo(AppState.getUserId());
         }
 
     }

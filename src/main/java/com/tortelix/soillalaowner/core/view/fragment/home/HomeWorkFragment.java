@@ -240,7 +240,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
                 locationMap.put("driverId", PreferenceHelper.getInstance.getUserId(activity));
                 locationMap.put("longitude", location.getLongitude());
                 locationMap.put("latitude", location.getLatitude());
-                viewModel.commitForm(AppState.getUserId(), locationMap);
+                viewModel.addLongitudeAndLatitude(AppState.getUserId(), locationMap);
             }
         }
         if (needLocate) {
@@ -732,7 +732,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             @Override
             public void run() {
                 showLoading();
-                viewModel.saveForm(AppState.getUserId(), params);
+                viewModel.driverChangeWork(AppState.getUserId(), params);
 
             }
         }, 1000);
@@ -799,7 +799,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
                 @Override
                 public void onConfirm() {
                     showLoading();
-                    viewModel.submitForm(AppState.getUserId(), params);
+                    viewModel.clockOut(AppState.getUserId(), params);
 
                 }
             });
