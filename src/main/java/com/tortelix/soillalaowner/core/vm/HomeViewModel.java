@@ -159,8 +159,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
      * loadPersonInfor, fetchPersonInfor and fetchDriverInfo all post into the same
      * personInfor LiveData. With several requests in flight, the last response received wins.
      */
-    public void loadPersonInfor(String mobileCode) {
-        repository.getOwnerInfo(mobileCode, new ResultCallback<PersonInfor>() {
+    public void loadPersonInfor(String token) {
+        repository.getOwnerInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 // After a network error, observers of loadState see the same "4" as on success.
@@ -183,8 +183,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void loadOpenedCityList(String mobileCode) {
-        repository.getOpenedCityList(mobileCode, new ResultCallback<GetOpenedCityListBean>() {
+    public void loadOpenedCityList(String token) {
+        repository.getOpenedCityList(token, new ResultCallback<GetOpenedCityListBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -205,8 +205,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
 
     }
 
-    public void loadDriverWorkStatus(String token, int driverId) {
-        repository.checkDriverWorkStatus(token, driverId, new ResultCallback<CheckDriverWorkStatusBean>() {
+    public void loadDriverWorkStatus(String token, int machineId) {
+        repository.checkDriverWorkStatus(token, machineId, new ResultCallback<CheckDriverWorkStatusBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -465,10 +465,10 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     /***
      * 获取车辆位置
      * @param token
-     * @param carNumberId
+     * @param cityCode
      */
-    public void loadCarLocation(String token,int carNumberId){
-        repository.getCarLocation(token, carNumberId, new ResultCallback<CarLocationBean>() {
+    public void loadCarLocation(String token,int cityCode){
+        repository.getCarLocation(token, cityCode, new ResultCallback<CarLocationBean>() {
             @Override
             public void onNetworkError() {
               // "4" is posted before the toast here, the reverse of the other handlers. Both still
@@ -493,11 +493,11 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     /**
-     * page and type are passed through unchanged. Each response replaces the previous homeWaitTodo
+     * pageNo and pageSize are passed through unchanged. Each response replaces the previous homeWaitTodo
      * value instead of appending to it.
      */
-    public void loadHomeWaitTodo(String userId,int page,int type){
-        repository.getHomeWaitTodo(userId, page, type, new ResultCallback<HomeWaitTodoBean>() {
+    public void loadHomeWaitTodo(String token,int pageNo,int pageSize){
+        repository.getHomeWaitTodo(token, pageNo, pageSize, new ResultCallback<HomeWaitTodoBean>() {
             @Override
             public void onSuccess(HomeWaitTodoBean bean) {
                 loadState.postValue("4");
@@ -517,8 +517,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void loadCarNumHead(String userId,int type){
-        repository.getCarNumHead(userId, type, new ResultCallback<CarNumHeadBean>() {
+    public void loadCarNumHead(String token,int cityNo){
+        repository.getCarNumHead(token, cityNo, new ResultCallback<CarNumHeadBean>() {
             @Override
             public void onSuccess(CarNumHeadBean bean) {
                 loadState.postValue("4");
