@@ -140,7 +140,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
     }
 
     public void commitInformation(String token, HashMap<String, Object> para) {
-        repository.commitInformation(token, para, new ResultCallback<BaseBean>() {
+        repository.editUserCollectionRecord(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 loadState.postValue("1");
@@ -163,7 +163,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
      * this class.
      */
     public void saveInformation(String token, HashMap<String, Object> para) {
-        repository.saveInformation(token, para, new ResultCallback<BaseBean>() {
+        repository.insertMarketPointRecord(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

@@ -25,11 +25,11 @@ public class InformationRepository extends BaseApi {
         execute(service.operateInformation(para), callback);
     }
 
-    public void commitInformation(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
+    public void editUserCollectionRecord(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
         execute(service.editUserCollectionRecord(token, para), callback);
     }
 
-    public void saveInformation(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
+    public void insertMarketPointRecord(String token, HashMap<String, Object> para, ResultCallback<BaseBean> callback) {
         execute(service.insertMarketPointRecord(token, para), callback);
     }
 }
