@@ -18,8 +18,8 @@ import java.util.HashMap;
 /**
  * Result LiveData fields are created by their getters and posted to directly, so a getter must be
  * called before its request completes. Most handlers here post "1" on network error and "2" on
- * failure, dropping the server message. saveInformation alone uses the toast, "4" and message
- * convention.
+ * failure, dropping the server message. insertMarketPointRecord alone uses the toast, "4" and
+ * message convention.
  */
 public class InformationViewModel extends AbsViewModel<InformationRepository> {
     private MutableLiveData<InformationInfoBean> information;
@@ -139,7 +139,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
         });
     }
 
-    public void commitInformation(String token, HashMap<String, Object> para) {
+    public void editUserCollectionRecord(String token, HashMap<String, Object> para) {
         repository.editUserCollectionRecord(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
@@ -162,7 +162,7 @@ public class InformationViewModel extends AbsViewModel<InformationRepository> {
      * This follows the HomeViewModel convention rather than the "1"/"2" states used elsewhere in
      * this class.
      */
-    public void saveInformation(String token, HashMap<String, Object> para) {
+    public void insertMarketPointRecord(String token, HashMap<String, Object> para) {
         repository.insertMarketPointRecord(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
