@@ -99,7 +99,7 @@ public final class TestBackend {
         HashMap<String, Object> para = new HashMap<>();
         para.put("phone", phone);
         para.put("psw", password);
-        new LoginRepository().register(para, new ResultCallback<RegisterBean>() {
+        new LoginRepository().passwordLogin(para, new ResultCallback<RegisterBean>() {
             @Override
             public void onSuccess(RegisterBean bean) {
             }

@@ -129,7 +129,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
     }
 
     public void register(HashMap<String, Object> para) {
-        repository.register(para, new ResultCallback<RegisterBean>() {
+        repository.passwordLogin(para, new ResultCallback<RegisterBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -252,7 +252,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
     public void authenticate(String mobileCode, HashMap<String, Object> para) {
         // mobileCode is passed alongside para. On success the RegisterBean is posted to
         // authResult, separate from the login, register and reset results.
-        repository.authenticate(mobileCode, para, new ResultCallback<RegisterBean>() {
+        repository.chooseRoleByUserId(mobileCode, para, new ResultCallback<RegisterBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();

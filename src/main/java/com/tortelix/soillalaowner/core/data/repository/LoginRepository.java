@@ -23,7 +23,7 @@ public class LoginRepository extends BaseApi {
     }
 
     /** The screens' password login (phone and password) goes through here. */
-    public void register(HashMap<String, Object> para, ResultCallback<RegisterBean> callback) {
+    public void passwordLogin(HashMap<String, Object> para, ResultCallback<RegisterBean> callback) {
         execute(keepSession(service.login(para), (String) para.get("phone")), callback);
     }
 
@@ -43,8 +43,8 @@ public class LoginRepository extends BaseApi {
         execute(service.setPassword(AppState.getUserId(), para), callback);
     }
 
-    public void authenticate(String mobileCode, HashMap<String, Object> para, ResultCallback<RegisterBean> callback) {
-        execute(keepSession(service.chooseRoleByUserId(mobileCode, para), AppState.account), callback);
+    public void chooseRoleByUserId(String token, HashMap<String, Object> para, ResultCallback<RegisterBean> callback) {
+        execute(keepSession(service.chooseRoleByUserId(token, para), AppState.account), callback);
     }
 
     private Observable<RegisterBean> keepSession(Observable<RegisterBean> call, String account) {
