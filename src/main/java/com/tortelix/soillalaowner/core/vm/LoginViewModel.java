@@ -28,22 +28,22 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
      */
     MutableLiveData<RegisterBean> loginResult;
     MutableLiveData<RegisterBean> bindResult;
-    MutableLiveData<RegisterBean> registerResult;
+    MutableLiveData<RegisterBean> passwordLoginResult;
     MutableLiveData<GetCheckCodeBean> smsCode;
     MutableLiveData<GetCheckCodeBean> checkCode;
     MutableLiveData<RegisterBean> resetResult;
     private MutableLiveData<BaseBean> changePwdResult;
-    private MutableLiveData<RegisterBean> authResult;
+    private MutableLiveData<RegisterBean> chooseRoleResult;
     private MutableLiveData<BaseBean> logoutResult;
     public LoginViewModel(@NonNull Application application) {
         super(application);
     }
 
-    public LiveData<RegisterBean> getAuthResult() {
-        if (authResult == null) {
-            authResult = new MutableLiveData<>();
+    public LiveData<RegisterBean> getChooseRoleResult() {
+        if (chooseRoleResult == null) {
+            chooseRoleResult = new MutableLiveData<>();
         }
-        return authResult;
+        return chooseRoleResult;
     }
 
     public LiveData<BaseBean> getChangePwdResult() {
@@ -89,11 +89,11 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
         return bindResult;
     }
 
-    public LiveData<RegisterBean> getRegisterResult() {
-        if (registerResult == null) {
-            registerResult = new MutableLiveData<>();
+    public LiveData<RegisterBean> getPasswordLoginResult() {
+        if (passwordLoginResult == null) {
+            passwordLoginResult = new MutableLiveData<>();
         }
-        return registerResult;
+        return passwordLoginResult;
     }
 
     public LiveData<GetCheckCodeBean> getSmsCode() {
@@ -104,7 +104,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
     }
 
     /**
-     * login, register and resetPassword each post a RegisterBean to their own LiveData. Observe
+     * login, passwordLogin and resetPassword each post a RegisterBean to their own LiveData. Observe
      * the one that matches the call.
      */
     public void login(HashMap<String, Object> para) {
@@ -128,7 +128,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
         });
     }
 
-    public void register(HashMap<String, Object> para) {
+    public void passwordLogin(HashMap<String, Object> para) {
         repository.passwordLogin(para, new ResultCallback<RegisterBean>() {
             @Override
             public void onNetworkError() {
@@ -139,7 +139,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
             @Override
             public void onSuccess(RegisterBean bean) {
                 loadState.postValue("4");
-                registerResult.postValue(bean);
+                passwordLoginResult.postValue(bean);
             }
 
             @Override
@@ -249,10 +249,10 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
 
     }
 
-    public void authenticate(String mobileCode, HashMap<String, Object> para) {
-        // mobileCode is passed alongside para. On success the RegisterBean is posted to
-        // authResult, separate from the login, register and reset results.
-        repository.chooseRoleByUserId(mobileCode, para, new ResultCallback<RegisterBean>() {
+    public void chooseRoleByUserId(String token, HashMap<String, Object> para) {
+        // token is passed alongside para. On success the RegisterBean is posted to
+        // chooseRoleResult, separate from the login, password login and reset results.
+        repository.chooseRoleByUserId(token, para, new ResultCallback<RegisterBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -262,7 +262,7 @@ public class LoginViewModel extends AbsViewModel<LoginRepository> {
             @Override
             public void onSuccess(RegisterBean bean) {
                 loadState.postValue("4");
-                authResult.postValue(bean);
+                chooseRoleResult.postValue(bean);
             }
 
             @Override

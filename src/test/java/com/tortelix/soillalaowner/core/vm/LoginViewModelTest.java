@@ -28,7 +28,7 @@ public class LoginViewModelTest {
     public void setUp() {
         TestBackend.start();
         viewModel = new LoginViewModel(RuntimeEnvironment.getApplication());
-        viewModel.getRegisterResult();
+        viewModel.getPasswordLoginResult();
     }
 
     private static HashMap<String, Object> login(String phone, String password) {
@@ -42,11 +42,11 @@ public class LoginViewModelTest {
     public void wrongPasswordReachesTheFailureWithTheServersMessage() {
         TestBackend.server.accounts.addUser("13800000012", "secret12");
 
-        viewModel.register(login("13800000012", "wrong"));
+        viewModel.passwordLogin(login("13800000012", "wrong"));
         TestBackend.await(() -> viewModel.loadState.getValue() != null);
 
         assertEquals("密码错误#500", viewModel.loadState.getValue());
-        assertNull(viewModel.getRegisterResult().getValue());
+        assertNull(viewModel.getPasswordLoginResult().getValue());
     }
 
     @Test

@@ -127,17 +127,17 @@ public class AccessJobsTest {
         JsonObject user = logIn("13800009005");
         LoginViewModel viewModel = new LoginViewModel(RuntimeEnvironment.getApplication());
         String phone = user.get("phone").getAsString();
-        viewModel.getRegisterResult();
-        viewModel.register(switchParams(phone, "device-A", 2));
-        TestBackend.await(() -> viewModel.getRegisterResult().getValue() != null);
-        RegisterBean onDeviceA = viewModel.getRegisterResult().getValue();
+        viewModel.getPasswordLoginResult();
+        viewModel.passwordLogin(switchParams(phone, "device-A", 2));
+        TestBackend.await(() -> viewModel.getPasswordLoginResult().getValue() != null);
+        RegisterBean onDeviceA = viewModel.getPasswordLoginResult().getValue();
 
-        viewModel.register(switchParams(phone, "device-B", 1));
+        viewModel.passwordLogin(switchParams(phone, "device-B", 1));
         TestBackend.await(() -> String.valueOf(viewModel.loadState.getValue()).endsWith("#" + AccountRoutes.LOGIN_CONFLICT));
 
-        viewModel.register(switchParams(phone, "device-B", 2));
-        TestBackend.await(() -> viewModel.getRegisterResult().getValue() != onDeviceA);
-        assertEquals(user, TestBackend.server.store.sessionUser(viewModel.getRegisterResult().getValue().getData().getToken()));
+        viewModel.passwordLogin(switchParams(phone, "device-B", 2));
+        TestBackend.await(() -> viewModel.getPasswordLoginResult().getValue() != onDeviceA);
+        assertEquals(user, TestBackend.server.store.sessionUser(viewModel.getPasswordLoginResult().getValue().getData().getToken()));
         try {
             TestBackend.server.store.sessionUser(onDeviceA.getData().getToken());
             fail("device A still logged in");

@@ -153,7 +153,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
         forceType = 1;
         params.put("oldUserId", PreferenceHelper.getInstance.getUserId(context));
         params.put("sign", 1);
-        viewModel.register(params);
+        viewModel.passwordLogin(params);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getRegisterResult().observe(this, new Observer<RegisterBean>() {
+        viewModel.getPasswordLoginResult().observe(this, new Observer<RegisterBean>() {
             @Override
             public void onChanged(@Nullable RegisterBean registerBean) {
                 RongIM.getInstance().logout();

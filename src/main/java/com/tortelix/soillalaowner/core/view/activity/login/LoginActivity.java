@@ -291,16 +291,16 @@ public class LoginActivity extends AbsLifecycleActivity<LoginViewModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("phone", phone);
         map.put("psw", password);
-        // The login request goes through register. Its result arrives through getRegisterResult in
-        // dataObserver.
-        viewModel.register(map);
+        // The login request goes through passwordLogin. Its result arrives through
+        // getPasswordLoginResult in dataObserver.
+        viewModel.passwordLogin(map);
 
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getRegisterResult().observe(this, new Observer() {
+        viewModel.getPasswordLoginResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 handleLoginResult((RegisterBean) o);

@@ -63,13 +63,13 @@ public class NewSelectRoleActivity extends AbsLifecycleActivity<LoginViewModel> 
         HashMap<String, Object> map = new HashMap<>();
         map.put("userId", PreferenceHelper.getInstance.getUserId(context));
         map.put("roleId", roleId);
-        viewModel.authenticate(AppState.getUserId(), map);
+        viewModel.chooseRoleByUserId(AppState.getUserId(), map);
     }
 
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        viewModel.getAuthResult().observe(this, (RegisterBean registerBean) -> {
+        viewModel.getChooseRoleResult().observe(this, (RegisterBean registerBean) -> {
             if (registerBean == null || registerBean.getData() == null) {
                 return;
             }
