@@ -49,8 +49,8 @@ public class RegisterViewModel extends AbsViewModel<RegisterService> {
         getCheckCodeData();
         repository.sendCheckCode(phoneNumber, new ResultCallback<GetCheckCodeBean>() {
             @Override
-            public void onSuccess(GetCheckCodeBean checkNumberBean) {
-                checkCodeData.postValue(checkNumberBean);
+            public void onSuccess(GetCheckCodeBean checkCodeBean) {
+                checkCodeData.postValue(checkCodeBean);
                 loadState.postValue("4");
             }
 
