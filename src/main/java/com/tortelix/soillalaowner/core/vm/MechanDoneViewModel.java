@@ -53,9 +53,9 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
     private MutableLiveData<BaseBean> batchResult;
     private MutableLiveData<MechanicalStatusBean> mechanicalStatus;
     /**
-     * 存在车辆违法提醒状态列表
+     * 全部司机列表
      */
-    private MutableLiveData<VehicleAlertStatusBean> vehicleAlertStatus;
+    private MutableLiveData<VehicleAlertStatusBean> allDriverList;
 
     /**
      * 违法提醒列表
@@ -141,11 +141,11 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
         return mechanicalStatus;
     }
 
-    public LiveData<VehicleAlertStatusBean> getVehicleAlertStatus() {
-        if (vehicleAlertStatus == null) {
-            vehicleAlertStatus = new MutableLiveData<>();
+    public LiveData<VehicleAlertStatusBean> getAllDriverList() {
+        if (allDriverList == null) {
+            allDriverList = new MutableLiveData<>();
         }
-        return vehicleAlertStatus;
+        return allDriverList;
     }
 
     public LiveData<ExistRemindStatusListBean> getExistRemindStatusList() {
@@ -277,7 +277,7 @@ public class MechanDoneViewModel extends AbsViewModel<MechanDataSource> {
 
             @Override
             public void onSuccess(VehicleAlertStatusBean s) {
-                vehicleAlertStatus.postValue(s);
+                allDriverList.postValue(s);
                 loadState.postValue("4");
             }
 

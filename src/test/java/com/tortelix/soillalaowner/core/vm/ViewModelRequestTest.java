@@ -39,11 +39,11 @@ public class ViewModelRequestTest {
         addDriver(model, "李四", "13900000002");
 
         MechanDoneViewModel drivers = new MechanDoneViewModel(app);
-        drivers.getVehicleAlertStatus();
+        drivers.getAllDriverList();
         drivers.loadAllDriverList(token, 2, 1, 1);
-        await(() -> drivers.getVehicleAlertStatus().getValue() != null);
+        await(() -> drivers.getAllDriverList().getValue() != null);
 
-        VehicleAlertStatusBean.DataBean page = drivers.getVehicleAlertStatus().getValue().getData();
+        VehicleAlertStatusBean.DataBean page = drivers.getAllDriverList().getValue().getData();
         assertEquals(2, page.getPageCount());
         assertEquals(1, page.getQueryResult().size());
         assertEquals("李四", page.getQueryResult().get(0).getDriverName());

@@ -89,7 +89,7 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
 
     @Override
     protected void dataObserver() {
-        ((MechanDoneViewModel) viewModel).getVehicleAlertStatus().observe(this, bean -> {
+        ((MechanDoneViewModel) viewModel).getAllDriverList().observe(this, bean -> {
             // A null response shows the same empty text as an empty list.
             if (bean == null) {
                 showEmpty("暂无历史司机");
