@@ -156,11 +156,11 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     /**
-     * loadPersonInfor, fetchPersonInfor and fetchPersonInforByKey all post into the same
+     * loadPersonInfor, fetchPersonInfor and fetchDriverInfo all post into the same
      * personInfor LiveData. With several requests in flight, the last response received wins.
      */
-    public void loadPersonInfor(String mobileCode) {
-        repository.getPersonInforByMobileCode(mobileCode, new ResultCallback<PersonInfor>() {
+    public void loadPersonInfor(String token) {
+        repository.getOwnerInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 // After a network error, observers of loadState see the same "4" as on success.
@@ -183,8 +183,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void loadOpenedCityList(String mobileCode) {
-        repository.getOpenedCityList(mobileCode, new ResultCallback<GetOpenedCityListBean>() {
+    public void loadOpenedCityList(String token) {
+        repository.getOpenedCityList(token, new ResultCallback<GetOpenedCityListBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -205,8 +205,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
 
     }
 
-    public void loadDriverWorkStatus(String token, int driverId) {
-        repository.checkDriverWorkStatus(token, driverId, new ResultCallback<CheckDriverWorkStatusBean>() {
+    public void loadDriverWorkStatus(String token, int machineId) {
+        repository.checkDriverWorkStatus(token, machineId, new ResultCallback<CheckDriverWorkStatusBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -248,11 +248,11 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     /**
-     * submitForm, saveForm, commitForm and updateForm each have their own BaseBean LiveData.
-     * Observers of one result do not see the others.
+     * clockOut, driverChangeWork, addLongitudeAndLatitude and changeMachine each have their own
+     * BaseBean LiveData. Observers of one result do not see the others.
      */
-    public void submitForm(String token, HashMap<String, Object> para) {
-        repository.submitForm(token, para, new ResultCallback<BaseBean>() {
+    public void clockOut(String token, HashMap<String, Object> para) {
+        repository.clockOut(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -272,8 +272,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void saveForm(String token, HashMap<String, Object> para) {
-        repository.saveForm(token, para, new ResultCallback<BaseBean>() {
+    public void driverChangeWork(String token, HashMap<String, Object> para) {
+        repository.driverChangeWork(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -373,8 +373,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void commitForm(String token, HashMap<String, Object> para) {
-        repository.commitForm(token, para, new ResultCallback<BaseBean>() {
+    public void addLongitudeAndLatitude(String token, HashMap<String, Object> para) {
+        repository.addLongitudeAndLatitude(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -394,8 +394,7 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
     /**
-     * This posts to the same personInfor as loadPersonInfor, keyed by token instead of mobile
-     * code.
+     * This posts to the same personInfor as loadPersonInfor.
      */
     public void fetchPersonInfor(String token) {
         repository.getPersonInfor(token, new ResultCallback<PersonInfor>() {
@@ -421,8 +420,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     /**
      * This is also written into personInfor, so it competes with the two other person loaders.
      */
-    public void fetchPersonInforByKey(String token) {
-        repository.getPersonInforByKey(token, new ResultCallback<PersonInfor>() {
+    public void fetchDriverInfo(String token) {
+        repository.queryDriverInfo(token, new ResultCallback<PersonInfor>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -442,8 +441,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void updateForm(String token, HashMap<String, Object> para) {
-        repository.updateForm(token, para, new ResultCallback<BaseBean>() {
+    public void changeMachine(String token, HashMap<String, Object> para) {
+        repository.changeMachine(token, para, new ResultCallback<BaseBean>() {
             @Override
             public void onNetworkError() {
                 ToastUtils.showNetworkError();
@@ -466,10 +465,10 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     /***
      * 获取车辆位置
      * @param token
-     * @param carNumberId
+     * @param cityCode
      */
-    public void loadCarLocation(String token,int carNumberId){
-        repository.getCarLocation(token, carNumberId, new ResultCallback<CarLocationBean>() {
+    public void loadCarLocation(String token,int cityCode){
+        repository.getCarLocation(token, cityCode, new ResultCallback<CarLocationBean>() {
             @Override
             public void onNetworkError() {
               // "4" is posted before the toast here, the reverse of the other handlers. Both still
@@ -494,11 +493,11 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
     }
 
     /**
-     * page and type are passed through unchanged. Each response replaces the previous homeWaitTodo
+     * pageNo and pageSize are passed through unchanged. Each response replaces the previous homeWaitTodo
      * value instead of appending to it.
      */
-    public void loadHomeWaitTodo(String userId,int page,int type){
-        repository.getHomeWaitTodo(userId, page, type, new ResultCallback<HomeWaitTodoBean>() {
+    public void loadHomeWaitTodo(String token,int pageNo,int pageSize){
+        repository.getHomeWaitTodo(token, pageNo, pageSize, new ResultCallback<HomeWaitTodoBean>() {
             @Override
             public void onSuccess(HomeWaitTodoBean bean) {
                 loadState.postValue("4");
@@ -518,8 +517,8 @@ public class HomeViewModel extends AbsViewModel<HomeRepository> {
         });
     }
 
-    public void loadCarNumHead(String userId,int type){
-        repository.getCarNumHead(userId, type, new ResultCallback<CarNumHeadBean>() {
+    public void loadCarNumHead(String token,int cityNo){
+        repository.getCarNumHead(token, cityNo, new ResultCallback<CarNumHeadBean>() {
             @Override
             public void onSuccess(CarNumHeadBean bean) {
                 loadState.postValue("4");

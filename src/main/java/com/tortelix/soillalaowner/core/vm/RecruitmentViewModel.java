@@ -79,8 +79,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * Only submitUpdate posts to this field, and it does so directly, so getUpdateResult must run
-     * before submitUpdate completes.
+     * Only insertShortJobRefDriver posts to this field, and it does so directly, so getUpdateResult
+     * must run before insertShortJobRefDriver completes.
      */
     private MutableLiveData<RequestResultBean> updateResult;
     public MutableLiveData<ShortJobFee> getShortJobFee() {
@@ -99,18 +99,18 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * submitJobUpdate posts through this getter rather than the field, so the LiveData exists even
-     * if no observer asked for it first.
+     * deleteLongJobById posts through this getter rather than the field, so the LiveData exists
+     * even if no observer asked for it first.
      */
-    public MutableLiveData<RequestResultBean> getShortJobResult() {
-        if (shortJobResult == null) {
-            shortJobResult = new MutableLiveData<>();
+    public MutableLiveData<RequestResultBean> getDeleteLongJobResult() {
+        if (deleteLongJobResult == null) {
+            deleteLongJobResult = new MutableLiveData<>();
 
         }
-        return shortJobResult;
+        return deleteLongJobResult;
     }
 
-    private MutableLiveData<RequestResultBean> shortJobResult;
+    private MutableLiveData<RequestResultBean> deleteLongJobResult;
 
     public MutableLiveData<OwnerShortJobListBean> getOwnerShortJobList() {
         if (ownerShortJobList == null) {
@@ -171,7 +171,7 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * Both queryPositionInfor and updatePositionInfor post here, so one observer receives either
+     * Both insertLongJob and updatePositionInfor post here, so one observer receives either
      * reply and cannot tell which call produced it.
      */
     public MutableLiveData<PositionInfor> getPositionInforEdit() {
@@ -214,8 +214,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
         // status and data unchanged. Only a network failure posts "1".
         repository.getDriverResume("", new ResultCallback<DriverResumeInfo>() {
             @Override
-            public void onSuccess(DriverResumeInfo recruitResumes) {
-                driverResumeInfo.postValue(recruitResumes);
+            public void onSuccess(DriverResumeInfo result) {
+                driverResumeInfo.postValue(result);
             }
 
             @Override
@@ -237,8 +237,8 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getDriverResume("", new ResultCallback<DriverResumeInfo>() {
             @Override
-            public void onSuccess(DriverResumeInfo recruitResumes) {
-                driverResumeInfo.postValue(recruitResumes);
+            public void onSuccess(DriverResumeInfo result) {
+                driverResumeInfo.postValue(result);
             }
 
             @Override
@@ -258,13 +258,13 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * string into status instead of a code. A network failure only shows a toast and leaves status
      * where it was.
      */
-    public void queryPositionInfor(HashMap<String, Object> map) {
+    public void insertLongJob(HashMap<String, Object> map) {
 
 
-        repository.queryPositionInfor(map, new ResultCallback<PositionInfor>() {
+        repository.insertLongJob(map, new ResultCallback<PositionInfor>() {
             @Override
-            public void onSuccess(PositionInfor recruitResumes) {
-                positionInforEdit.postValue(recruitResumes);
+            public void onSuccess(PositionInfor result) {
+                positionInforEdit.postValue(result);
             }
 
             @Override
@@ -290,9 +290,9 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getLongJobInfo(token, hireId, new ResultCallback<LongJobInfoBean>() {
             @Override
-            public void onSuccess(LongJobInfoBean recruitResumes) {
+            public void onSuccess(LongJobInfoBean result) {
                 loadState.postValue("4");
-                longJobInfo.postValue(recruitResumes);
+                longJobInfo.postValue(result);
 
             }
 
@@ -314,17 +314,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * When loading is false, the "3" post is skipped, but completion still posts "4", "2" or "1".
      * pageNo and pageSize go to the service unchanged.
      */
-    public void loadOrderTakingDrivers(String token, int orderId, int pageNo, int pageSize, boolean loading) {
+    public void loadOrderTakingDrivers(String token, int shortJobId, int pageNo, int pageSize, boolean loading) {
         if (loading) {
             loadState.postValue("3");
         }
 
-        repository.getOrderTakingDrivers(token, orderId, pageNo, pageSize, new ResultCallback<OrderTakingDriverBean>() {
+        repository.getOrderTakingDrivers(token, shortJobId, pageNo, pageSize, new ResultCallback<OrderTakingDriverBean>() {
             @Override
-            public void onSuccess(OrderTakingDriverBean recruitResumes) {
+            public void onSuccess(OrderTakingDriverBean result) {
 
                 loadState.postValue("4");
-                orderTakingDriver.postValue(recruitResumes);
+                orderTakingDriver.postValue(result);
 
             }
 
@@ -343,17 +343,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /*零工详情*/
-    public void loadShortJobInfor(String token, int hireOid) {
+    public void loadShortJobInfor(String token, int shortJobId) {
         loadState.postValue("3");
 
 
         // Same status sequence as loadLongJobInfo. getShortJobInfor must have run first.
-        repository.getShortJobInfor(token, hireOid, new ResultCallback<ShortJobInfor>() {
+        repository.getShortJobInfor(token, shortJobId, new ResultCallback<ShortJobInfor>() {
             @Override
-            public void onSuccess(ShortJobInfor recruitResumes) {
+            public void onSuccess(ShortJobInfor result) {
 
                 loadState.postValue("4");
-                shortJobInfor.postValue(recruitResumes);
+                shortJobInfor.postValue(result);
             }
 
             @Override
@@ -371,15 +371,15 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * Feeds the same positionInforEdit as queryPositionInfor, with the same status handling.
+     * Feeds the same positionInforEdit as insertLongJob, with the same status handling.
      */
     public void updatePositionInfor(HashMap<String, Object> map) {
 
 
         repository.updatePositionInfor(map, new ResultCallback<PositionInfor>() {
             @Override
-            public void onSuccess(PositionInfor recruitResumes) {
-                positionInforEdit.postValue(recruitResumes);
+            public void onSuccess(PositionInfor result) {
+                positionInforEdit.postValue(result);
             }
 
             @Override
@@ -424,17 +424,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * No "3" is posted before the call. saveRequestText feeds the same saveResult, so one observer
-     * gets either reply. A server error posts the message text into status.
+     * No "3" is posted before the call. deleteShortJobById feeds the same saveResult, so one
+     * observer gets either reply. A server error posts the message text into status.
      */
-    public void saveRequest(String token, HashMap<String, Object> map) {
+    public void insertShortJob(String token, HashMap<String, Object> map) {
 
 
-        repository.saveRequest(token, map, new ResultCallback<RequestResultBean>() {
+        repository.insertShortJob(token, map, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
-                saveResult.postValue(recruitResumes);
+                saveResult.postValue(result);
             }
 
             @Override
@@ -454,14 +454,14 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * The result goes through getJobResult(), so no earlier getter call is needed. A server error
      * posts the message text rather than "2".
      */
-    public void cancelShortJob(String token, int hireOid) {
+    public void cancelShortJob(String token, int shortJobId) {
 
 
-        repository.cancelShortJob(token, hireOid, new ResultCallback<RequestResultBean>() {
+        repository.cancelShortJob(token, shortJobId, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
-                getJobResult().postValue(recruitResumes);
+                getJobResult().postValue(result);
             }
 
             @Override
@@ -481,16 +481,16 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
      * updateResult is written directly, so getUpdateResult must run first. No "3" is posted before
      * the call.
      */
-    public void submitUpdate(String token, HashMap<String, Object> map) {
+    public void insertShortJobRefDriver(String token, HashMap<String, Object> map) {
 
 
-        repository.submitUpdate(token, map, new ResultCallback<RequestResultBean>() {
+        repository.insertShortJobRefDriver(token, map, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
 
 
-                updateResult.postValue(recruitResumes);
+                updateResult.postValue(result);
 
 
             }
@@ -522,11 +522,11 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getDriverResumeList(token, map, new ResultCallback<DriverResumeList>() {
             @Override
-            public void onSuccess(DriverResumeList recruitResumes) {
+            public void onSuccess(DriverResumeList result) {
                 loadState.postValue("4");
 
 
-                driverResumeList.postValue(recruitResumes);
+                driverResumeList.postValue(result);
 
             }
 
@@ -556,11 +556,11 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getLongJobList(token, map, new ResultCallback<GetLongJobListBean>() {
             @Override
-            public void onSuccess(GetLongJobListBean recruitResumes) {
+            public void onSuccess(GetLongJobListBean result) {
                 loadState.postValue("4");
 
 
-                longJobList.postValue(recruitResumes);
+                longJobList.postValue(result);
 
             }
 
@@ -593,11 +593,11 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
 
         repository.getOwnerShortJobList(token, map, new ResultCallback<OwnerShortJobListBean>() {
             @Override
-            public void onSuccess(OwnerShortJobListBean recruitResumes) {
+            public void onSuccess(OwnerShortJobListBean result) {
                 loadState.postValue("4");
 
 
-                ownerShortJobList.postValue(recruitResumes);
+                ownerShortJobList.postValue(result);
 
             }
 
@@ -616,17 +616,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * Shares saveResult with saveRequest, and the status handling is the same.
+     * Shares saveResult with insertShortJob, and the status handling is the same.
      */
-    public void saveRequestText(String token, String content) {
+    public void deleteShortJobById(String token, String shortJobId) {
 
 
-        repository.saveRequestText(token, content, new ResultCallback<RequestResultBean>() {
+        repository.deleteShortJobById(token, shortJobId, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
 
                 loadState.postValue("4");
-                saveResult.postValue(recruitResumes);
+                saveResult.postValue(result);
 
             }
 
@@ -644,17 +644,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * jobOrderId is a long here, while the other ids in this class are int. The reply goes to
-     * shortJobResult through its getter.
+     * longJobId is a long here, while the other ids in this class are int. The reply goes to
+     * deleteLongJobResult through its getter.
      */
-    public void submitJobUpdate(String token, long jobOrderId) {
+    public void deleteLongJobById(String token, long longJobId) {
 
 
-        repository.submitJobUpdate(token, jobOrderId, new ResultCallback<RequestResultBean>() {
+        repository.deleteLongJobById(token, longJobId, new ResultCallback<RequestResultBean>() {
             @Override
-            public void onSuccess(RequestResultBean recruitResumes) {
+            public void onSuccess(RequestResultBean result) {
                 loadState.postValue("4");
-                getShortJobResult().postValue(recruitResumes);
+                getDeleteLongJobResult().postValue(result);
             }
 
             @Override
@@ -671,17 +671,17 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
     }
 
     /**
-     * info is passed to the service as one string. A network failure only shows a toast and posts
+     * cityId is passed to the service as one string. A network failure only shows a toast and posts
      * no status.
      */
-    public void loadShortJobFee(String token, String info) {
+    public void loadShortJobFee(String token, String cityId) {
 
 
-        repository.getShortJobFee(token, info, new ResultCallback<ShortJobFee>() {
+        repository.getShortJobFee(token, cityId, new ResultCallback<ShortJobFee>() {
             @Override
-            public void onSuccess(ShortJobFee recruitResumes) {
+            public void onSuccess(ShortJobFee result) {
                 loadState.postValue("4");
-                shortJobFee.postValue(recruitResumes);
+                shortJobFee.postValue(result);
             }
 
             @Override
@@ -706,9 +706,9 @@ public class RecruitmentViewModel extends AbsViewModel<RecruitmentService> {
         loadState.postValue("3");
         repository.checkDriverResumeStatus(token, new ResultCallback<CheckDriverResumeStatue>() {
             @Override
-            public void onSuccess(CheckDriverResumeStatue recruitResumes) {
+            public void onSuccess(CheckDriverResumeStatue result) {
                 loadState.postValue("4");
-                driverResumeStatus.postValue(recruitResumes);
+                driverResumeStatus.postValue(result);
             }
 
             @Override

@@ -84,12 +84,12 @@ public class DriverManagementFragment extends BaseListFragment<MechanDoneViewMod
     protected void loadDrivers() {
         userId = PreferenceHelper.getInstance.getUserId(getActivity());
         // Requests page currentPage with 20 rows.
-        viewModel.loadVehicleAlertStatus(AppState.getUserId(), pageNo, 20,1);
+        viewModel.loadAllDriverList(AppState.getUserId(), pageNo, 20,1);
     }
 
     @Override
     protected void dataObserver() {
-        ((MechanDoneViewModel) viewModel).getVehicleAlertStatus().observe(this, bean -> {
+        ((MechanDoneViewModel) viewModel).getAllDriverList().observe(this, bean -> {
             // A null response shows the same empty text as an empty list.
             if (bean == null) {
                 showEmpty("暂无历史司机");
