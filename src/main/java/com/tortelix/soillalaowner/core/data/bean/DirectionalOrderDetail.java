@@ -656,15 +656,11 @@ public class DirectionalOrderDetail extends BaseBean {
                 this.earthType = earthType;
             }
 
-            /**
-             * Accessors for districtCode. Their names do not match the key, but Gson reads and
-             * writes the field directly, so renaming them does not change parsing.
-             */
-            public Object get_$DistrictCode04091205473251672117161ComGyzjSoillalaownerDHttpLogger328() {
+            public Object getDistrictCode() {
                 return districtCode;
             }
 
-            public void set_$DistrictCode04091205473251672117161ComGyzjSoillalaownerDHttpLogger328(Object districtCode) {
+            public void setDistrictCode(Object districtCode) {
                 this.districtCode = districtCode;
             }
 

@@ -1214,11 +1214,11 @@ public class GetOrderDetail extends BaseBean {
                 this.stopWorkState = stopWorkState;
             }
 
-            public String get_$Actua04281945075031686317249ComGyzjSoillalaownerDHttpLoggerLTime74() {
+            public String getActualTime() {
                 return actualTime;
             }
 
-            public void set_$Actua04281945075031686317249ComGyzjSoillalaownerDHttpLoggerLTime74(String actualTime) {
+            public void setActualTime(String actualTime) {
                 this.actualTime = actualTime;
             }
 
