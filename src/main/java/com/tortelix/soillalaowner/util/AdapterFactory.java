@@ -142,8 +142,8 @@ public class AdapterFactory {
      * row type, each list also gets both trecyclerview helper types with -1.
      */
     public MultiTypeAdapter createAccountManagerAdapter(Context context, AccountManagerHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(com.mvvm.common.UserInfo.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(com.mvvm.common.UserInfo.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -152,8 +152,8 @@ public class AdapterFactory {
      * different rows on different screens.
      */
     public MultiTypeAdapter createOrderItemAdapter(Context context, OrderItemHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OrderInfor.DataBean.ListBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(OrderInfor.DataBean.ListBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -161,30 +161,30 @@ public class AdapterFactory {
      * to it.
      */
     public MultiTypeAdapter createMyProjectAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OrderInfor.DataBean.ListBean.class, new MyProject1Holder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(OrderInfor.DataBean.ListBean.class, new MyProject1Holder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createPunchCardAdapter(Context context, PunchCardItemHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MechineRoutesInfor.DataBean.ListBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MechineRoutesInfor.DataBean.ListBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createMessageAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MessageInfor.class, new MessageHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MessageInfor.class, new MessageHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createOrderMsgAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(FindMsgBean.DataBean.QueryResultBean.class, new OrderMsgHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(FindMsgBean.DataBean.QueryResultBean.class, new OrderMsgHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createOrderListAdapter(Context context, OrderListItemHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GetOrderInfor.DataBean.QueryResultBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(GetOrderInfor.DataBean.QueryResultBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
@@ -193,8 +193,8 @@ public class AdapterFactory {
      * as the context for the helper types.
      */
     public MultiTypeAdapter createDriverResumeAdapter(Activity activity) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverResumeList.DataBean.QueryResultBean.class, new DriverResumeItemHolder(activity));
-        return buildPagedAndPlainAdapter(tal, activity);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DriverResumeList.DataBean.QueryResultBean.class, new DriverResumeItemHolder(activity));
+        return buildPagedAndPlainAdapter(builder, activity);
     }
 
     /**
@@ -202,53 +202,53 @@ public class AdapterFactory {
      * its own holder, while here the caller supplies it.
      */
     public MultiTypeAdapter createPositionManagerAdapter(Context context, PositionManagerItemHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GetLongJobListBean.DataBean.QueryResult.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(GetLongJobListBean.DataBean.QueryResult.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
      * Adds only HeaderInfo, with 25. In the code shown, only createTempJobAdapter
      * goes through this path.
      */
-    public MultiTypeAdapter buildAdapter(MultiTypeAdapter.Builder tal, Context context) {
-        return  tal.bind(HeaderInfo.class, new HeaderItemView(context, 25)).build();
+    public MultiTypeAdapter buildAdapter(MultiTypeAdapter.Builder builder, Context context) {
+        return  builder.bind(HeaderInfo.class, new HeaderItemView(context, 25)).build();
     }
 
     /**
      * Adds only FootInfo, with 25, and no HeaderInfo.
      */
-    public MultiTypeAdapter buildPagedAdapter(MultiTypeAdapter.Builder tal, Context context) {
-        return  tal.bind(FootInfo.class, new FootItemView(context, 25)).build();
+    public MultiTypeAdapter buildPagedAdapter(MultiTypeAdapter.Builder builder, Context context) {
+        return  builder.bind(FootInfo.class, new FootItemView(context, 25)).build();
     }
 
     /**
-     * Callers register their own row classes on tal first. This method then adds FootInfo and HeaderInfo, both
+     * Callers register their own row classes on builder first. This method then adds FootInfo and HeaderInfo, both
      * with -1, and returns the result of build().
      */
-    public MultiTypeAdapter buildPagedAndPlainAdapter(MultiTypeAdapter.Builder tal, Context context) {
+    public MultiTypeAdapter buildPagedAndPlainAdapter(MultiTypeAdapter.Builder builder, Context context) {
         // Both helper types get -1 here, unlike the 25 used by the two single-type builders above.
         // If this value changes, it changes for every adapter that uses this method.
-        return  tal.bind(FootInfo.class, new FootItemView(context, -1)).bind(HeaderInfo.class, new HeaderItemView(context, -1)).build();
+        return  builder.bind(FootInfo.class, new FootItemView(context, -1)).bind(HeaderInfo.class, new HeaderItemView(context, -1)).build();
     }
 
     public MultiTypeAdapter createNoticeListAdapter(Context context, NoticeListHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(FindByPageBean.DataBean.QueryResultBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(FindByPageBean.DataBean.QueryResultBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createWorkAdapter(Context context, WorkHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GetTakeWorkBean.DataEntity.DriverJobListEntity.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(GetTakeWorkBean.DataEntity.DriverJobListEntity.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createRouteAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DataShowInfo.DataBean.RouteListBean.class, new RouteListHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DataShowInfo.DataBean.RouteListBean.class, new RouteListHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createSubAccountAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(AvailableSubBean.Data.childAccountListForBind.class, new TwoLineRowHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(AvailableSubBean.Data.childAccountListForBind.class, new TwoLineRowHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -256,19 +256,19 @@ public class AdapterFactory {
      * only to the new holder made here.
      */
     public MultiTypeAdapter createSubAccountDriverAdapter(Context context, SubAccountDriverHolder.DelAccountListener delAccountListener) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverAccountBean.DataBean.class, new SubAccountDriverHolder(context, delAccountListener));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DriverAccountBean.DataBean.class, new SubAccountDriverHolder(context, delAccountListener));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createBankCardAdapter(Context context, BankCardHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(BankCardListBean.DataBean.QueryResultBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(BankCardListBean.DataBean.QueryResultBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createHomeChildAccountAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(HomeChildBean.DataEntity.OrderListEntity.class, new HomeChildAccountItemHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(HomeChildBean.DataEntity.OrderListEntity.class, new HomeChildAccountItemHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -276,8 +276,8 @@ public class AdapterFactory {
      * row class with the caller's holder.
      */
     public MultiTypeAdapter createLongJobAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GetLongJobListBean.DataBean.QueryResult.class, new LongJobHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(GetLongJobListBean.DataBean.QueryResult.class, new LongJobHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -285,8 +285,8 @@ public class AdapterFactory {
      * while that one gets only HeaderInfo with 25.
      */
     public MultiTypeAdapter createTempWorkShortAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OwnerShortJobListBean.DataBean.QueryResult.class, new TempWorkShortHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(OwnerShortJobListBean.DataBean.QueryResult.class, new TempWorkShortHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
@@ -295,13 +295,13 @@ public class AdapterFactory {
      * that holder.
      */
     public MultiTypeAdapter createResumeAdapter(Context context, ResumeHolder.Listener delAccountListener) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(ResumeInfo.DataBean.class, new ResumeHolder(context,delAccountListener));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ResumeInfo.DataBean.class, new ResumeHolder(context,delAccountListener));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createCreditPointsAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(CreditPointData.DataBean.QueryResultBean.class, new CreditPointsItemHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -310,18 +310,18 @@ public class AdapterFactory {
      * types are registered and the value passed to them.
      */
     public MultiTypeAdapter createTempJobAdapter(Context context, TempJobHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OwnerShortJobListBean.DataBean.QueryResult.class, holder);
-        return buildAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(OwnerShortJobListBean.DataBean.QueryResult.class, holder);
+        return buildAdapter(builder, context);
     }
 
     public MultiTypeAdapter createMechanicalAdapter(Context context, TwoLineRowHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MechanDoneList.Data.Mechanical.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MechanDoneList.Data.Mechanical.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createMsgTypeAdapter(Context context, MsgTypeHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MsgTypeBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MsgTypeBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -329,34 +329,34 @@ public class AdapterFactory {
      * value.
      */
     public MultiTypeAdapter createIssueExceptionAdapter(Context context, int type) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(IssueExceptionInfor.DataBean.AbnormalListBean.class, new IssueExceptionHolder(context, type));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(IssueExceptionInfor.DataBean.AbnormalListBean.class, new IssueExceptionHolder(context, type));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createReminderAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(VehicleAlertStatusListBean.DataBean.QueryResultBean.class, new TwoLineRowHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(VehicleAlertStatusListBean.DataBean.QueryResultBean.class, new TwoLineRowHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createDetailMechanicalAdapter(Context context, DetailFromMechanicalHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DetailFromMechanicalBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DetailFromMechanicalBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createTrainNumAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(TrainNumItemBean.DataBean.RouteListBean.class, new TrainNumHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(TrainNumItemBean.DataBean.RouteListBean.class, new TrainNumHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createCurrentOrdersAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CurrentOrdersBean.DataBean.OrderListBean.class, new TwoLineRowHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(CurrentOrdersBean.DataBean.OrderListBean.class, new TwoLineRowHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createOrderTakingDriverAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(OrderTakingDriverBean.DataBean.QueryResultBean.class, new OrderTakingDriverHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(OrderTakingDriverBean.DataBean.QueryResultBean.class, new OrderTakingDriverHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
@@ -369,39 +369,39 @@ public class AdapterFactory {
      * one, even though the row class is the same.
      */
     public MultiTypeAdapter createDriverAccountAdapter(Context context, DriverAccountHolder.DelAccountListener delAccountListener) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverAccountBean.DataBean.class, new DriverAccountHolder(context, delAccountListener));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DriverAccountBean.DataBean.class, new DriverAccountHolder(context, delAccountListener));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createHomeWaitTodoAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(HomeWaitTodoItemBean.class, new HomeWaitTodoHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(HomeWaitTodoItemBean.class, new HomeWaitTodoHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createSetDriverAdapter(Context context, SetDriverForWorkHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MyChanffeurListBean.DataBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MyChanffeurListBean.DataBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createElectronicCardAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(ElectronTicket.DataBean.class, new ElectronicGivenCardHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(ElectronTicket.DataBean.class, new ElectronicGivenCardHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createAttendanceRecordAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverClockPairBean.DataEntity.ListEntity.QueryResultEntity.class, new AttendanceRecordHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DriverClockPairBean.DataEntity.ListEntity.QueryResultEntity.class, new AttendanceRecordHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createAttendanceWageAdapter(Context context, AttendanceWageHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverAttendancePayBean.DataEntity.ListEntity.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DriverAttendancePayBean.DataEntity.ListEntity.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createMechanicManagerAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MechanListBean.DataBean.MachineListBean.class, new MechanicanManagerHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MechanListBean.DataBean.MachineListBean.class, new MechanicanManagerHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -409,35 +409,35 @@ public class AdapterFactory {
      * has its own registration, which holder draws the row depends on which method built it.
      */
     public MultiTypeAdapter createMyChauffeurAdapter(Context context, MyChauffeurHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverManagementDetailBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DriverManagementDetailBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createBindCarRecordAdapter(Context context, BindCarRecordHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(HistoryBindCarBean.DataEntity.QueryResultEntity.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(HistoryBindCarBean.DataEntity.QueryResultEntity.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createDriverManagementAdapter(Context context, DriverManagementHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DriverManagementDetailBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DriverManagementDetailBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createHistoryDriverAdapter(Context context, HistoryDriverListHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(HistoryDriverBean.DataEntity.QueryResultEntity.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(HistoryDriverBean.DataEntity.QueryResultEntity.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createCountRecordAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CountRecordBean.class, new CountRecordHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(CountRecordBean.class, new CountRecordHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createMyRecordAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MyRecordBean.class, new MyRecordHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MyRecordBean.class, new MyRecordHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -445,27 +445,27 @@ public class AdapterFactory {
      * how the row looks.
      */
     public MultiTypeAdapter createMarketplaceSellAdapter(Context context, MarketplaceSellHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(NewMechanicalBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(NewMechanicalBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createMarketplaceWantedAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(SearchStoreItemBean.class,new MarketplaceWantedHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(SearchStoreItemBean.class,new MarketplaceWantedHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
      * Shares CountRecordBean with createCountRecordAdapter, but draws it with PunchRecordHolder.
      */
     public MultiTypeAdapter createPunchRecordAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CountRecordBean.class,new PunchRecordHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(CountRecordBean.class,new PunchRecordHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createSoldOutAdapter(Context context, SoldOutHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(NewMechanicalBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(NewMechanicalBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -481,29 +481,29 @@ public class AdapterFactory {
      * create method.
      */
     public MultiTypeAdapter createMyCollectAdapter(MyCollectHolder holder,Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(MyCollectionBean.DataBean.QueryResultBean.class,holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(MyCollectionBean.DataBean.QueryResultBean.class,holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createCashingRecordsAdapter(Context context) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(CashingRecordsBean.DataBean.QueryResultBean.class,new CashingRecordsItemHolder(context));
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(CashingRecordsBean.DataBean.QueryResultBean.class,new CashingRecordsItemHolder(context));
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createGroupListAdapter(Context context, GroupListHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(GroupListBean.DataBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(GroupListBean.DataBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createNewFriendAdapter(Context context, NewFriendListHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(AgreeListBean.DataBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(AgreeListBean.DataBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createTransactionListAdapter(Context context, TransactionListHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(TradeRecordListBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(TradeRecordListBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     /**
@@ -511,23 +511,23 @@ public class AdapterFactory {
      * two lists differ only in the holder the caller supplies.
      */
     public MultiTypeAdapter createDirectionalOrderAdapter(Context context, DirectionalOrderListHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DirectionalOrderData.DataBean.QueryResultBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DirectionalOrderData.DataBean.QueryResultBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createPlatformOrderAdapter(Context context, PlatformOrderHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(DirectionalOrderData.DataBean.QueryResultBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(DirectionalOrderData.DataBean.QueryResultBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
 
     public MultiTypeAdapter createInviteListAdapter(Context context, InviteListHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(InviteListBean.DataBean.QueryResultBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(InviteListBean.DataBean.QueryResultBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 
     public MultiTypeAdapter createSupportBanksAdapter(Context context, SupportBanksHolder holder) {
-        MultiTypeAdapter.Builder tal = new MultiTypeAdapter.Builder().bind(SupportBanksBean.DataBean.class, holder);
-        return buildPagedAndPlainAdapter(tal, context);
+        MultiTypeAdapter.Builder builder = new MultiTypeAdapter.Builder().bind(SupportBanksBean.DataBean.class, holder);
+        return buildPagedAndPlainAdapter(builder, context);
     }
 }
