@@ -281,7 +281,7 @@ public class IntentNavigator {
         // Without the permission, the screen is not opened. Only a request with FACE_REQUEST_CODE
         // is made, and the activity's permission callback has to call this again once it is
         // granted.
-        if (PermissionUtils.checkPermission((Context) activity)){
+        if (PermissionUtils.checkPermission(activity)){
             Intent intent = new Intent(activity,FaceIdentificationActivity.class);
             intent.putExtra("headImgUrl",headImgUrl);
             intent.putExtra("headImgPath",headImgPath);

@@ -85,7 +85,7 @@ public class SalaryRangePop extends PopupWindow {
 
     private void applyType(int newType) {
         setContentView(contentView);
-        ViewUtils.setEnabled((View) priceTv, false);
+        ViewUtils.setEnabled(priceTv, false);
         ViewUtils.setEnabled(doubleSlideSeekBar, true);
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -2,7 +2,6 @@ package com.tortelix.soillalaowner.core.view.activity.account;
 
 import android.app.Activity;
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -76,7 +75,7 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     public void initView(Bundle savedInstanceState) {
         super.initView(savedInstanceState);
         // The OCR token is set up here and released in onDestroy; keep the two calls paired.
-        OcrHelper.initAccessToken((Context) activity);
+        OcrHelper.initAccessToken(activity);
         type = getIntent().getIntExtra("type", 0);
         realName = getIntent().getStringExtra("realName");
         cardCode = getIntent().getStringExtra("cardCode");
@@ -306,6 +305,6 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy() and releases the token set up by initToken in initView.
-        OcrHelper.resetToken((Context) activity);
+        OcrHelper.resetToken(activity);
     }
 }

@@ -148,7 +148,7 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
     @Override
     protected void dataObserver() {
         super.dataObserver();
-        ((ClockViewModel) viewModel).getClockResult().observe(this, new Observer() {
+        viewModel.getClockResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onClockResult(( RequestResultBean)o);
@@ -167,7 +167,7 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
 
         });
 
-        ((ClockViewModel) viewModel).getEndOrderResult().observe(this, new Observer() {
+        viewModel.getEndOrderResult().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onRequestResult(( RequestResultBean)o);
@@ -177,7 +177,7 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
             }
         });
 
-        ((ClockViewModel) viewModel).getDriverClockData().observe(this, new Observer() {
+        viewModel.getDriverClockData().observe(this, new Observer() {
             @Override
             public void onChanged(@Nullable Object o) {
                 onClockListLoaded((ClockListBean)o);
@@ -251,7 +251,7 @@ public class ScanResultActivity extends AbsLifecycleActivity<ClockViewModel> {
             public void onConfirm() {
                 // Only for 10037: confirming ends the open order for projectId.
                 if (errorCode == 10037) {
-                    ((ClockViewModel) viewModel).endOrder(AppState.getUserId(), projectId);
+                    viewModel.endOrder(AppState.getUserId(), projectId);
                 }
             }
         });

@@ -90,7 +90,7 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
             InputUtils.setPhoneInput(phoneEt);
             InputUtils.setCodeInput(pswEt);
             InputUtils.bindCheckCodeButton(phoneEt, getCheckCodeTv1);
-            InputUtils.showKeyboard((View) phoneEt);
+            InputUtils.showKeyboard(phoneEt);
             showSmsLayout();
         } else {
             //身份证验证模式

@@ -1,6 +1,5 @@
 package com.tortelix.soillalaowner.core.view.fragment.home;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.CardView;
@@ -93,7 +92,7 @@ public class DriverMineFragment extends AbsLifecycleFragment<PersonInforViewMode
   public void initView(Bundle savedInstanceState) {
     super.initView(savedInstanceState);
     // Pushes the background image below the status bar by the bar's height.
-    bacImg.setPadding(0, StatusBarUtils.getStatusBarHeight((Context) activity), 0, 0);
+    bacImg.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
     // Pull-to-refresh requests the profile again. finishRefresh stops the spinner as soon as
     // loadData returns.
     RefreshUtils.getInstance().setOnRefreshListener(swipeRefreshLayout, () -> {

@@ -1,7 +1,6 @@
 package com.tortelix.soillalaowner.core.view.fragment.home;
 
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
@@ -211,7 +210,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
     public void onResume() {
         super.onResume();
         needsLocate = true;
-        if (!PermissionUtils.isLocationEnabled((Context) activity)) {
+        if (!PermissionUtils.isLocationEnabled(activity)) {
             if (cityId == 0) {
                 TextViewUtils.setText(tvCity, "定位失败");
                 hasLocationFail = true;
@@ -452,7 +451,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
                     viewModel.loadIdentify(AppState.getUserId());
                     return;
                 } else {
-                    if (!NetworkUtils.isNetworkAvailable((Context) activity)) {
+                    if (!NetworkUtils.isNetworkAvailable(activity)) {
                         return;
                     }
                     needsLocate = true;
@@ -566,7 +565,7 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
      * 重新点击的方法
      */
     public void relocate() {
-        if (!NetworkUtils.isNetworkAvailable((Context) activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             return;
         }
         needsLocate = true;

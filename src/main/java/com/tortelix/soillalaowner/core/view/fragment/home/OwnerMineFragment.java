@@ -1,7 +1,6 @@
 package com.tortelix.soillalaowner.core.view.fragment.home;
 
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -101,7 +100,7 @@ public class OwnerMineFragment extends AbsLifecycleFragment<PersonInforViewModel
         showContent();
         // Top padding equals the status bar height, so the background's content starts below the
         // status bar.
-        bacImg.setPadding(0, StatusBarUtils.getStatusBarHeight((Context) activity), 0, 0);
+        bacImg.setPadding(0, StatusBarUtils.getStatusBarHeight(activity), 0, 0);
         if (swipeRefreshLayout != null) {
             // The refresh spinner appears at the top with an end offset of 60 pixels.
             swipeRefreshLayout.setProgressViewOffset(false, 0, 60);

@@ -1,7 +1,6 @@
 package com.tortelix.soillalaowner.core.view.fragment.order;
 
 import android.arch.lifecycle.Observer;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -619,7 +618,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 startActivity(viewCar);
                 break;
             case R.id.site_address://查看卸土场位置
-                if (!PermissionUtils.isLocationEnabled((Context) activity)) {
+                if (!PermissionUtils.isLocationEnabled(activity)) {
                     locationDialog = ViewUtils.showLocationSettingDialog(activity, locationDialog);
                     return;
                 }
@@ -628,7 +627,7 @@ public class OrderDetailFragment extends AbsLifecycleFragment<OrderDetailViewMod
                 }
                 break;
             case R.id.work_address://查看项目位置
-                if (!PermissionUtils.isLocationEnabled((Context) activity)) {
+                if (!PermissionUtils.isLocationEnabled(activity)) {
                     locationDialog = ViewUtils.showLocationSettingDialog(activity, locationDialog);
                     return;
                 }

@@ -1,6 +1,5 @@
 package com.tortelix.soillalaowner.core.view.fragment.tempwork;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -117,7 +116,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
         });
         // Without location permission no fix is waited for. The list is created at once with no
         // areaId, and needLocate is cleared so a later fix creates no second list.
-        if (!PermissionUtils.hasLocationPermission((Context) activity)) {
+        if (!PermissionUtils.hasLocationPermission(activity)) {
             needLocate = false;
             listFragment = new TempWorkListFragment();
             Bundle bundle = new Bundle();

@@ -51,13 +51,13 @@ public class DriverManagementHolder extends ItemHolder {
     protected void a(@NonNull ViewHolder holder, @NonNull DriverManagementDetailBean bean) {
         // Hiding workDescTv first resets a recycled row before the switch decides what this item
         // shows.
-        TextViewUtils.setVisible((View) holder.workDescTv, false);
+        TextViewUtils.setVisible(holder.workDescTv, false);
         setText(holder.nameTv, bean.getDriverName());
         switch (bean.getDriverType()) {
             case 2:
                 setText(holder.driverType, "我的司机");
-                TextViewUtils.setVisible((View) holder.driverType, true);
-                TextViewUtils.setVisible((View) holder.workDescTv, false);
+                TextViewUtils.setVisible(holder.driverType, true);
+                TextViewUtils.setVisible(holder.workDescTv, false);
                 // bindState 0 means no car is bound. Any other value shows the car number.
                 if (bean.getBindState() == 0) {
                     setText(holder.driverBindStateTv, "未绑定车辆");
@@ -67,27 +67,27 @@ public class DriverManagementHolder extends ItemHolder {
                 break;
             case 3:
                 setText(holder.driverType, "兼职司机");
-                TextViewUtils.setVisible((View) holder.driverType, true);
-                TextViewUtils.setVisible((View) holder.workDescTv, true);
+                TextViewUtils.setVisible(holder.driverType, true);
+                TextViewUtils.setVisible(holder.workDescTv, true);
 
                 //判断是否已经过期
                 if (TimeUtils.toMillis(bean.getEndDate()) - TimeUtils.toMillis(TimeUtils.getCurrentDate()) < 0) {
                     // This car number never stays on screen. Both branches below overwrite
                     // driverBindStateTv.
                     setText(holder.driverBindStateTv, bean.getMachineCardNo() + "" );
-                    TextViewUtils.setVisible((View) holder.workDescTv, true);
+                    TextViewUtils.setVisible(holder.workDescTv, true);
                     // payState 0 shows "去支付" with the unpaid-wages notice. Any other value shows
                     // "未绑定车辆" and hides the notice.
                     if (bean.getPayState() == 0) {
                         setText(holder.driverBindStateTv, "去支付");
                         setText(holder.workDescTv, "司机工作已结束，还有工资未支付");
-                        TextViewUtils.setVisible((View) holder.workDescTv, true);
+                        TextViewUtils.setVisible(holder.workDescTv, true);
                     } else {
                         setText(holder.driverBindStateTv, "未绑定车辆");
-                        TextViewUtils.setVisible((View) holder.workDescTv, false);
+                        TextViewUtils.setVisible(holder.workDescTv, false);
                     }
                 } else {
-                    TextViewUtils.setVisible((View) holder.workDescTv, true);
+                    TextViewUtils.setVisible(holder.workDescTv, true);
                     // An ongoing part-time driver shows the end date followed by "结束工作".
                     holder.workDescTv.setText(bean.getEndDate() + "结束工作");
                     if (bean.getBindState() == 0) {
@@ -102,8 +102,8 @@ public class DriverManagementHolder extends ItemHolder {
                 // This replaces the name set above, so default-type rows never show the driver's
                 // name.
                 setText(holder.nameTv, "我自己");
-                TextViewUtils.setVisible((View) holder.driverType, false);
-                TextViewUtils.setVisible((View) holder.workDescTv, false);
+                TextViewUtils.setVisible(holder.driverType, false);
+                TextViewUtils.setVisible(holder.workDescTv, false);
                 if (bean.getBindState() == 0) {
                     setText(holder.driverBindStateTv, "未绑定车辆");
                 } else {

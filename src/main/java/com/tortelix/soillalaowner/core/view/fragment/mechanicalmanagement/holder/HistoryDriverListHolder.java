@@ -69,7 +69,7 @@ public class HistoryDriverListHolder extends ItemHolder {
         // The description reads "绑定时间：" followed by start至end.
         setText(holder.workDescTv, "绑定时间：" + entity.getStartDate() + "至" + entity.getEndDate());
         // History rows never show a bind state.
-        TextViewUtils.setVisible((View) holder.driverBindStateTv, false);
+        TextViewUtils.setVisible(holder.driverBindStateTv, false);
         holder.rootLl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
