@@ -63,7 +63,7 @@ public class AccountManagementaActivity extends BaseListActivity<LoginViewModel>
                 selectedPhone = accountList.get(position).getPhone();
                 if (TextUtils.equals(selectedPhone, userPhone)) return;
                 selectedPassword = accountList.get(position).getPassword();
-                new SelectPopWindow(context, 4, (selectedIndex) -> {
+                new SelectPopWindow(context, SelectPopWindow.TYPE_ACCOUNT, (selectedIndex) -> {
                     if (selectedIndex == 0) {
                         switchAccount(selectedPhone, selectedPassword);
                     } else if (selectedIndex == 1) {

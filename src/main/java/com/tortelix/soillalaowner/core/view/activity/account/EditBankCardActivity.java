@@ -266,9 +266,9 @@ public class EditBankCardActivity extends AbsLifecycleActivity<AccountViewModel>
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Only request 111 with RESULT_OK is handled. The image recognised is the file at
-        // FileUtils.getSaveFile.
-        if (requestCode == 111 && resultCode == Activity.RESULT_OK) {
+        // Only REQUEST_CODE_BANK_CARD with RESULT_OK is handled. The image recognised is the file
+        // at FileUtils.getSaveFile.
+        if (requestCode == OcrHelper.REQUEST_CODE_BANK_CARD && resultCode == Activity.RESULT_OK) {
             BaiduOcrClient.recognizeBankCard(this, FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath(), new BaiduOcrClient.OcrCallback() {
                 @Override
                 public void onResult(String result) {

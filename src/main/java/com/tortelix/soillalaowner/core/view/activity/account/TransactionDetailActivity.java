@@ -104,9 +104,8 @@ public class TransactionDetailActivity extends BaseListActivity<AccountViewModel
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK; a cancelled or data-less result leaves the current filter as
-        // it is.
-        if (data != null && resultCode == -1) {
+        // A cancelled or data-less result leaves the current filter as it is.
+        if (data != null && resultCode == RESULT_OK) {
             if (requestCode == 1002) {
                 String searchType = data.getStringExtra("searchType");
                 String startDate = data.getStringExtra("startDate");

@@ -22,6 +22,7 @@ import com.bumptech.glide.Glide;
 import com.tortelix.soillalaowner.App;
 import com.tortelix.soillalaowner.R;
 import com.tortelix.soillalaowner.adapter.RecruitmentFragmentPageAdapter;
+import com.tortelix.soillalaowner.api.observer.RequestObserver;
 import com.tortelix.soillalaowner.constant.AppState;
 import com.tortelix.soillalaowner.constant.Constants;
 import com.tortelix.soillalaowner.core.data.bean.GetOpenedCityListBean;
@@ -345,13 +346,13 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
     public void handleEvent(EventMessage message) {
         if (null == message) return;
         switch (message.getCode()) {
-            // Each code below is a separate app-wide event. 1020 and 10201 both tear down the
-            // session. 1020 opens login directly; 10201 goes through IntentNavigator and keeps
-            // this activity open.
+            // Each code below is a separate app-wide event. TOKEN_INVALID and LOGGED_IN_ELSEWHERE
+            // both tear down the session. TOKEN_INVALID opens login directly; LOGGED_IN_ELSEWHERE
+            // goes through IntentNavigator and keeps this activity open.
             case 99:
                 finish();
                 break;
-            case 1020:
+            case RequestObserver.TOKEN_INVALID:
                 RongIM.getInstance().logout();
                 LoginHelper.logout(context);
                 MessageCenter.getInstance().clear();
@@ -431,7 +432,7 @@ public class HomePageActivity extends AbsLifecycleActivity<HomeViewModel>  {
                 openActivity(LoginNewActivity.class);
                 finish();
                 break;
-            case 10201:
+            case RequestObserver.LOGGED_IN_ELSEWHERE:
                 RongIM.getInstance().logout();
                 MessageCenter.getInstance().clear();
                 LoginHelper.logout(context);

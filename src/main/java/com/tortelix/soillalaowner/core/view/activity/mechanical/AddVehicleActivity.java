@@ -294,11 +294,11 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
 
     //选择图片来源
     public static void showImageSourceDialog(Activity activity){
-        new SelectPopWindow(activity, 1, index -> {
+        new SelectPopWindow(activity, SelectPopWindow.TYPE_PHOTO, index -> {
             if (index == 0) { // 拍照
                 OcrHelper.startGeneralScanCached(activity);
             } else if (index == 1) { // 选择图库（相册）
-                ImageCompressor.openAlbum(activity, 10002);
+                ImageCompressor.openAlbum(activity, ImageCompressor.ALBUM_REQUEST_CODE);
             }
         });
     }
@@ -346,9 +346,9 @@ public class AddVehicleActivity extends AbsLifecycleActivity<MechanicalDetailVie
                     }
                 }
             });
-        } else if (requestCode == 200 && resultCode == RESULT_OK) {
-            // Request code 200 uploads the same shared image file as a permit photo, routed by
-            // pendingPhotoType.
+        } else if (requestCode == OcrHelper.REQUEST_CODE_GENERAL_CACHED && resultCode == RESULT_OK) {
+            // REQUEST_CODE_GENERAL_CACHED uploads the same shared image file as a permit photo,
+            // routed by pendingPhotoType.
             if (FileUtils.isFileValid(FileUtils.getSaveFile(activity))) {
                 showLoading();
                 uploadPermitImage(FileUtils.getSaveFile(activity));

@@ -149,7 +149,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
             case R.id.combination_and_cars_ll:
                 // imageType must be set before the scan starts, because uploadPhoto reads it to
                 // decide which URL the result fills. The driver-license case leaves it unchanged,
-                // since that photo goes through the request-code 121 path instead.
+                // since that photo goes through the REQUEST_CODE_GENERAL_CONTEXT path instead.
                 imageType = 2;
                 OcrHelper.startGeneralScanCached(activity);
                 break;
@@ -293,9 +293,8 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
 
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // 4 is KeyEvent.KEYCODE_BACK. The event is consumed after the dialog or finish and is not
-        // passed to super.
-        if (keyCode == 4) {
+        // The event is consumed after the dialog or finish and is not passed to super.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             if (AppState.userType == 2) {
                 showAbandonDialog(activity);
             } else {
@@ -341,8 +340,8 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
 
     @Override
     protected void onPhotoResult(Bitmap bitmap, final File file) {
-        // Photos returned through the base class go to the same upload as request code 200, routed
-        // by imageType.
+        // Photos returned through the base class go to the same upload as
+        // REQUEST_CODE_GENERAL_CACHED, routed by imageType.
         if (FileUtils.isFileValid(file)) {
             showLoading();
             uploadPhoto(file);
@@ -360,9 +359,10 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Request 121 runs driving-license recognition on the saved file. The loading dialog shown
-        // here is dismissed only on a recognition failure or when the later upload finishes.
-        if (requestCode == 121 && resultCode == RESULT_OK) {
+        // REQUEST_CODE_GENERAL_CONTEXT runs driving-license recognition on the saved file. The
+        // loading dialog shown here is dismissed only on a recognition failure or when the later
+        // upload finishes.
+        if (requestCode == OcrHelper.REQUEST_CODE_GENERAL_CONTEXT && resultCode == RESULT_OK) {
             showLoading();
             BaiduOcrClient.recognizeDrivingLicense(this, FileUtils.getSaveFile(getApplicationContext()).getAbsolutePath(), new BaiduOcrClient.OcrCallback() {
                 @Override
@@ -449,7 +449,7 @@ public class DrivingIdentificationActivity extends AbsLifecycleActivity<PersonIn
 
                 }
             });
-        } else if (requestCode == 200 && resultCode == RESULT_OK) {
+        } else if (requestCode == OcrHelper.REQUEST_CODE_GENERAL_CACHED && resultCode == RESULT_OK) {
             if (FileUtils.isFileValid(FileUtils.getSaveFile(activity))) {
                 showLoading();
                 uploadPhoto(FileUtils.getSaveFile(activity));

@@ -206,9 +206,8 @@ public class PayCheckActivity extends AbsLifecycleActivity<CommonModel> {
         ((CommonModel) viewModel).request(viewModel.getApi().verifyPayPassword(AppState.getUserId(), map), (ResultCallback2<Object>) model -> {
             //下个页面-设置密码
             Intent intent = new Intent(activity, PayPwdSettingActivity.class);
-            // 4 is PayPwdSettingActivity.TYPE_RESET_VERIFY, the first new-password entry of the
-            // reset flow. The SMS code travels on as "code".
-            intent.putExtra("type", 4);
+            // The first new-password entry of the reset flow. The SMS code travels on as "code".
+            intent.putExtra("type", PayPwdSettingActivity.TYPE_RESET_VERIFY);
             intent.putExtra("code", smsCode);
             startActivity(intent);
         });
