@@ -73,8 +73,7 @@ public class CityDataUtil {
 
     public static CityInfo getChosenCity(Context context) {
         CacheUtils mCacheUtils = CacheUtils.get(context);
-        CityInfo cityData = (CityInfo) mCacheUtils.getObject("city_choose_list");
-        return cityData;
+        return (CityInfo) mCacheUtils.getObject("city_choose_list");
     }
 
     /**

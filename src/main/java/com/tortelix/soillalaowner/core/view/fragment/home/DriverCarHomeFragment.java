@@ -66,8 +66,7 @@ public class DriverCarHomeFragment extends AbsLifecycleFragment<HomeViewModel> {
 
 
     public static DriverCarHomeFragment newInstance() {
-        DriverCarHomeFragment driverHomeFragment = new DriverCarHomeFragment();
-        return driverHomeFragment;
+        return new DriverCarHomeFragment();
     }
 
     @Override

@@ -57,8 +57,7 @@ public class OrderListOnFragment extends AbsLifecycleFragment<OrderViewModel> {
 
     public static OrderListOnFragment newInstance(
     ) {
-        OrderListOnFragment fragment = new OrderListOnFragment();
-        return fragment;
+        return new OrderListOnFragment();
     }
 
 

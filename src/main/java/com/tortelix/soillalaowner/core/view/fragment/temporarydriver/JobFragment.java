@@ -94,8 +94,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
     private LocationHelper locationHelper;
 
     public static JobFragment newInstance() {
-        JobFragment fragment = new JobFragment();
-        return fragment;
+        return new JobFragment();
     }
 
     @Override

@@ -59,8 +59,7 @@ public class TempClockedListFragment extends AbsLifecycleFragment<CommonModel> {
     private String endDate = "";
 
     public static TempClockedListFragment newInstance() {
-        TempClockedListFragment fragment = new TempClockedListFragment();
-        return fragment;
+        return new TempClockedListFragment();
     }
 
     @Override

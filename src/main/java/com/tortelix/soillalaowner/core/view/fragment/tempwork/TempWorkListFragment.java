@@ -74,8 +74,7 @@ public class TempWorkListFragment extends BaseListFragment<RecruitmentViewModel>
 
 
     public static TempWorkListFragment newInstance() {
-        TempWorkListFragment fragment = new TempWorkListFragment();
-        return fragment;
+        return new TempWorkListFragment();
     }
 
     @Override
