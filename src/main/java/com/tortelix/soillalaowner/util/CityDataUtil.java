@@ -26,7 +26,7 @@ public class CityDataUtil {
      * Looks up a city id by exact province and city name in the cached "opened_city_list". It
      * returns "" when either name is empty, when nothing is cached, or when nothing matches.
      */
-    public static String getCityId2(String provinceName, String cityName, Context context) {
+    public static String getCityIdByName(String provinceName, String cityName, Context context) {
         if (TextUtils.isEmpty(provinceName) || TextUtils.isEmpty(cityName)) {
             return "";
         }

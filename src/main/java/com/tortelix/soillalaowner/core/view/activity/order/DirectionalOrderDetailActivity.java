@@ -474,10 +474,10 @@ public class DirectionalOrderDetailActivity extends AbsLifecycleActivity<OrderVi
             if (quit.getTag() != null) {
                 ((CountDownTimer) quit.getTag()).cancel();
             }
-            long sZeroTimeLong = TimeUtils.toMillis(detail.getCreateTime());
-            long second = System.currentTimeMillis() - sZeroTimeLong;
-            Log.e("", "second " + (second / 1000));
-            long remain = 10 * 60 * 1000 - second;
+            long createdMillis = TimeUtils.toMillis(detail.getCreateTime());
+            long elapsedMillis = System.currentTimeMillis() - createdMillis;
+            Log.e("", "second " + (elapsedMillis / 1000));
+            long remain = 10 * 60 * 1000 - elapsedMillis;
             if (remain >= 0) {
                 //等待倒计时
                 startCountDown(remain);

@@ -520,16 +520,16 @@ public class OrderOnDetailActivity extends AbsLifecycleActivity<OrderViewModel> 
             }
 
             // 8 hours in milliseconds
-            long tMax = (24 - 16) * 60 * 60 * 1000;
+            long limitMillis = (24 - 16) * 60 * 60 * 1000;
             Calendar rightNow = Calendar.getInstance();
-            long tCurrent = rightNow.getTimeInMillis();
-            long tEnd = TimeUtils.toMillis(data.getProjectClockTime());
+            long nowMillis = rightNow.getTimeInMillis();
+            long clockMillis = TimeUtils.toMillis(data.getProjectClockTime());
 
             // Remaining countdown is 8 hours minus the time elapsed since the project clock time.
             // For example, a clock time 3 hours ago gives 28,800,000 − 10,800,000 = 18,000,000 ms,
             // which is 5 hours.
-            long tt = tMax - (tCurrent - tEnd);
-            countDownTimer = new TextCountDownTimer(tvTime, tt);
+            long remainingMillis = limitMillis - (nowMillis - clockMillis);
+            countDownTimer = new TextCountDownTimer(tvTime, remainingMillis);
             countDownTimer.setListener(() -> {
             });
             countDownTimer.start();

@@ -116,7 +116,7 @@ public class EditJobActivity extends AbsLifecycleActivity<RecruitmentViewModel> 
         }
         new PopCityChoose(this, cityInfo, (province, city) -> {
             // "全部" and an empty choice have no city id and leave no work area.
-            areaId = CityDataUtil.getCityId2(province, city, this);
+            areaId = CityDataUtil.getCityIdByName(province, city, this);
             TextViewUtils.setText(workAddress, TextUtils.isEmpty(areaId) ? "" : province + city);
         }).show(anchor);
     }

@@ -205,7 +205,7 @@ public class RecruitDriverActivity extends BaseListActivity<RecruitmentViewModel
         if (TextUtils.equals("全部", city)) {
             areaId = "";
         } else {
-            areaId = CityDataUtil.getCityId2(province, city, context);
+            areaId = CityDataUtil.getCityIdByName(province, city, context);
 
         }
         onRefresh();

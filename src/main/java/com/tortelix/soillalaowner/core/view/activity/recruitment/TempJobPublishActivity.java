@@ -170,7 +170,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
                     }
                     // areaId is derived from the located names. submitPublish refuses to send
                     // while it is empty.
-                    areaId = CityDataUtil.getCityId2(province, city, TempJobPublishActivity.this);
+                    areaId = CityDataUtil.getCityIdByName(province, city, TempJobPublishActivity.this);
                 }
             }
         });
@@ -510,7 +510,7 @@ public class TempJobPublishActivity extends AbsLifecycleActivity<RecruitmentView
         datePicker.showOptionsPicker(context, provinceNames, cityNames, (time, v1, v2) -> {
             String provinceName = provinceNames.get(v1);
             String cityName = cityNames.get(v1).get(v2);
-            areaId = CityDataUtil.getCityId2(provinceName, cityName, TempJobPublishActivity.this);
+            areaId = CityDataUtil.getCityIdByName(provinceName, cityName, TempJobPublishActivity.this);
             TextViewUtils.setText(workAddress, provinceName + cityName);
         });
 

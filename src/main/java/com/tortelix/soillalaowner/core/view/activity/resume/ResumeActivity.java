@@ -123,7 +123,7 @@ public class ResumeActivity extends AbsLifecycleActivity<ResumeViewModel> {
             return;
         }
         new PopCityChoose(this, cityInfo, (province, city) -> {
-            areaId = CityDataUtil.getCityId2(province, city, this);
+            areaId = CityDataUtil.getCityIdByName(province, city, this);
             TextViewUtils.setText(workAddress, TextUtils.isEmpty(areaId) ? "" : province + city);
         }).show(anchor);
     }

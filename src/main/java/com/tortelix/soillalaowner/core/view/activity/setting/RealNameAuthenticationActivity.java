@@ -371,14 +371,14 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     /**
      * 扫描
      **/
-    private void recognizeIdCard(final String ss, String path) {
-        // The ss value is passed straight to the OCR side setting, so it must be "front" or
+    private void recognizeIdCard(final String side, String path) {
+        // The side value is passed straight to the OCR side setting, so it must be "front" or
         // "back".
-        final boolean isFront = TextUtils.equals(ss, "front");
+        final boolean isFront = TextUtils.equals(side, "front");
         IDCardParams idCardParams = new IDCardParams();
         File file = new File(path);
         idCardParams.setImageFile(file);
-        idCardParams.setIdCardSide(ss);
+        idCardParams.setIdCardSide(side);
         idCardParams.setDetectDirection(true);
         idCardParams.setImageQuality(60);
         if (!FileUtils.isFileValid(file)) {
@@ -472,10 +472,10 @@ public class RealNameAuthenticationActivity extends AbsLifecycleActivity<PersonI
     private String formatExpiryDate(String date) {
         String expiredDate = "";
         if (!TextUtils.isEmpty(date) && date.length() == 8) {
-            String beStart = date.substring(0, 4);
-            String beEnd = date.substring(4, 6);
-            String afStart = date.substring(6, 8);
-            expiredDate = beStart + "-" + beEnd + "-" + afStart;
+            String year = date.substring(0, 4);
+            String month = date.substring(4, 6);
+            String day = date.substring(6, 8);
+            expiredDate = year + "-" + month + "-" + day;
         }
         return expiredDate;
     }

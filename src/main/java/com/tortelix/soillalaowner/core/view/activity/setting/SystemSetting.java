@@ -140,7 +140,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
                 break;
             case R.id.share_rl:
                 // The share dialog passes the chosen platform to shareInvite.
-                new ShareDialog(this, med -> shareInvite(med));
+                new ShareDialog(this, platform -> shareInvite(platform));
                 break;
             case R.id.applyfor_owner_rl:
                 if (TextUtils.isEmpty(AppState.getUserId())) {
@@ -253,7 +253,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
     /**
      * 执行退出接口
      */
-    private void logout2() {
+    private void requestLogout() {
         showLoading();
         HashMap<String, Object> map = new HashMap<>();
         // The body user id comes from preferences, while the call's first argument comes from
@@ -275,7 +275,7 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
 
             @Override
             public void onConfirm() {
-                logout2();
+                requestLogout();
             }
         });
     }
@@ -308,19 +308,19 @@ public class SystemSetting extends AbsLifecycleActivity<LoginViewModel> {
     /**
      * 一键邀请通过友盟分享链接地址
      */
-    private void shareInvite(SHARE_MEDIA med) {
+    private void shareInvite(SHARE_MEDIA platform) {
         //判断对应平台是否安装了客户端
-        Boolean installed = ShareUtil.isClientInstalled(SystemSetting.this, med);
+        Boolean installed = ShareUtil.isClientInstalled(SystemSetting.this, platform);
         if (installed) {
             // The invite link carries the stored third id as thirdId.
-            ShareUtil.shareWeb(SystemSetting.this, "https://api.invite.example/user/staticHtml/inviteOwner?thirdId=" + PreferenceHelper.getInstance.getThirdId(context), med, "");
+            ShareUtil.shareWeb(SystemSetting.this, "https://api.invite.example/user/staticHtml/inviteOwner?thirdId=" + PreferenceHelper.getInstance.getThirdId(context), platform, "");
         } else {
             //说明没有安装对应客户端，需要进行提示
-            if (med == SHARE_MEDIA.WEIXIN || med == SHARE_MEDIA.WEIXIN_CIRCLE) {
+            if (platform == SHARE_MEDIA.WEIXIN || platform == SHARE_MEDIA.WEIXIN_CIRCLE) {
                 ToastUtils.show("未安装微信");
-            } else if (med == SHARE_MEDIA.QQ || med == SHARE_MEDIA.QZONE) {
+            } else if (platform == SHARE_MEDIA.QQ || platform == SHARE_MEDIA.QZONE) {
                 ToastUtils.show("未安装QQ");
-            } else if (med == SHARE_MEDIA.SINA) {
+            } else if (platform == SHARE_MEDIA.SINA) {
                 ToastUtils.show("未安装新浪微博");
             }
         }

@@ -175,8 +175,8 @@ public class HomePageMainFragment extends AbsLifecycleFragment<HomeViewModel> {
                 if (!TextUtils.isEmpty(city)) {
                     TextViewUtils.setVisible(locateFailview, false);
                     TextViewUtils.setVisible(container, true);
-                    if (!TextUtils.isEmpty(CityDataUtil.getCityId2(province, city, activity))) {
-                        cityCode = Integer.valueOf(CityDataUtil.getCityId2(province, city, activity));
+                    if (!TextUtils.isEmpty(CityDataUtil.getCityIdByName(province, city, activity))) {
+                        cityCode = Integer.valueOf(CityDataUtil.getCityIdByName(province, city, activity));
                         latitude = (location.getLatitude());
                         longitude = (location.getLongitude());
                     }

@@ -688,23 +688,23 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             clearWorkFlags();
         } else if (message.getCode() == 1051) {
             if (AppState.userType == 2) return;
-            GetOpenedCityListBean.DataBean.OpenedCityListBean ocb = (GetOpenedCityListBean.DataBean.OpenedCityListBean) message.getData().get("city");
+            GetOpenedCityListBean.DataBean.OpenedCityListBean city = (GetOpenedCityListBean.DataBean.OpenedCityListBean) message.getData().get("city");
 
-            if (TextUtils.isEmpty(ocb.getCityId() + "")) {
+            if (TextUtils.isEmpty(city.getCityId() + "")) {
                 ToastUtils.show("当前城市暂未开放");
             } else {
                 hasTargetCity = true;
-                moveToCity(ocb);
+                moveToCity(city);
             }
         }
     }
 
-    private void moveToCity(GetOpenedCityListBean.DataBean.OpenedCityListBean ocb) {
-        LatLng latLng = new LatLng(Double.parseDouble(ocb.getLat()), Double.parseDouble(ocb.getLon()));
+    private void moveToCity(GetOpenedCityListBean.DataBean.OpenedCityListBean city) {
+        LatLng latLng = new LatLng(Double.parseDouble(city.getLat()), Double.parseDouble(city.getLon()));
         MapStatus.Builder builder = new MapStatus.Builder();
         builder.target(latLng).zoom(16f);
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
-        cityCode = ocb.getCityId();
+        cityCode = city.getCityId();
         handler.postDelayed(periodicRefresh, 0);
     }
 

@@ -135,7 +135,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
                             TextViewUtils.setText(address, city);
                             needsLocation = false;
                         }
-                        areaId = CityDataUtil.getCityId2(province, city, activity);
+                        areaId = CityDataUtil.getCityIdByName(province, city, activity);
                     }
                 }
             }
@@ -423,7 +423,7 @@ public class JobFragment extends AbsLifecycleFragment<ResumeViewModel> {
         if (TextUtils.equals("全部", city)) {
             areaId = "";
         } else {
-            areaId = CityDataUtil.getCityId2(province, city, getActivity());
+            areaId = CityDataUtil.getCityIdByName(province, city, getActivity());
         }
 
         // The area filter applies only to the long-term list, and only after it has been built.

@@ -99,7 +99,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
                     }
                     // areaId is looked up even when city is empty. The label then keeps its
                     // default text.
-                    areaId = CityDataUtil.getCityId2(province, city, activity);
+                    areaId = CityDataUtil.getCityIdByName(province, city, activity);
                     needLocate = false;
                     // The list child starts with job_type 1 and the located areaId. Score and
                     // salary filters are added only by later setFilter calls.
@@ -227,7 +227,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
             return;
         }
         TextViewUtils.setText(rightWorkAddress, cityName);
-        areaId = CityDataUtil.getCityId2(provinceName, cityName, getActivity());
+        areaId = CityDataUtil.getCityIdByName(provinceName, cityName, getActivity());
         if (listFragment != null) {
             listFragment.setFilter(scoreType, salaryType, lowSalary, highSalary, areaId);
         }
