@@ -55,7 +55,7 @@ public class AccessJobsTest {
         return TestBackend.server.store.find("users", "phone", phone);
     }
 
-    /** J08: the old, new and repeated password change the login password the server checks. */
+    /** The old, new and repeated password change the login password the server checks. */
     @Test
     public void changeLoginPassword() {
         JsonObject user = logIn("13800009001");
@@ -70,7 +70,7 @@ public class AccessJobsTest {
         assertEquals(InputUtils.encryptPassword(AppState.account, "new654321"), user.get("password").getAsString());
     }
 
-    /** J08's error path: a wrong old password is refused with the server's words, and nothing changes. */
+    /** The password change's error path: a wrong old password is refused with the server's words, and nothing changes. */
     @Test
     public void wrongOldPasswordIsRefused() {
         JsonObject user = logIn("13800009002");
@@ -85,7 +85,7 @@ public class AccessJobsTest {
         assertEquals(InputUtils.encryptPassword(AppState.account, PASSWORD), user.get("password").getAsString());
     }
 
-    /** J49: the mode screen shows the server's listen mode and turns it off. */
+    /** The mode screen shows the server's listen mode and turns it off. */
     @Test
     public void switchListenMode() {
         JsonObject user = logIn("13800009003");
@@ -99,7 +99,7 @@ public class AccessJobsTest {
         assertEquals(0, user.get("mode").getAsInt());
     }
 
-    /** J49: a rating sent from the feedback screen is kept by the server and the result page opens. */
+    /** A rating sent from the feedback screen is kept by the server and the result page opens. */
     @Test
     public void sendFeedback() {
         JsonObject user = logIn("13800009004");
@@ -119,7 +119,7 @@ public class AccessJobsTest {
     }
 
     /**
-     * J06's rule: switching to a saved account that holds a session on another device is refused
+     * Switching to a saved account that holds a session on another device is refused
      * with 100051 until it is forced (forceType 2), which then logs in.
      */
     @Test

@@ -62,7 +62,7 @@ public class AccessScreensTest {
         return user;
     }
 
-    /** J02 (then J05): logs in through the login form; returns the screen that it opens next. */
+    /** Logs in through the login form; returns the screen that it opens next. */
     private static Intent logInThroughForm(String phone, String password) {
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
         type(login, R.id.phone_num_et, phone);
@@ -72,7 +72,7 @@ public class AccessScreensTest {
         return shadowOf(login).getNextStartedActivity();
     }
 
-    /** J02: phone and password log in, the session is saved and the home page opens. */
+    /** Phone and password log in, the session is saved and the home page opens. */
     @Test
     public void logInWithPassword() throws Exception {
         String phone = "13800019001";
@@ -87,7 +87,7 @@ public class AccessScreensTest {
         assertEquals(phone, PreferenceHelper.getInstance.getUserInfo(RuntimeEnvironment.getApplication()).getPhone());
     }
 
-    /** J03: "忘记密码" turns the form to reset; the SMS code and a new password replace the password. */
+    /** "忘记密码" turns the form to reset; the SMS code and a new password replace the password. */
     @Test
     public void resetPasswordBySmsCode() {
         String phone = "13800019002";
@@ -109,7 +109,7 @@ public class AccessScreensTest {
         assertEquals(LoginNewActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J04: the register link opens the form; phone, SMS code and password make a logged-in account that picks a role next. */
+    /** The register link opens the form; phone, SMS code and password make a logged-in account that picks a role next. */
     @Test
     public void register() throws Exception {
         String phone = "13800019003";
@@ -134,7 +134,7 @@ public class AccessScreensTest {
         assertEquals(NewSelectRoleActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J05: an account with no role is sent to choose one after login; choosing driver keeps it and opens home. */
+    /** An account with no role is sent to choose one after login; choosing driver keeps it and opens home. */
     @Test
     public void chooseRoleAfterFirstLogin() {
         String phone = "13800019004";
@@ -152,7 +152,7 @@ public class AccessScreensTest {
         assertEquals(HomePageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J06/J07: tapping another saved account and "切换账号" logs it in with its saved password and opens home. */
+    /** Tapping another saved account and "切换账号" logs it in with its saved password and opens home. */
     @Test
     public void switchSavedAccount() throws Exception {
         String current = "13800019005";
@@ -182,7 +182,7 @@ public class AccessScreensTest {
         assertEquals(HomePageActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J06: "添加账号" opens an empty login form with no message; the added account logs in and is saved beside the first. */
+    /** "添加账号" opens an empty login form with no message; the added account logs in and is saved beside the first. */
     @Test
     public void addAnAccount() {
         String added = "13800019009";
@@ -210,7 +210,7 @@ public class AccessScreensTest {
         assertEquals(2, saved.getList().size());
     }
 
-    /** J07: "退出登录", confirmed, ends the session on the server and in the app and opens the login. */
+    /** "退出登录", confirmed, ends the session on the server and in the app and opens the login. */
     @Test
     public void logOut() {
         String phone = "13800019007";

@@ -54,7 +54,7 @@ public class StartJobsTest {
     }
 
     /**
-     * J01: the first launch shows the guide under the agreement; agreeing, then "立即体验", opens
+     * The first launch shows the guide under the agreement; agreeing, then "立即体验", opens
      * the login, and logging in opens home. Started again, the app goes home at once.
      */
     @Test

@@ -46,7 +46,7 @@ import java.util.HashMap;
 import backend.Store;
 import rokudol.com.pswtext.PswText;
 
-/** The wallet, bank card and pay-password jobs (J36-J41) and the rules they rest on, against the stand-in backend. */
+/** The wallet, bank card and pay-password jobs and the rules they rest on, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class WalletJobsTest {
     private static final String PAY_PASSWORD = "258036";
@@ -137,7 +137,7 @@ public class WalletJobsTest {
         return recycler.getChildAt(0);
     }
 
-    /** J36, J39: the wallet shows the balance and the card; the whole balance is withdrawn with the pay password. */
+    /** The wallet shows the balance and the card; the whole balance is withdrawn with the pay password. */
     @Test
     public void withdrawFromTheWallet() {
         JsonObject user = logIn("13700150001", PAY_PASSWORD);
@@ -156,7 +156,7 @@ public class WalletJobsTest {
         assertEquals("0.00", user.get("balance").getAsString());
     }
 
-    /** J39, J41: a withdrawal waits in review in the records and is an expense among the transactions and in its detail. */
+    /** A withdrawal waits in review in the records and is an expense among the transactions and in its detail. */
     @Test
     public void withdrawalShowsInRecordsAndTransactions() {
         JsonObject user = logIn("13700150002", PAY_PASSWORD);
@@ -195,7 +195,7 @@ public class WalletJobsTest {
     }
 
     /**
-     * J37: after the pay password, a new card's bank is looked up, its phone confirmed by SMS, and it
+     * After the pay password, a new card's bank is looked up, its phone confirmed by SMS, and it
      * replaces the bound card, which the card screen then shows.
      */
     @Test
@@ -232,7 +232,7 @@ public class WalletJobsTest {
         assertEquals(user.get("id"), store.find("bankCards", "cardNumber", "6217001234567890").get("userId"));
     }
 
-    /** J37's error paths: a wrong pay password offers to recover it; a card of a bank not supported offers the bank list. */
+    /** The card change's error paths: a wrong pay password offers to recover it; a card of a bank not supported offers the bank list. */
     @Test
     public void wrongPayPasswordAndUnsupportedBank() {
         logIn("13700150005", PAY_PASSWORD);
@@ -259,7 +259,7 @@ public class WalletJobsTest {
         assertEquals(store.table("banks").size(), ((RecyclerView) banks.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
     }
 
-    /** J38: a card added with the SMS code sent to its phone. */
+    /** A card added with the SMS code sent to its phone. */
     @Test
     public void addBankCard() {
         JsonObject user = logIn("13700150006", null);
@@ -277,7 +277,7 @@ public class WalletJobsTest {
         assertEquals(user.get("id"), card.get("userId"));
     }
 
-    /** J40: the first pay password is entered twice and the server keeps it. */
+    /** The first pay password is entered twice and the server keeps it. */
     @Test
     public void setPayPassword() {
         JsonObject user = logIn("13700150007", null);
@@ -290,7 +290,7 @@ public class WalletJobsTest {
         assertEquals(1, user.get("payPassword").getAsInt());
     }
 
-    /** J40: a change starts from the old pay password; a wrong one is refused and the steps do not go on. */
+    /** A change starts from the old pay password; a wrong one is refused and the steps do not go on. */
     @Test
     public void changePayPassword() {
         JsonObject user = logIn("13700150008", PAY_PASSWORD);
@@ -308,7 +308,7 @@ public class WalletJobsTest {
         TestBackend.await(() -> "369147".equals(payPassword(user)));
     }
 
-    /** J40: a forgotten pay password is set anew after the name, ID number and an SMS code are checked. */
+    /** A forgotten pay password is set anew after the name, ID number and an SMS code are checked. */
     @Test
     public void recoverPayPassword() {
         JsonObject user = logIn("13700150009", PAY_PASSWORD);

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
 
-/** The fleet jobs through their screens: add a truck (J22), the fleet list (J23), add a driver (J24), unbind and fire one, set who is on shift (J25) and the former drivers (J26). */
+/** The fleet jobs through their screens: add a truck, the fleet list, add a driver, unbind and fire one, set who is on shift and the former drivers. */
 @RunWith(RobolectricTestRunner.class)
 public class FleetJobsTest {
 
@@ -53,7 +53,7 @@ public class FleetJobsTest {
         return owner;
     }
 
-    /** J22: the licence photo fills the plate and its area's capacity, the two permit photos follow; the truck reaches the server. */
+    /** The licence photo fills the plate and its area's capacity, the two permit photos follow; the truck reaches the server. */
     @Test
     public void addATruckWithItsPhotos() {
         JsonObject owner = certifiedOwner("13800022001");
@@ -89,7 +89,7 @@ public class FleetJobsTest {
         TestBackend.await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    /** J23: the owner's trucks, and only theirs, show in the fleet's truck tab. */
+    /** The owner's trucks, and only theirs, show in the fleet's truck tab. */
     @Test
     public void theFleetListShowsTheOwnersTrucks() {
         JsonObject owner = certifiedOwner("13800023001");
@@ -114,7 +114,7 @@ public class FleetJobsTest {
         screen.pause().stop().destroy(); // its lists would otherwise go on taking the other tests' events
     }
 
-    /** J24: a driver is added by phone and the SMS code sent to it; the server holds the driver and the screen closes. */
+    /** A driver is added by phone and the SMS code sent to it; the server holds the driver and the screen closes. */
     @Test
     public void addADriverWithTheSmsCode() {
         JsonObject owner = certifiedOwner("13800024001");
@@ -135,7 +135,7 @@ public class FleetJobsTest {
         assertEquals(owner.get("id"), driver.get("ownerId"));
     }
 
-    /** J25: a driver on a truck is let go only after being taken off it; both reach the server. */
+    /** A driver on a truck is let go only after being taken off it; both reach the server. */
     @Test
     public void unbindThenFireADriver() {
         JsonObject owner = certifiedOwner("13800025001");
@@ -176,7 +176,7 @@ public class FleetJobsTest {
         assertEquals(owner.get("id"), TestBackend.server.store.find("driverHistory", "driverPhone", "13900025001").get("ownerId"));
     }
 
-    /** J25: from the driver list, the detail of a driver on a truck sets who of the truck's drivers is on shift. */
+    /** From the driver list, the detail of a driver on a truck sets who of the truck's drivers is on shift. */
     @Test
     public void setTheDriverOnShift() {
         JsonObject owner = certifiedOwner("13800025002");
@@ -222,7 +222,7 @@ public class FleetJobsTest {
         holder.itemView.performClick();
     }
 
-    /** J26: a driver the owner let go shows with the time they were bound. */
+    /** A driver the owner let go shows with the time they were bound. */
     @Test
     public void formerDriversShow() {
         JsonObject owner = certifiedOwner("13800026001");

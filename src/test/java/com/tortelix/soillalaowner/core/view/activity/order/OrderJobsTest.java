@@ -52,7 +52,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.concurrent.TimeUnit;
 
-/** The order jobs through their screens: grab (J13), take (J14), appointed (J15), platform dispatch (J16), a pushed popup (J17), my orders (J18), exceptions (J20), statistics (J21), a running order (J28), and J19's cancel, rating and truck position. */
+/** The order jobs through their screens: grab, take, appointed, platform dispatch, a pushed popup, my orders, exceptions, statistics, a running order, and an order's cancel, rating and truck position. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
 

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-/** J32-J35: an owner recruits drivers, against the stand-in backend. */
+/** An owner recruits drivers, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class RecruitJobsTest {
 
@@ -60,7 +60,7 @@ public class RecruitJobsTest {
         return new SimpleDateFormat("yyyy-MM-dd").format(new Date());
     }
 
-    /** J32: the seeded resumes show, and the salary filter leaves out the negotiable ones. */
+    /** The seeded resumes show, and the salary filter leaves out the negotiable ones. */
     @Test
     public void browseResumesAndFilterBySalary() {
         logIn("13800014001");
@@ -81,7 +81,7 @@ public class RecruitJobsTest {
         assertTrue(rows(list).toString().contains("张师傅"));
     }
 
-    /** J33: the form is checked, the city comes from the opened cities, and the job reaches the server. */
+    /** The form is checked, the city comes from the opened cities, and the job reaches the server. */
     @Test
     public void publishATemporaryJob() {
         JsonObject owner = logIn("13800014002");
@@ -121,7 +121,7 @@ public class RecruitJobsTest {
         assertEquals(today(), job.get("effectiveDateEnd").getAsString());
     }
 
-    /** J34: a long-term position with its city, pay and welfare reaches the server. */
+    /** A long-term position with its city, pay and welfare reaches the server. */
     @Test
     public void publishALongTermJob() {
         JsonObject owner = logIn("13800014003");
@@ -172,7 +172,7 @@ public class RecruitJobsTest {
         return TestBackend.server.store.insert("shortJobs", job);
     }
 
-    /** J35: the job manager's part-time tab lists the owner's job, whose applicants are a tap away. */
+    /** The job manager's part-time tab lists the owner's job, whose applicants are a tap away. */
     @Test
     public void seeTheDriversWhoAppliedForAJob() {
         JsonObject owner = logIn("13800014004");
@@ -201,7 +201,7 @@ public class RecruitJobsTest {
         assertEquals("13800014104 13800014104 驾龄： 申请时间：2024-06-01 09:00:00 ", rows(drivers).get(0));
     }
 
-    /** J35: the owner closes a temporary job from its page; the server stops the recruiting. */
+    /** The owner closes a temporary job from its page; the server stops the recruiting. */
     @Test
     public void closeATemporaryJob() {
         JsonObject job = shortJob(logIn("13800014005"), "300");
@@ -219,7 +219,7 @@ public class RecruitJobsTest {
         assertEquals(1, job.get("status").getAsInt());
     }
 
-    /** J35: the owner opens a long-term post from the job manager, deletes it, and the manager's list reloads without it. */
+    /** The owner opens a long-term post from the job manager, deletes it, and the manager's list reloads without it. */
     @Test
     public void deleteALongTermJob() {
         JsonObject owner = logIn("13800014007");

@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J52, the driver's resume: written, kept by the server for owners to browse, and edited. */
+/** The driver's resume: written, kept by the server for owners to browse, and edited. */
 @RunWith(RobolectricTestRunner.class)
 public class ResumeJobsTest {
 

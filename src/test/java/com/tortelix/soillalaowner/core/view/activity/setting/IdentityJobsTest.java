@@ -66,7 +66,7 @@ public class IdentityJobsTest {
         return inviter;
     }
 
-    /** J48: the code of another owner binds the user to them, and the inviter is rewarded. */
+    /** The code of another owner binds the user to them, and the inviter is rewarded. */
     @Test
     public void enterAnInvitationCode() {
         JsonObject inviter = inviter("13900010001", "AB23CD45");
@@ -82,7 +82,7 @@ public class IdentityJobsTest {
         assertEquals("20.00", TestBackend.server.store.find("rewardRecords", "askId", ask.get("id").getAsLong()).get("amount").getAsString());
     }
 
-    /** J48's rule: an unknown code is refused with the server's words; nothing is bound. */
+    /** An unknown invitation code is refused with the server's words; nothing is bound. */
     @Test
     public void unknownCodeIsRefused() {
         JsonObject user = logIn("13900010003");
@@ -95,7 +95,7 @@ public class IdentityJobsTest {
         assertNull(TestBackend.server.store.find("userAsks", "inviteeId", user.get("id").getAsLong()));
     }
 
-    /** J42: a new owner's certification row offers the hint, whose personal choice opens the real-name step. */
+    /** A new owner's certification row offers the hint, whose personal choice opens the real-name step. */
     @Test
     public void newOwnerStartsRealNameFromTheProfile() {
         logIn("13900010015");
@@ -120,7 +120,7 @@ public class IdentityJobsTest {
         return activity;
     }
 
-    /** J44: a refused ID card opens from the profile with the reason; corrected and sent again, the server certifies it. */
+    /** A refused ID card opens from the profile with the reason; corrected and sent again, the server certifies it. */
     @Test
     public void correctARefusedIdCard() {
         JsonObject user = logIn("13900010006");
@@ -153,7 +153,7 @@ public class IdentityJobsTest {
         assertEquals("11010519491231002X", user.get("cardCode").getAsString());
     }
 
-    /** J45: a certified driver uploads the mud-truck certificate from the album; the server keeps the picture. */
+    /** A certified driver uploads the mud-truck certificate from the album; the server keeps the picture. */
     @Test
     public void uploadTheMudTruckCertificate() throws Exception {
         JsonObject user = logIn("13900010008");
@@ -190,7 +190,7 @@ public class IdentityJobsTest {
     }
 
     /**
-     * J43: a new owner picks the company on the hint, photographs the papers, gives the phone and a pay
+     * A new owner picks the company on the hint, photographs the papers, gives the phone and a pay
      * password entered twice; the server keeps the papers and the owner is certified.
      */
     @Test
@@ -235,7 +235,7 @@ public class IdentityJobsTest {
         assertEquals("135792", TestBackend.server.store.find("payPasswords", "userId", user.get("id").getAsLong()).get("payPwd").getAsString());
     }
 
-    /** J46: the profile shows the server's details, and a new avatar picked from the album is kept. */
+    /** The profile shows the server's details, and a new avatar picked from the album is kept. */
     @Test
     public void profileAndAvatar() throws Exception {
         JsonObject user = logIn("13900010010");
@@ -253,7 +253,7 @@ public class IdentityJobsTest {
     }
 
     /**
-     * J47: the invitation code and totals, the record list, an invitee's rewards and a month filter
+     * The invitation code and totals, the record list, an invitee's rewards and a month filter
      * that leaves none.
      */
     @Test
@@ -301,7 +301,7 @@ public class IdentityJobsTest {
         assertEquals("暂无奖励详情", detail.emptyText.getText().toString());
     }
 
-    /** J42's error path: without OCR the ID card photo is not recognised, and the step stays closed though typed in. */
+    /** The real-name step's error path: without OCR the ID card photo is not recognised, and the step stays closed though typed in. */
     @Test
     public void unrecognisedIdCardKeepsTheStepClosed() throws Exception {
         logIn("13900010013");
@@ -318,7 +318,7 @@ public class IdentityJobsTest {
         assertFalse(activity.findViewById(R.id.next_step_tv).isEnabled());
     }
 
-    /** J50's lists under "mine": the listings the user collected and the user's own taken off the market. */
+    /** The market's lists under "mine": the listings the user collected and the user's own taken off the market. */
     @Test
     public void collectedAndTakenOffListings() {
         JsonObject user = logIn("13900010014");
@@ -335,7 +335,7 @@ public class IdentityJobsTest {
         TestBackend.await(() -> "下架的挖掘机".equals(firstRowText(soldOut, R.id.sold_out_title_tv)));
     }
 
-    /** J50's shop: the shop seeded for the user's phone opens from "mine", and a listing taken off is put back. */
+    /** The market shop: the shop seeded for the user's phone opens from "mine", and a listing taken off is put back. */
     @Test
     public void myShopPutsAListingBack() {
         JsonObject user = logIn("13900050001");

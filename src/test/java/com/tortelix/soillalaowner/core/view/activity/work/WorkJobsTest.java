@@ -34,12 +34,12 @@ import java.util.Date;
 import backend.Store;
 import scanner.QrScanner;
 
-/** The work jobs through their screens: clock in by a code scanned from the home work card (J29), a truck's tickets (J30), a driver's attendance and clock pairs (J31). */
+/** The work jobs through their screens: clock in by a code scanned from the home work card, a truck's tickets, a driver's attendance and clock pairs. */
 @RunWith(RobolectricTestRunner.class)
 public class WorkJobsTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
-    /** J29: the home work card's scan entry scans the project's code at the project and clocks the truck in; the server holds its open run. */
+    /** The home work card's scan entry scans the project's code at the project and clocks the truck in; the server holds its open run. */
     @Test
     public void scanningTheProjectCodeStartsARun() {
         JsonObject truck = ownerOnDutyWithOrder("13800029001", "鄂A2W901", 9001);
@@ -58,7 +58,7 @@ public class WorkJobsTest {
         assertEquals(-1, store().find("routes", "machineId", truck.get("id").getAsLong()).get("status").getAsInt());
     }
 
-    /** J30: on a run to a site with electronic tickets, the home work card opens the truck's tickets, one for each run. */
+    /** On a run to a site with electronic tickets, the home work card opens the truck's tickets, one for each run. */
     @Test
     public void aTrucksTicketsAreShown() {
         JsonObject truck = ownerOnDutyWithOrder("13800030001", "鄂A3W001", 9002);
@@ -77,7 +77,7 @@ public class WorkJobsTest {
         assertEquals(String.format("谌家矶消纳场 未使用 券号：XN%08d %s 09:00:00 ", run.get("id").getAsLong(), TODAY), rows(list).get(0));
     }
 
-    /** J31: a driver's attendance screen sums the server's clock pairs of this month. */
+    /** A driver's attendance screen sums the server's clock pairs of this month. */
     @Test
     public void aDriversAttendanceIsSummed() {
         JsonObject truck = ownerOnDutyWithOrder("13800031001", "鄂A3W101", 9001);
@@ -95,7 +95,7 @@ public class WorkJobsTest {
         assertEquals(TODAY.substring(0, 7), ((TextView) attendance.findViewById(R.id.header_title_tv)).getText().toString());
     }
 
-    /** J31: the wage screen's first tab lists the driver's clock pairs as it opens. */
+    /** The wage screen's first tab lists the driver's clock pairs as it opens. */
     @Test
     public void aDriversClockPairsAreListedOnOpening() {
         JsonObject truck = ownerOnDutyWithOrder("13800031002", "鄂A3W102", 9001);

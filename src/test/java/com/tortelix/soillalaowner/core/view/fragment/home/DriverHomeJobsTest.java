@@ -18,7 +18,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 
-/** J52, the driver's home page, against the stand-in backend. */
+/** The driver's home page, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class DriverHomeJobsTest {
 

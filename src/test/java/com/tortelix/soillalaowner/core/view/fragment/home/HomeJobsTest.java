@@ -105,7 +105,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** J51: the news tab lists the recommended news first, and each category on its own tab. */
+    /** The news tab lists the recommended news first, and each category on its own tab. */
     @Test
     public void readTheNewsByCategory() {
         Host host = host(InformationHomeFragment.class);
@@ -121,7 +121,7 @@ public class HomeJobsTest {
         assertFalse(shows(machinery, "泥头车行业迎来电动化浪潮"));
     }
 
-    /** J09's city: the opened cities come by province, and the chosen one goes to the home page. */
+    /** The city choice: the opened cities come by province, and the chosen one goes to the home page. */
     @Test
     public void chooseTheCity() {
         TestBackend.login("13800010901", "secret");
@@ -138,7 +138,7 @@ public class HomeJobsTest {
         assertEquals("22.5431", city.getLat());
     }
 
-    /** J19's leave: the owner asks to leave a taken order with a reason, once. */
+    /** The owner asks to leave a taken order with a reason, once. */
     @Test
     public void askToLeaveAnOrder() {
         TestBackend.login("13800010902", "secret");
@@ -194,7 +194,7 @@ public class HomeJobsTest {
                 .setProviderEnabled(LocationManager.GPS_PROVIDER, true);
     }
 
-    /** J09: a certified owner's home shows the city, the to-dos and the truck at work; the to-do card opens the list. */
+    /** A certified owner's home shows the city, the to-dos and the truck at work; the to-do card opens the list. */
     @Test
     public void seeTheHomeDashboard() {
         JsonObject truck = truck(certifiedOwner("13800010920"), "鄂A3J920");
@@ -213,7 +213,7 @@ public class HomeJobsTest {
         assertEquals(HomeWaitTodoActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** J10: the guide stops at each missing step and shows the steps done once the truck and its driver are there. */
+    /** The guide stops at each missing step and shows the steps done once the truck and its driver are there. */
     @Test
     public void followTheOrderTakingGuide() {
         long ownerId = certifiedOwner("13800010922");
@@ -236,7 +236,7 @@ public class HomeJobsTest {
         assertTrue(shows(host.getWindow().getDecorView(), "更多泥头车可进入车辆管理添加"));
     }
 
-    /** J10 at a first login: the guide's answer comes before home's profile; once the profile is in, the guide shows the certification. */
+    /** At a first login the guide's answer comes before home's profile; once the profile is in, the guide shows the certification. */
     @Test
     public void theGuideWaitsForTheProfile() {
         TestBackend.login("13800010929", "secret");
@@ -262,7 +262,7 @@ public class HomeJobsTest {
         }
     }
 
-    /** J11: the to-do list shows what waits for the owner; an order's row opens the order. */
+    /** The to-do list shows what waits for the owner; an order's row opens the order. */
     @Test
     public void readTheToDoList() {
         JsonObject truck = truck(certifiedOwner("13800010924"), "鄂A3J924");
@@ -277,7 +277,7 @@ public class HomeJobsTest {
         assertEquals(finished.get("id").getAsLong(), opened.getLongExtra("orderId", 0));
     }
 
-    /** J12: the message centre counts the unread messages by type; reading a type marks them read. */
+    /** The message centre counts the unread messages by type; reading a type marks them read. */
     @Test
     public void readTheMessages() {
         TestBackend.login("13800010925", "secret");
@@ -294,7 +294,7 @@ public class HomeJobsTest {
         TestBackend.await(() -> reads(userId) == 2);
     }
 
-    /** J27: the owner goes on duty on the truck of a working order and off again after confirming. */
+    /** The owner goes on duty on the truck of a working order and off again after confirming. */
     @Test
     public void goOnAndOffDuty() {
         JsonObject truck = truck(certifiedOwner("13800010926"), "鄂A3J926");
@@ -318,7 +318,7 @@ public class HomeJobsTest {
         TestBackend.await(clockIn::isShown);
     }
 
-    /** J27's hand-over: during a run the owner on duty scans the taking-over driver's code; a run is handed over once. */
+    /** The duty hand-over: during a run the owner on duty scans the taking-over driver's code; a run is handed over once. */
     @Test
     public void handTheRunOver() {
         long ownerId = certifiedOwner("13800010927");

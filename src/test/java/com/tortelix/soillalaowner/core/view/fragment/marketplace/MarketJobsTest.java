@@ -29,7 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-/** J50, the machinery market, against the stand-in backend. */
+/** The machinery market, against the stand-in backend. */
 @RunWith(RobolectricTestRunner.class)
 public class MarketJobsTest {
 
