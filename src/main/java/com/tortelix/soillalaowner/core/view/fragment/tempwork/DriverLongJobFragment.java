@@ -1,6 +1,5 @@
 package com.tortelix.soillalaowner.core.view.fragment.tempwork;
 
-import android.content.Context;
 import android.os.Bundle;
 import android.support.v4.app.FragmentTransaction;
 import android.support.v4.content.ContextCompat;
@@ -100,7 +99,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
                     }
                     // areaId is looked up even when city is empty. The label then keeps its
                     // default text.
-                    areaId = CityDataUtil.getCityId2(province, city, activity);
+                    areaId = CityDataUtil.getCityIdByName(province, city, activity);
                     needLocate = false;
                     // The list child starts with job_type 1 and the located areaId. Score and
                     // salary filters are added only by later setFilter calls.
@@ -117,7 +116,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
         });
         // Without location permission no fix is waited for. The list is created at once with no
         // areaId, and needLocate is cleared so a later fix creates no second list.
-        if (!PermissionUtils.hasLocationPermission((Context) activity)) {
+        if (!PermissionUtils.hasLocationPermission(activity)) {
             needLocate = false;
             listFragment = new TempWorkListFragment();
             Bundle bundle = new Bundle();
@@ -228,7 +227,7 @@ public class DriverLongJobFragment extends AbsLifecycleFragment<CommonModel> {
             return;
         }
         TextViewUtils.setText(rightWorkAddress, cityName);
-        areaId = CityDataUtil.getCityId2(provinceName, cityName, getActivity());
+        areaId = CityDataUtil.getCityIdByName(provinceName, cityName, getActivity());
         if (listFragment != null) {
             listFragment.setFilter(scoreType, salaryType, lowSalary, highSalary, areaId);
         }
