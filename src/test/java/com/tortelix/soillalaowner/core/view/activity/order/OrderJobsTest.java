@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.CheckBox;
 import android.widget.LinearLayout;
 import android.widget.RadioGroup;
@@ -181,6 +182,9 @@ public class OrderJobsTest {
         assertEquals("抢单成功", ((TextView) hint().findViewById(R.id.hint_content)).getText().toString());
 
         TestBackend.await(() -> "二号工地".equals(projectName(row(activity, 1))));
+        // The row that showed the expired badge now shows the taken one.
+        ImageView badge = row(activity, 0).findViewById(R.id.have_order);
+        assertEquals(R.mipmap.have_order, shadowOf(badge.getDrawable()).getCreatedFromResId());
         // Back on the list, its first page shows again, as it is now.
         controller.pause();
         second.addProperty("projectName", "三号工地");

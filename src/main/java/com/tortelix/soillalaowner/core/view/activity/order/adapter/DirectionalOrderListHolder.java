@@ -134,6 +134,7 @@ public class DirectionalOrderListHolder extends ItemHolder {
       }
     } else if (bean.getHaveOrder() == 1) {
       holder.haveOrder.setVisibility(View.VISIBLE);
+      holder.haveOrder.setImageResource(R.mipmap.have_order);
       holder.getOrderTv.setVisibility(View.GONE);
       if (holder.getOrderTv.getTag() != null) {
         ((CountDownTimer) holder.getOrderTv.getTag()).cancel();
