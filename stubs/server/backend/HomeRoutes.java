@@ -182,7 +182,7 @@ public class HomeRoutes {
         return null;
     }
 
-    /** The truck (by plate) arrives at its order's site: its open run ends, earning the site's price. */
+    /** The truck (by plate) arrives at its order's site: its open run ends where the truck is, earning the site's price. */
     private Object arrive(Request request) throws Failure {
         JsonObject machine = store.find("machines", "machineCardNo", request.required("machineCardNo", "车牌号不能为空"));
         if (machine == null) {
@@ -199,6 +199,8 @@ public class HomeRoutes {
         if (!site.get("id").getAsString().equals(request.required("siteId", "请选择消纳场"))) {
             throw new Failure("请到订单指定的消纳场确认到场");
         }
+        route.addProperty("endLatitude", Double.parseDouble(request.required("latitude", "当前位置信息不能为空")));
+        route.addProperty("endLongitude", Double.parseDouble(request.required("longitude", "当前位置信息不能为空")));
         route.addProperty("endTime", Store.now());
         route.addProperty("status", 0);
         route.add("amount", site.get(Store.number(site, "pricingMode") == 1 ? "fixedPrice" : "estimatePrice"));

@@ -233,6 +233,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             }
         }
 
+        currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
         if (isWorking) {
             String lat = location.getLatitude() + "";
             if (!"".equals(lat)) {
@@ -263,7 +264,6 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
                     .longitude(location.getLongitude())
                     .build();
             baiduMap.setMyLocationData(data);
-            currentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
             MapStatus.Builder builder = new MapStatus.Builder();
             builder.target(currentLatLng).zoom(16f);
             baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(builder.build()));
@@ -329,7 +329,7 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
             ToastUtils.show("车牌号不能为空");
             return;
         }
-        if (TextUtils.isEmpty(latitude + "") || TextUtils.isEmpty(longitude + "")) {
+        if (currentLatLng == null) {
             ToastUtils.show("当前位置信息不能为空");
             return;
         }
@@ -337,8 +337,8 @@ public class HomeWorkFragment extends AbsLifecycleFragment<HomeViewModel> {
         HashMap<String, Object> map = new HashMap<>();
         map.put("siteId", siteId);
         map.put("machineCardNo", carData.getMachineCarNo());// 车牌号
-        map.put("longitude", longitude);// 经度
-        map.put("latitude", latitude);// 纬度
+        map.put("longitude", currentLatLng.longitude);// 经度
+        map.put("latitude", currentLatLng.latitude);// 纬度
         viewModel.loadScanSiteAdmin(AppState.getUserId(), map);
     }
 

@@ -352,6 +352,26 @@ public class HomeJobsTest {
         assertEquals("同一趟不可两次交接班，请跑 完当前趟再交接上下班", ((TextView) hintDialog().findViewById(R.id.hint_content)).getText().toString());
     }
 
+    /** At the order's site the owner on duty confirms the arrival; the run ends where the truck was located. */
+    @Test
+    public void arriveAtTheSite() {
+        JsonObject truck = truck(certifiedOwner("13800010930"), "鄂A3J930");
+        JsonObject order = order(truck, 1);
+        row("duties", "machineId", truck.get("id").getAsLong(), "driverUserId", truck.get("ownerId").getAsLong(),
+                "driverPhone", "13800010930", "clockInTime", "2024-05-01 08:00:00");
+        JsonObject run = row("routes", "ownerOrderId", order.get("id").getAsLong(), "machineId", truck.get("id").getAsLong(), "status", -1,
+                "startTime", "2024-05-01 09:00:00");
+        locationOn();
+        Host host = host(HomeWorkFragment.class);
+        View arrive = host.findViewById(R.id.arrive_img);
+        TestBackend.await(arrive::isShown);
+
+        arrive.performClick();
+        TestBackend.await(() -> run.has("endTime"));
+        assertEquals(30.5928, run.get("endLatitude").getAsDouble(), 1e-6);
+        assertEquals(114.3055, run.get("endLongitude").getAsDouble(), 1e-6);
+    }
+
     private static android.app.Dialog hintDialog() {
         for (int i = ShadowDialog.getShownDialogs().size() - 1; i >= 0; i--) {
             android.app.Dialog dialog = ShadowDialog.getShownDialogs().get(i);
