@@ -205,13 +205,21 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.ItemHolder {
                     holder.money.setText(record.getAmount() + "元");
                 }
                 break;
-            // This status changes the row only when payState is 0. Otherwise the status text and
-            // colour stay as the previous record left them.
+            // Unpaid, this status shows "异常" without the amount. Otherwise the row shows the
+            // payment as status 0 does.
             case 1:
                 if (payState == 0) {
                     holder.statue.setText("异常");
                     holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ff8380));
                     holder.moneyLl.setVisibility(View.GONE);
+                } else if (payState == 2) {
+                    holder.statue.setText("已支付");
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
+                    holder.money.setText(record.getAmount() + "元");
+                } else {
+                    holder.statue.setText("未支付");
+                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
+                    holder.money.setText(record.getAmount() + "元");
                 }
                 break;
             // Same as status 0, plus the "协商价" label. statueHint gets the label only in this branch.
