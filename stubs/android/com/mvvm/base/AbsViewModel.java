@@ -6,6 +6,8 @@ import android.arch.lifecycle.AndroidViewModel;
 import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
+import io.reactivex.disposables.Disposable;
+
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 
@@ -17,6 +19,14 @@ public class AbsViewModel<T> extends AndroidViewModel {
     public AbsViewModel(@NonNull Application application) {
         super(application);
         repository = createRepository();
+    }
+
+    /** Drops the requests still under way when the repository holds them; the screen has gone. */
+    @Override
+    protected void onCleared() {
+        if (repository instanceof Disposable) {
+            ((Disposable) repository).dispose();
+        }
     }
 
     /** A new T through its public no-argument constructor; null for a raw subclass. */

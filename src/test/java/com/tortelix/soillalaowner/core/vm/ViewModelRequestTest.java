@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
+import android.arch.lifecycle.ViewModelProvider;
+import android.arch.lifecycle.ViewModelStore;
 
 import com.tortelix.soillalaowner.TestBackend;
 import com.tortelix.soillalaowner.constant.AppState;
@@ -16,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -62,6 +65,20 @@ public class ViewModelRequestTest {
         model.request(model.getApi().addDriver(token, driver("张三", "13900000039", "000000")), false, false, false, added::add);
         await(() -> "4".equals(model.loadState.getValue()));
         assertTrue(added.isEmpty());
+    }
+
+    /** A screen that closes before its answer comes takes no answer: its view model drops the request. */
+    @Test
+    public void aClosedScreenTakesNoLateAnswer() throws InterruptedException {
+        ViewModelStore screen = new ViewModelStore();
+        CommonModel model = new ViewModelProvider(screen, ViewModelProvider.AndroidViewModelFactory.getInstance(app)).get(CommonModel.class);
+        List<Object> answers = new ArrayList<>();
+        model.request(model.getApi().getOpenedCityList(token), answers::add);
+        Thread.sleep(500);
+        screen.clear();
+        ShadowLooper.idleMainLooper();
+        assertTrue(answers.isEmpty());
+        assertEquals("3", model.loadState.getValue());
     }
 
     /** Adds the driver through the app's requests, with the SMS code the server sent. */

@@ -11,14 +11,25 @@ import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 /**
- * Base of the repositories: the backend's service and the requests under way.
+ * Base of the repositories: the backend's service and the requests under way, which dispose()
+ * drops when the view model goes.
  */
-public class BaseApi {
+public class BaseApi implements Disposable {
     protected OwnerApi service = HttpHelper.getInstance().create(OwnerApi.class);
     private final CompositeDisposable subscriptions = new CompositeDisposable();
 
     public void addSubscription(Disposable disposable) {
         subscriptions.add(disposable);
+    }
+
+    @Override
+    public void dispose() {
+        subscriptions.dispose();
+    }
+
+    @Override
+    public boolean isDisposed() {
+        return subscriptions.isDisposed();
     }
 
     /**
