@@ -192,27 +192,19 @@ public class PunchCardItemHolder extends com.trecyclerview.holder.ItemHolder {
                     holder.exceptionHint.setTextColor(ContextCompat.getColor(context, R.color.color_ffd169));
                 }
                 break;
-            // A payState of 2 counts as paid, and anything else as unpaid. The amount is shown in
-            // both cases.
-            case 0:
-                if (payState == 2) {
-                    holder.statue.setText("已支付");
-                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
-                    holder.money.setText(record.getAmount() + "元");
-                } else {
-                    holder.statue.setText("未支付");
-                    holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ff9402));
-                    holder.money.setText(record.getAmount() + "元");
-                }
-                break;
-            // Unpaid, this status shows "异常" without the amount. Otherwise the row shows the
-            // payment as status 0 does.
+            // Unpaid, this status shows "异常" without the amount. Otherwise it falls through and
+            // shows the payment as status 0 does.
             case 1:
                 if (payState == 0) {
                     holder.statue.setText("异常");
                     holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_ff8380));
                     holder.moneyLl.setVisibility(View.GONE);
-                } else if (payState == 2) {
+                    break;
+                }
+            // A payState of 2 counts as paid, and anything else as unpaid. The amount is shown in
+            // both cases.
+            case 0:
+                if (payState == 2) {
                     holder.statue.setText("已支付");
                     holder.statue.setTextColor(ContextCompat.getColor(context, R.color.color_333333));
                     holder.money.setText(record.getAmount() + "元");
