@@ -243,7 +243,7 @@ public class WalletJobsTest {
         for (int id : new int[]{R.id.firstEdit, R.id.secondEdit, R.id.thirdEdit, R.id.fouthEdit, R.id.fifthEdit, R.id.sixEdit}) {
             ((EditText) password.findViewById(id)).setText("1");
         }
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != password);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != password && isHint(ShadowDialog.getLatestDialog()));
         Dialog wrong = ShadowDialog.getLatestDialog();
         assertEquals("支付密码错误，请重试", ((TextView) wrong.findViewById(R.id.hint_content)).getText().toString());
         wrong.findViewById(R.id.hint_confirm).performClick();
@@ -252,11 +252,16 @@ public class WalletJobsTest {
         EditBankCardActivity edit = Robolectric.buildActivity(EditBankCardActivity.class, new Intent().putExtra("type", 2)).setup().get();
         type(edit, R.id.et_bank, "6200001234567890");
         click(edit, R.id.tv_confirm);
-        TestBackend.await(() -> ShadowDialog.getLatestDialog() != wrong);
+        TestBackend.await(() -> ShadowDialog.getLatestDialog() != wrong && isHint(ShadowDialog.getLatestDialog()));
         ShadowDialog.getLatestDialog().findViewById(R.id.hint_confirm).performClick();
         SupportBanksActivity banks = next(edit, SupportBanksActivity.class);
         assertEquals("中国工商银行", ((TextView) firstRow(banks).findViewById(R.id.bank_name_tv)).getText().toString());
         assertEquals(store.table("banks").size(), ((RecyclerView) banks.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    /** A hint dialog, not the loading one that a request shows before its answer. */
+    private static boolean isHint(Dialog dialog) {
+        return dialog.findViewById(R.id.hint_content) != null;
     }
 
     /** A card added with the SMS code sent to its phone. */
